@@ -1,0 +1,118 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public final class AmazonSearch extends AbstractListPage implements Serializable {
+
+    private final static long serialVersionUID = 1L;
+    private String searchUrl = "http://www.search-proxy.example/dalvevo/amazon.php?q=%1&page=";
+    private UrlFilter listParser
+            = new UrlFilter(
+                    new String[]{"<a "},
+                    new String[]{"</a>"}, null,
+                    new String[]{"aax-eu" }, null);
+
+    private boolean paged=false;
+    public AmazonSearch() {
+        super(Category.AMAZON.code,Category.AMAZON.code + "d",
+                Category.AMAZON.title);
+        urlFilter.copyFrom(listParser);
+        requestConfig.setUrl(searchUrl);
+    }
+
+    @Override
+    public final String searchList(String pString3) {
+        // When the "Trier par:" marker exists, parsing starts there and earlier links are ignored.
+        // Otherwise the whole page is parsed.
+        final int i = pString3.indexOf("Trier par:");
+        if (i != -1) {
+            pString3 = pString3.substring(i);
+        }
+        final PageParser parser = new PageParser(pString3, urlFilter, getRefererUrl());
+        parser.handled=this.getStatusCode();
+        parser.retainCache = true;
+        parser.compactMode = true;
+        final ArrayList elements = parser.parse();
+        int count = 0;
+        for (int j = 0; j < elements.size() - 1; j++) {
+            final HtmlElement element = (HtmlElement) elements.get(j);
+            // Only result-title links with this class count as items.
+            if (element.html.indexOf("<a class=\"a-link-normal a-text-normal") == -1) {
+                continue;
+            }
+            String url = element.url;
+            // URLs containing ".fr" or "Sponsoris" are skipped without ending the scan.
+            if (url.contains(".fr") || url.contains("Sponsoris")) {
+                continue;
+            }
+            String title = element.text.trim();
+             // A "#top" or paging link marks the end of the result list.
+             if (title.equals("#top") || title.indexOf("&page=") != -1 ) {
+                break;
+            }
+             if (title.equals("*")) {
+                 continue;
+             }
+            // Items are numbered from 1, and the number prefixes each label.
+            count++;
+            url=formatLabel(url).trim();
+            addItem(count+" "+url,
+                    title.replace("http://www.search-proxy.example","https://www.amazon.fr"),element.getAttributes());
+        }
+        String result;
+        if (count != 0) {
+            result = getMessage("msg.list.countresult", count);
+            addLink(result);
+            pString3 = arguments[0]+"!!";
+            final int page = super.extractIntParam("page=");
+            // No "page=" parameter means the first page, so the next link points to page 2 and
+            // there is no prior link.
+            if (page == 0) {
+                super.addParam(getPageLabel("msg.page.next"), pString3 + "2", "", Category.AMAZON.code);
+                result = addLink(result);
+            } else {
+                // The next link appears only when detectPagination found "is_pg" in the page.
+                if (paged) {
+                    super.addParam(getPageLabel("msg.page.next"), pString3 + String.valueOf(page + 1),
+                            "", Category.AMAZON.code);
+                }
+                super.addParam(getPageLabel("msg.page.prior"), pString3 + String.valueOf(page - 1),
+                        "", Category.AMAZON.code);
+                result = addLink(result);
+            }
+        } else {
+            // With no results, the message page is shown and the list is disabled.
+            result = messagePage.body;
+            spec.list=null;
+            spec.enabled = false;
+        }
+        return result;
+    }
+
+    @Override
+    public final String detectPagination(final String pString) {
+            final int i = pString.indexOf("is_pg");
+            paged = i != -1 ? true : false;
+            return "";
+    }
+
+    @Override
+    public final void applyParams(final String[] pStringArray) {
+        // With two or more arguments, the second is appended after "page=" and the limit becomes
+        // 2. With none, the limit is 1. With exactly one, the limit is unchanged.
+        if (pStringArray != null && pStringArray.length >= 2) {
+            requestConfig.limit = 2;
+            searchUrl = searchUrl + pStringArray[1];
+            requestConfig.setUrl(searchUrl);
+        } else if (pStringArray == null || (pStringArray != null && pStringArray.length == 0)) {
+            requestConfig.limit = 1;
+        }
+        super.applyParams(pStringArray);
+    }
+
+    @Override
+    public final boolean supportsPaging() {
+        return true;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class BackLinkInfo
+    implements Serializable
+{
+    public BackLinkInfo()
+    {
+        url = "";
+        label = "";
+        visible = false;
+    }
+
+    /**
+     * The URL is the record's decoded name plus "/blank". The label is "Retour " followed by the
+     * trimmed decoded value.
+     */
+    public final void setFromEntry(ItemRecord record)
+    {
+        url = (new StringBuilder()).append(record.getName()).append(
+            "/blank").toString();
+        label = (new StringBuilder()).append("Retour ").append(
+            record.getValue().trim()).toString();
+        visible = true;
+    }
+
+    /**
+     * A null text throws NullPointerException at trim.
+     */
+    public final void setLink(String path, String text)
+    {
+        url = path;
+        label = (new StringBuilder()).append("Retour ").append(text.trim()).
+            toString();
+        visible = true;
+    }
+
+    public String url;
+    public String label;
+    public boolean visible;
+    private static final long serialVersionUID = 1L;
+}

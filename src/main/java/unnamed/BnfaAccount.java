@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Account page reached after login, showing the part from "Bonjour" up to "#chargements".
+ */
+public final class BnfaAccount extends ConnexionSearch {
+	private static final long serialVersionUID = 1L;
+	private String accountUrl = "https://www.bnfa.fr/mon-compte";
+	private String[] loginParams = new String[]{"koha_login_context=opac","userid","password"};
+	private FilterPair welcomeTags = new FilterPair(new String[]{"Bonjour"},new String[]{"#chargements"});
+	private ConnectionFilter loadingTags = new ConnectionFilter(new String[]{"<dl","chargements</h2>"});
+	public BnfaAccount() {
+		this.pageFilter.items = welcomeTags.items();
+		this.pageFilter.body = welcomeTags.body();
+		this.queryParams.add(this.accountUrl);
+		queryParams.page = "1";
+		this.queryParams.add(this.loginParams);
+		// Unlike BnfaDownload, which starts at 0, parameter handling here starts at index 2.
+		queryParams.startIndex = 2;
+		this.tagFilter.tags = this.loadingTags.build();
+		spec.list = DetailType.BNFAUSER.name;
+		String text = DetailType.BNFAUSER.description+"\n";
+		spec.file = text;
+	}
+	@Override
+	protected final String getConnectMessage() {
+		return super.getMessage("msg.connect.0");
+	}
+	@Override
+	public final boolean isSearchable() {
+		return true;
+	}
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+/**
+ * CalcSearch calculates an arithmetic statement.
+ *
+ */
+
+public final class CalcSearch extends TextPage
+{
+	private static final long serialVersionUID = 1L;
+
+	public CalcSearch()
+	{
+		this.item.name = SearchEngine.CALC.name;
+		this.item.kind = String.valueOf(ContentType.CUSTIMIZED.ordinal());
+		this.requestConfig.offset = 0;
+	}
+
+	@Override
+	public final void refreshCache()
+	{
+		this.logRequest();
+		final boolean articleMode = this.isArticleMode();
+		if (!articleMode)
+		{
+			this.item.value = SearchEngine.CALC.value;
+		}
+		this.output = SearchEngine.CALC.value;
+	}
+
+
+	@Override
+	public final String evaluate(final String data)
+	{
+		final boolean handle = this.handleForm();
+		if (handle)
+		{
+			return this.output;
+		}
+		String arithmeticStatement = this.arguments[0].trim();
+		String result = data;
+		try
+		{
+			final Calculator calculator = new Calculator();
+			result = calculator.evaluate(arithmeticStatement);
+		}
+		catch (final Exception e)
+		{
+			e.printStackTrace();
+		}
+		result = wrapTitle(cleanUrl(result));
+		return result;
+	}
+
+	@Override
+	public final boolean isLocal()
+	{
+		return true;
+	}
+
+	@Override
+	public final boolean isFiltered()
+	{
+		return true;
+	}
+}

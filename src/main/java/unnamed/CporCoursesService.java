@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class CporCoursesService extends TextPage 
+{
+// ref "http://www.cpordevises.com/or/cours"
+	private static final long serialVersionUID = 1L;
+
+	private String url = "http://www.cpordevises.com/or/cours";
+
+	/**
+	 * The page text is kept from the title paragraph up to the first closing table tag after it.
+	 */
+	private HtmlBlockFilter tableRange = new HtmlBlockFilter(
+		new String[]{"<p class=\"big-title\">"}, 
+		new String[]{"</table>"} );
+		
+	private TextUtils rowFilter = new TextUtils(
+		new String[]{"<tr", "#*<tr", "×", "", "®", "", " oR ", " Or "} );
+		
+	private TagFilter linkFilter = new TagFilter(
+		new String[]{"<a ", "</a>"} );
+
+	public CporCoursesService()
+	{
+		item.name = MarketSource.OR.code;
+		item.detail = MarketSource.OR.label + ", CPOR devises\n" ;
+		requestConfig.setUrl( this.url );
+		super.htmlFilter.startTags = tableRange.getItems();
+		super.htmlFilter.endTags = tableRange.getEnds();
+		// Row rewriting and link handling are done by the parent's text and tag filters, using the
+		// item lists copied in here.
+		super.textFilter.items = rowFilter.items;
+		super.tagFilter.setTags( linkFilter.getItems() );
+	}
+	
+    @Override
+    public final boolean isEnabled()
+    {
+    	return true;
+    }
+	
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.text.MessageFormat;
+
+public final class DeezerProvider extends TextPage {
+	private static final long serialVersionUID = 1L;
+	private String configToken;
+
+	public DeezerProvider() {
+		this.configToken = "0xADDBFD1B30192042A6D7E2C92144669DAAD9A70E2C4C2096AAC8FB0E250E7595A6CAE4CAFC503E48768DE5042A4875507797";
+		super.record.copyFrom(DetailKind.DEEZER);
+		// Stores the enum ordinal as text, so reordering the ContentType constants changes the
+		// stored kind.
+		super.record.kind = String.valueOf(ContentType.JSON.ordinal());
+		this.settings.storeToken(this.configToken);
+	}
+
+	@Override
+	public final String buildResultText(String rawContent) {
+		if (skipFormatting) {
+			return rawContent;
+		}
+		FeedItem item;
+		FeedItemList items;
+		AttributeParser detailFilter = new AttributeParser(rawContent);
+		items = detailFilter.parseList(this.pattern);
+		for (int i = 0; i < items.items.size(); i++) {
+			item = ((FeedItem) items.items.get(i));
+			StringBuffer buff = new StringBuffer(item.id);
+			buff.append(". ").append(item.title).append(". ").append(item.description);
+			String text = buff.toString();
+			String url = ((FeedItem) items.items.get(i)).url;
+			addEntry(new StringBuilder(String.valueOf(i + 1)).append(" ").append(text).toString(), url, "v");
+		}
+		int size = items.items.size();
+		String result;
+		if (size != 0) {
+			String label = size == 1 ? "" : "s";
+			String myString = "{0} R\u00e9sultat{1}";
+			result = formatLabel(MessageFormat.format(myString, new Object[] { Integer.valueOf(size), label }));
+		} else {
+			// With no results, the message page body is returned and requestSpec.list is cleared.
+			result = this.messagePage.body;
+			this.requestSpec.list = null;
+		}
+		return result;
+	}
+
+	@Override
+	public final boolean isAvailable() {
+		return true;
+	}
+}

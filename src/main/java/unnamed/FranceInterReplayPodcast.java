@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Replay France Inter podcast
+ */
+public final class FranceInterReplayPodcast extends ReplayPodcastBase {
+
+    private static final long serialVersionUID = 1L;
+
+    public FranceInterReplayPodcast() {
+        // The last argument is the France Inter feed id with "d" appended, like CapitalDetail.
+        super(FeedLabel.REPLAY_FRANCEINTER_PLAYER.id, FeedLabel.REPLAY_FRANCEINTER_DETAIL.id,
+                FeedLabel.REPLAY_FRANCEINTER.title, FeedLabel.PCFI.id + "d");
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Orders Country objects by name with case-sensitive String.compareTo; any other type throws
+ * ClassCastException.
+ */
+public final class NameComparator implements Comparator {
+  
+  public NameComparator(CountryLoader countryLoader) {}
+
+  @Override
+  public final int compare(Object first, Object second) {
+    Country country = (Country)first;
+    Country country2 = (Country)second;
+    Country country3 = country;
+    String string = country.name;
+    Country country4 = country2;
+    return string.compareTo(country2.name);
+  }
+}

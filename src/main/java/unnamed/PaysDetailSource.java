@@ -1,0 +1,100 @@
+package unnamed;
+
+public final class PaysDetailSource extends AbstractTablePage {
+    private static final long serialVersionUID = 1L;
+    
+  public PaysDetailSource() {
+    super(CultureSite.PAYS_DETAIL.code,
+        new StringBuilder(String.valueOf(CultureSite.PAYS.title)).append(", données publiques\n").toString());
+    boolean isHttpsflag=false;
+    // Replaces the inherited request spec with one whose flag is false.
+    RequestSpec2 requestSpec = new RequestSpec2(isHttpsflag);
+    this.requestSpec = requestSpec;
+  }
+
+  @Override
+  public final boolean isFiltered() {
+    return true;
+  }
+
+  @Override
+  public final boolean isHtmlOnly() {
+    boolean isArticle = this.isArticleMode();
+    // The page is HTML-only except in article mode.
+    return isArticle == false;
+  }
+
+  @Override
+  public final void load() {
+    this.logRequest();
+    String stars = "******************************";
+    this.output = stars;
+  }
+  
+  @Override
+  public final String searchList(String s) {
+    CountryLoader loader = new CountryLoader();
+    String code;
+    try {
+      code = this.arguments[0];
+    }
+    catch (Exception exc) {
+      code = "fra";
+    }
+    
+		Country country = null;
+    for (int i = 0; i < loader.countries.size(); i++) {
+      Country candidate = (Country) loader.countries.get(i);
+      // Alpha-3 codes are matched case-insensitively, and the first match wins.
+      if (candidate.alpha3Code.equalsIgnoreCase(code)) {
+        country = candidate;
+        break;
+      }
+    }
+    if (country == null) {
+      // An unknown code returns the input unchanged.
+      return s;
+    }
+    
+    HtmlWrapper wrapper = this.urlMapper;
+    
+    String header = HtmlWrapper.wrapH1(country.name + ", " + country.region);
+    // Area and population go through the Country getters, so non-numeric values show as 0.
+    String details = HtmlWrapper.wrapLi("Capitale : " + country.capital)
+        + HtmlWrapper.wrapLi("Superficie : " + country.getArea() + " km")
+        + HtmlWrapper.wrapLi("Population : " + country.getPopulation())
+        + HtmlWrapper.wrapLi("Monnaie : " + country.currenciesName + ", " + country.currenciesCode)
+        + HtmlWrapper.wrapLi("Indicateur téléphonique : " + country.callingsCode)
+        + HtmlWrapper.wrapLi("Domaine : " + country.topLevelDomain);
+    s = header + HtmlWrapper.wrapUl(details);
+
+    // The border section is added only when borders is non-empty; its codes are comma-separated.
+    if (!country.borders.equals("")) {
+      String withTitle = new StringBuilder(String.valueOf(s)).append(wrapper.wrapParagraph("Frontière avec :")).toString();
+      String str = "";
+      String[] borderCodes = country.borders.split(",");
+      for (int i =0; i < borderCodes.length; i++) {
+        // A border code that is not found becomes an empty list item.
+        str = new StringBuilder(String.valueOf(str)).append(HtmlWrapper.wrapLi(findCode(borderCodes[i]))).toString();
+      }
+      s = new StringBuilder(String.valueOf(withTitle)).append(HtmlWrapper.wrapUl(str)).toString();
+      return s;
+    }
+    return s;
+	}
+
+  /**
+   * countryPairs holds a name at an even index and its code at the next odd index; the loop scans
+   * 250 pairs, indices 0 to 499.
+   */
+  private static String findCode(String str) {
+    String notFound = "";
+    for (int i =0; i < 499; i+=2) {
+      if (str.equalsIgnoreCase(BaseRecord.countryPairs[i + 1])) {
+        String name = BaseRecord.countryPairs[i];
+        return name;
+      }
+    }
+    return notFound;
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class PclaPodcastFeed extends PodcastRestService implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+	public PclaPodcastFeed()
+	{
+	    // Podcast REST service whose item name is this fixed literal.
+	    this.item.name = "pclad";
+	}
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class PcrcPodcastFeed extends PodcastRestService implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+	public PcrcPodcastFeed()
+	{
+	    // Podcast REST service whose item name is this fixed literal.
+	    this.item.name = "0xF90E3F42";
+	}
+}

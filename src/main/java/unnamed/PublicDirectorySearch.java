@@ -1,0 +1,85 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Recherche dans l'annuaire des services publics.
+ */
+public final class PublicDirectorySearch extends AbstractListPage implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * %1 and %2 are the two parameters declared in the constructor, for the what and where fields.
+	 */
+	private String searchUrlTemplate = 
+			"https://lannuaire.service-public.fr/recherche?whoWhat=%1&where=%2";
+
+	private LinkFilter resultFilter = new LinkFilter(
+			new String[]{"<a "}, 
+			new String[]{"</a>"});
+
+	private FilterPair listFilter = new FilterPair(
+			new String[]{"<h1"},
+			new String[]{"</ul>"});
+
+	@Override
+	public final String searchList(String html) {
+		// An empty search shows "Aucun</span>". The list and the source are then disabled, and a
+		// fixed message is returned.
+		int posIndex1 = html.indexOf("Aucun</span>");
+		if (posIndex1!=-1) {
+			String str1 = "<p>Aucun résultat</p>";
+			record.title = PageId.ANNUAIRE.title+"\n";
+			outputSettings.title = "";
+			sourceState.list = null;
+			sourceState.enabled = false;
+			return str1;
+		}
+        JourneyParser parser = new JourneyParser(html, linkFilter, getSearchUrl());
+        ArrayList<SearchResult> links = parser.getLinks();
+        // At most ten results are listed, even when the page holds more.
+        int resultCount = Math.min(links.size(), 10);
+        for (int i=0; i<resultCount; i++) {
+            SearchResult item = links.get(i);
+            String title3 = item.label;
+            // For labels containing ".fr ", only the text after it is kept.
+            int po3 = title3.indexOf(".fr ");
+            if (po3!=-1) {
+            	title3 = title3.substring(po3+4);
+            }
+            String url2 = item.url.trim();
+            // Entries are numbered from 1 in page order.
+            addItem((i+1)+" "+title3, url2);
+        }
+        String content = "";
+        // When no links are parsed, the source is disabled but the default content is still
+        // returned.
+        if (resultCount!=0) {
+            content = renderOutput(formatCount("msg.list.countresult", resultCount));
+        } else {
+        	content = outputSettings.content;
+    		sourceState.list = null;
+    		sourceState.enabled = false;
+        }
+		return content;
+	}
+
+    @Override
+    public final boolean isHtmlOutput() {
+		return true;
+	}
+	
+	public PublicDirectorySearch() {
+		super(PageId.ANNUAIRE.url, PageId.ANNUAIRE_DETAIL.url, PageId.ANNUAIRE.title);
+		linkFilter.copyFrom(resultFilter);
+		requestConfig.setUrl(searchUrlTemplate);
+		String[] paramArray = {"%1","%2"};
+		requestConfig.setParams(paramArray);
+		requestConfig.pageSize = 2;
+		pairFilter.copyFrom(listFilter);
+		requestConfig.useGet = true;
+	}
+	
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.List;
+
+public final class RemovePodcastAction extends UserPodcastList {
+	private static final long serialVersionUID = 1L;
+	@Override
+	public final String searchList(String content) {
+		List<String> entries;
+		Catalog catalog = new Catalog(clientIp);
+		String message = buildMessage(arguments[0]); //the argument carries the triggering entry code
+		String menuId = "user.podcast";
+
+		if (message.indexOf("|")!=-1 && catalog.isLoaded() && catalog.entries.size()!=0 && catalog.entries.containsKey(menuId)) {
+			entries = catalog.entries.get(menuId);
+			int selectedEntry = -1; String toFind = message.split("\\|")[1]; //the triggering entry
+			for (int siz = 0; selectedEntry == -1 && siz<entries.size(); siz++) {
+				if (entries.get(siz).contains(toFind)) selectedEntry = siz;
+			}
+			if (selectedEntry != -1) {
+				entries.remove(selectedEntry);
+				catalog.entries.put(menuId, entries);
+				catalog.persist();
+			}
+		}
+		return super.searchList(content);
+	}
+}

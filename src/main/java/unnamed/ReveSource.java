@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ReveSource extends ListSearchSource {
+  private static final long serialVersionUID = 1;
+
+  public ReveSource() {
+    // Searches reve.txt and uses REVE_DETAIL as the detail page id.
+    super(CultureSite.REVE.code, CultureSite.REVE_DETAIL.code, CultureSite.REVE.title, "reve.txt");
+  }
+
+  @Override
+  protected final String getErrorMessage() {
+    String message = "Rien n'a été trouvé, essayez avec un autre mot";
+    return message;
+  }
+    
+  @Override
+  public final boolean isFiltered() {
+    return true;
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class StrasbourgNetwork extends NetworkPage {
+
+    private static final long serialVersionUID = 1L;
+
+    {
+        // Sets the network mode and code. exactMatch keeps its inherited value.
+        super.setNetwork(Mode.STRASBOURG, "strasbourg");
+    }
+}
