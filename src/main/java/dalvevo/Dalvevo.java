@@ -190,6 +190,7 @@ public class Dalvevo implements Serializable{
 			sResponse = "Le Dalvevo, erreur, impossible de traiter la demande !";
 		}
 		response.response = sResponse;
+		response.text = sResponse;
 		return response;
 	}
     /**
@@ -240,6 +241,9 @@ public class Dalvevo implements Serializable{
         response.stream = stream;
         response.referer = sReferer;
         response.text = sText;
+        // IDataModel renders text as the page and pageTitle as its title.
+        response.pageTitle = sText;
+        response.text = sResponse;
         return response;
     }
 	/**

@@ -521,7 +521,7 @@ public class IDataModel {
                 items.add(
                         new TextRecord(
                         item2.title, srcPrefix, item2.category, item2.subtitle, item2.labelHead(0, "h"), item2.labelMiddle(0, "h"), item2.labelTail(0, "h"), item2.detailHead(0, "h"),
-                        item2.summary, item2.tagsPrimary, item2.tagsSecondary, item2.extra, item2.note, item2.code, item2.url
+                        item2.summary, item2.tagsPrimary, item2.tagsSecondary, item2.extra, item2.note, item2.type, item2.url
                 ));
             }
         }

@@ -42,6 +42,7 @@ public final class AccesCultureSource
 	{
 		requestConfig.enabled = true;
 		record.title = CultureSite.ACCESCULTURE.label;
+		record.name = CultureSite.ACCESCULTURE_DETAIL.code;
 		record.description = header;
 		record.layout = String.valueOf(PageLayout.CUSTIMIZED.ordinal());
 		requestConfig.setUrl(currentUrl);

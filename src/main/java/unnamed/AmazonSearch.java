@@ -41,12 +41,12 @@ public final class AmazonSearch extends AbstractListPage implements Serializable
             if (element.html.indexOf("<a class=\"a-link-normal a-text-normal") == -1) {
                 continue;
             }
-            String url = element.url;
+            String url = element.text;
             // URLs containing ".fr" or "Sponsoris" are skipped without ending the scan.
             if (url.contains(".fr") || url.contains("Sponsoris")) {
                 continue;
             }
-            String title = element.text.trim();
+            String title = element.url.trim();
              // A "#top" or paging link marks the end of the result list.
              if (title.equals("#top") || title.indexOf("&page=") != -1 ) {
                 break;
@@ -63,14 +63,14 @@ public final class AmazonSearch extends AbstractListPage implements Serializable
         String result;
         if (count != 0) {
             result = getMessage("msg.list.countresult", count);
-            addLink(result);
+            renderOutput(result);
             pString3 = arguments[0]+"!!";
             final int page = super.extractIntParam("page=");
             // No "page=" parameter means the first page, so the next link points to page 2 and
             // there is no prior link.
             if (page == 0) {
                 super.addParam(getPageLabel("msg.page.next"), pString3 + "2", "", Category.AMAZON.code);
-                result = addLink(result);
+                result = renderOutput(result);
             } else {
                 // The next link appears only when detectPagination found "is_pg" in the page.
                 if (paged) {
@@ -79,7 +79,7 @@ public final class AmazonSearch extends AbstractListPage implements Serializable
                 }
                 super.addParam(getPageLabel("msg.page.prior"), pString3 + String.valueOf(page - 1),
                         "", Category.AMAZON.code);
-                result = addLink(result);
+                result = renderOutput(result);
             }
         } else {
             // With no results, the message page is shown and the list is disabled.

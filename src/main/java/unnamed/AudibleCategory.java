@@ -80,9 +80,9 @@ public final class AudibleCategory extends AbstractListPage implements Serializa
             result = MessageFormat.format(getCountMessage(),
                     count, suffix);
             if (!isArticleMode()) {
-                result=record.getName() + " - " + result;
+                result=record.getValue() + " - " + result;
             }
-            result = addLink(result);
+            result = renderOutput(result);
         } else {
             result = messagePage.body;
             spec.list=null;

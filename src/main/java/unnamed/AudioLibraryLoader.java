@@ -104,7 +104,7 @@ public final class AudioLibraryLoader
 	{
 	  downloader.downloadFile(null, url, "c:/dalvevo/protect/mp3/" + name);
 	}
-	catch (RequestException e)
+	catch (RuntimeException e)
 	{
 	   e.printStackTrace();
 	}

@@ -36,7 +36,7 @@ public final class AudiolibDetailPage extends AbstractTablePage implements Seria
 	@Override
 	public final String getUrl() {
 		// Returns the tree page url, not the detail url kept in record.name.
-		return Category.AUDIOLIB_TREE.url;
+		return super.getUrl();
 	}
 
 	@Override

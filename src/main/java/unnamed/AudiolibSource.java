@@ -51,8 +51,8 @@ public final class AudiolibSource extends ApiSearch implements Serializable
         {
             HtmlElement element = links.get(i);
             String title = element.title;
-            String link = element.href;
-            String description = element.text.trim();
+            String link = element.text;
+            String description = element.href.trim();
             // Pagination links, whose text contains "?page=", become entries tagged with the
             // rayon, e.g. "3!!...". Everything else is a plain link. Both kinds count.
             if ((link != null) && (description.indexOf("?page=") != -1))
@@ -111,7 +111,7 @@ public final class AudiolibSource extends ApiSearch implements Serializable
             String tree = Category.RAYONS_AUDIOLIB.pairs[rayonIndex << 1];
             requestConfig.setUrl(tree);
         }
-        super.record.derivedName = Category.RAYONS_AUDIOLIB.pairs[(rayonIndex << 1) + 1] +
+        super.record.value = Category.RAYONS_AUDIOLIB.pairs[(rayonIndex << 1) + 1] +
                 " - " + Category.AUDIOLIB_RAYON.title;
         // A second parameter is a page URL that overrides the rayon URL. No block filter is added
         // then.

@@ -4,6 +4,8 @@ import java.util.List;
 
 public final class AudiothequeSearch extends ConnexionSearch {
 	private static final long serialVersionUID = 1L;
+	/** The page's message page under the name these lines read (ContentLoader's output is the fetched text). */
+	private final OutputSettings output = outputSettings;
 	public AudiothequeSearch() {
 		this.spec.url = DetailType.AUDIOTHEQUES.name;
 		this.spec.list = DetailType.AUDIOTHEQUES.name;

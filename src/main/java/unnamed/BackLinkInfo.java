@@ -10,6 +10,7 @@ public final class BackLinkInfo
         url = "";
         label = "";
         visible = false;
+        code = title = "";
     }
 
     /**
@@ -23,6 +24,7 @@ public final class BackLinkInfo
         label = (new StringBuilder()).append("Retour ").append(
             record.getValue().trim()).toString();
         visible = true;
+        join();
     }
 
     /**
@@ -34,8 +36,30 @@ public final class BackLinkInfo
         label = (new StringBuilder()).append("Retour ").append(text.trim()).
             toString();
         visible = true;
+        join();
     }
 
+    /** The link under the other names pages read it: code = url, title = label, enabled = visible. */
+    private void join()
+    {
+        code = url;
+        title = label;
+        enabled = visible;
+    }
+
+    public final String getUrl()
+    {
+        return url;
+    }
+
+    public final String getLabel()
+    {
+        return label;
+    }
+
+    public String code;
+    public String title;
+    public boolean enabled;
     public String url;
     public String label;
     public boolean visible;

@@ -9,6 +9,8 @@ import java.util.Arrays;
  */
 public final class BnfaSearch extends ApiSearch {
 	private static final long serialVersionUID = 1L;
+	/** The page's message page under the name these lines read (ContentLoader's output is the fetched text). */
+	private final OutputSettings output = outputSettings;
 	private String searchUrl = "http://www.bnfa.fr/recherche?count=50&q=%1";
 	private boolean hasNextPage = false;
 	private LinkFilter resultItems = new LinkFilter(new String[]{"<h2"},new String[]{"</li>"},new String[]{"livre"},null);

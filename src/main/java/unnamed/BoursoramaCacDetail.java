@@ -20,7 +20,7 @@ public final class BoursoramaCacDetail extends ConnexionSearch implements Serial
         // The record takes the CAC40 code. The shown title gets a source suffix and a trailing
         // newline.
         super.record.name = MarketSource.CAC40.code;
-        super.record.derivedName = title;
+        super.record.value = title;
         requestConfig.setUrl(url);
         blockFilter.add(titleFilter);
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Téléchargement de la page du compte utilisateur BSR.
  */
-public final class BsrUserDownloader extends LoginPage2 implements Authenticable {
+public class BsrUserDownloader extends LoginPage2 implements Authenticable {
     private static final long serialVersionUID = 1L;
     private String agent = DetailType.IBSRUSER.description + "\n";
     private String baseUrl = "https://www.bibliothequesonore.ch";

@@ -59,7 +59,7 @@ public class CacQuotesSource extends ApiSearch
             quoteItems[6] = stripTags(quoteItems[6], tagSeparators).trim();
             quote = quoteItems[0] + ", " + quoteItems[1] + ", " + quoteItems[2] + ", " + quoteItems[6] +
                     " au 1 janvier";
-            addLink(quote, element.text.trim());
+            addLink(quote, element.href.trim());
             linkCount++;
         }
         // Set before the branch because the final return tests it against 40.
@@ -128,7 +128,7 @@ public class CacQuotesSource extends ApiSearch
             {
                 quote = rowText;
             }
-            addLink(quote, element.text.trim());
+            addLink(quote, element.href.trim());
             linkCount++;
         }
         if (linkCount == 0)

@@ -4,7 +4,7 @@ package unnamed;
  * Exception de calcul.
  */
 
-public final class CalculationException extends Exception {
+public final class CalculationException extends EvaluationException {
 	private static final long serialVersionUID = 1L;
 	/* @see Exception#Exception()
 	 */

@@ -8,7 +8,7 @@ public class ChannelFeed extends AbstractVideoSource {
   private static final long serialVersionUID = 1L;
   public int selectedIndex = -1;
   private String title = "";
-  private String channelName = "";
+  protected String channelName = "";
   private TextDecoder cookies = new TextDecoder();
 
 
@@ -252,7 +252,7 @@ public class ChannelFeed extends AbstractVideoSource {
   }
 
   @Override
-  protected final String getErrorMessage() {
+  public final String getErrorMessage() {
     String message = getMessage("msg.error." + item.getName());
     // An empty message for this name falls back to the generic not-found text.
     if (message.equals("")) {

@@ -39,6 +39,17 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 	public HtmlWrapper urlMapper = new HtmlWrapper();
 	public NavigationState outputWriter = new NavigationState();
 
+	/** One item record, request spec, filters and message page under every name the pages use. */
+	public ItemRecord record = new ItemRecord();
+	public ItemRecord item = record;
+	public ItemRecord itemRecord = record;
+	public RequestConfig requestConfig = new RequestConfig();
+	public RequestSpec2 requestSpec = new RequestSpec2();
+	public HtmlBlockFilter blockFilter = new HtmlBlockFilter();
+	public MessagePage messagePage = new MessagePage();
+	public UrlFilter urlFilter = new UrlFilter();
+	public NavigationState navigationState = outputWriter;
+
 	public int retryCount = 0;
 	public String mode = "a";
 	private DalvevoMessages messages = DalvevoMessages.getInstance();
@@ -1403,4 +1414,88 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 
 	}
 
+
+	public ItemRecord getItem() {
+		return record.sync();
+	}
+
+	public ItemRecord getSource() {
+		return getItem();
+	}
+
+	public RequestConfig getRequestConfig() {
+		return requestConfig.sync();
+	}
+
+	/** The page list (URL/label pairs) that list and mobile views read. */
+	public RequestConfig getPendingSource() {
+		return getRequestConfig();
+	}
+
+	public RequestConfig pendingResults() {
+		return getPendingSource();
+	}
+
+	public RequestSpec2 getRequestSpec() {
+		return requestSpec.fold();
+	}
+
+	public HtmlBlockFilter getBlockFilter() {
+		return blockFilter;
+	}
+
+	public MessagePage getMessagePage() {
+		return messagePage;
+	}
+
+	public UrlFilter getUrlFilter() {
+		return urlFilter;
+	}
+
+	/** Marker/message pairs: a fetched page holding a marker fails with its message. */
+	public List<String> getSkipPairs() {
+		return getMessagePage().items;
+	}
+
+	public List<String> getReplacePairs() {
+		return new ArrayList<String>();
+	}
+
+	/** Begin/end marker pairs removed from the filtered text; null removes nothing. */
+	public List<String> getRemoveBlocks() {
+		return null;
+	}
+
+	/** Names of the posted parameters; a name without "=" takes the next argument as value. */
+	public List getPostParams() {
+		return getRequestConfig().params;
+	}
+
+	/** The fetch method code PageFetcher.process reads ("1", "c", "x" post, "8" download, "9" cookies, other get). */
+	public String getCookie() {
+		return getRequestConfig().type;
+	}
+
+	public String getHeaderText() {
+		return "";
+	}
+
+	/** The request URL with argument n in place of %n, as PageFetcher puts its placeholders. */
+	public String getUrl() {
+		return fillArguments(getRequestConfig().getUrl());
+	}
+
+	/** u with arguments[n-1] in place of %n, from the highest n down; "" for a null u. */
+	public final String fillArguments(String u) {
+		if (u == null)
+			return "";
+		for (int i = arguments == null ? 0 : arguments.length; i > 0; i--)
+			u = u.replace("%" + i, arguments[i - 1] == null ? "" : arguments[i - 1]);
+		return u;
+	}
+
+	/** Unifies line ends and non-breaking spaces of fetched text. */
+	public String convertText(String text) {
+		return text.replace("\r\n", "\n").replace('\u00a0', ' ');
+	}
 }

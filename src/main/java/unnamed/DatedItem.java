@@ -8,12 +8,15 @@ public final class DatedItem {
 	String url = "";
 	String category = "";
 	String author = "";
+	/** The title under the name of a forecast's value (its temperature). */
+	String value = "";
 	
 	public DatedItem(String xmlDate, String title, String url, String category, String author) {
 		// Joda parses the text as an ISO 8601 date; unparseable text throws
 		// IllegalArgumentException.
 		this.date = new DateTime(xmlDate);
 		this.title = title;
+		this.value = title;
 		this.url = url;
 		this.category = category;
 		this.author = author;
@@ -22,6 +25,7 @@ public final class DatedItem {
 	public DatedItem(String xmlDate, String title, String url, String category, String author, String rssDate) {
 		this.date = new DateTime(xmlDate);
 		this.title = title;
+		this.value = title;
 		this.url = url;
 		this.category = category;
 		this.author = author;

@@ -155,7 +155,7 @@ public final class DeutscheBahnProvider extends ApiSearch {
     			
     			if (isMobileMode()) {
     				PageBuilder builder = new PageBuilder();
-    				output = builder.buildPage(output, this.requestConfig, 
+    				output = builder.buildPage(output, this.getItem(), 
     		    			createParams());
     			}
     			
@@ -301,7 +301,7 @@ public final class DeutscheBahnProvider extends ApiSearch {
 			
 			if (isMobileMode()) {
 				PageBuilder builder = new PageBuilder();
-				output = builder.buildPage(output, this.requestConfig, 
+				output = builder.buildPage(output, this.getItem(), 
 		    			createParams());
 			}
 			

@@ -78,7 +78,7 @@ public abstract class DirectorySearch extends AbstractListPage {
                         String.valueOf(page + 1), "", label);
             }
             String result2 = (count >= 2) ? ("s") : ("");
-            result = addLink(count + " résultat" + result2 + ", cliquez pour plus de détail");
+            result = renderOutput(count + " résultat" + result2 + ", cliquez pour plus de détail");
         } else {
             result = messagePage.body;
            spec.list=null;

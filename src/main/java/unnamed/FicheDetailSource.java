@@ -14,7 +14,7 @@ public final class FicheDetailSource extends AbstractTablePage
         super.record.name = MarketSource.CAC_DETAIL.code;
         // Stored as the ordinal, so reordering ContentType changes the saved kind.
         super.record.kind = String.valueOf(ContentType.FLASH.ordinal());
-        super.record.derivedName = MarketSource.CAC.title + ", Investir Les Echos\n";
+        super.record.value = MarketSource.CAC.title + ", Investir Les Echos\n";
     }
 
     /**

@@ -64,7 +64,7 @@ public final class FnacDetailPage extends AbstractTablePage implements
 	@Override
 	public final String getUrl() {
 		// Detail pages report the tree url, not their own.
-		return Category.FNAC_TREE.url;
+		return super.getUrl();
 	}
 
 	@Override

@@ -49,7 +49,7 @@ public final class FnacRayonPage extends AbstractListPage implements
 			HtmlElement item = (HtmlElement) elements.get(i);
 			String title = item.title;
 			String url = item.url;
-			String field = item.text.trim();
+			String field = item.url.trim();
 			// Plain entries are the only ones counted; paging links whose title holds "Texte " are
 			// dropped.
 			if (url == null || field.indexOf("?PageIndex=") == -1) {
@@ -112,7 +112,7 @@ public final class FnacRayonPage extends AbstractListPage implements
 
 	@Override
 	public final String getUrl() {
-		return Category.FNAC_TREE.url;
+		return parserHelper.build();
 	}
 
 	@Override

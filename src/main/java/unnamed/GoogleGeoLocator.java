@@ -208,7 +208,7 @@ public final class GoogleGeoLocator
     }
 
     @Override
-    protected final String postProcess(String pRawResults) {
+    public final String postProcess(String pRawResults) {
         String output;
         if (!pRawResults.equals("GeoLocalisation error, no device available")) {
             // The "&" must be escaped first, otherwise the "&" inside the entities added

@@ -24,7 +24,7 @@ public final class GuidanceOptionsService extends AbstractListPage
 				"0!!"+"status" );
 		addItem( "Modifier " + labelFromKey("option.Prochaine.rue"),
 				"0!!"+"change" );
-	    return addItemWithLabel( 
+	    return renderWithLabels( 
 	        "Options GPS", 
 	        "geometry/" + lat + "/" + lng + "/0", 
 	        MenuCategory.AIDEGUIDAGE_MENU.title );

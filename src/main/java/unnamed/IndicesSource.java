@@ -24,7 +24,7 @@ public final class IndicesSource extends ConnexionSearch
         // The page is decoded as ISO-8859-1.
         requestConfig.encoding = "iso_8859_1";
         super.record.name = sourceName;
-        super.record.derivedName = title;
+        super.record.value = title;
         super.record.kind = String.valueOf(ContentType.FLASH.ordinal());
     }
 

@@ -43,6 +43,7 @@ public final class ItemRecord
   
   public final String getValue()
   {
+    sync();
     return this.decoder.decode(value);
   }
   
@@ -62,11 +63,13 @@ public final class ItemRecord
   
   public final String getName()
   {
+    sync();
     return this.decoder.decode(name);
   }
   
   public final String getDerivedName()
   {
+    sync();
     return this.decoder.decode(derivedName);
   }
   
@@ -136,10 +139,77 @@ public final class ItemRecord
     this.value = item.value;
   }
   
+  public final void copyFrom(FeedLabel item)
+  {
+    this.name = item.code;
+    this.derivedName = item.code + 'd';
+    this.value = item.title;
+  }
+
+  public final void setGroup(GroupEntry item) { copyFrom(item); }
+  public final void setCategory(Category item) { copyFrom(item); }
+  public final void setCode(DetailType item) { copyFrom(item); }
+  public final void setDetailType(DetailType item) { copyFrom(item); }
+  public final void setName(String s) { this.name = s; }
+  public final void setDerivedName(String s) { this.derivedName = s; }
+  public final void setKind(String s) { this.kind = s; }
+  public final void setValue(String s) { this.value = s; }
+  public final void setLabel(String s, boolean needNewLine) { setValue(s, needNewLine); }
+  public final void addValue(String s, boolean needNewLine) { setValue(s, needNewLine); }
+
+  /** The page code. */
+  public final String getCode() { return getName(); }
+  public final String getKey() { return getName(); }
+  /** The back link path of the page itself, completed by callers with "/argument". */
+  public final String getBaseUrl() { return getName(); }
+  /** The title. */
+  public final String getTitle() { return getValue(); }
+  public final String getText() { return getValue(); }
+  public final String getLabel() { return getValue(); }
+  public final String getDisplayName() { return getValue(); }
+
+  /**
+   * A list entry's value, decoded, with its "!!" separators made commas: the station value
+   * "lat,lon!!lat,lon" gives the four values "lat,lon,lat,lon".
+   */
+  public final String getValue(String entryValue)
+  {
+    return this.decoder.decode(entryValue).replace("!!", ",");
+  }
+
+  /**
+   * Folds each of the other names pages give the members, when assigned since the last fold:
+   * code and label into name, title and description into value, detail into derivedName when it
+   * holds a page code (else into value), kindReference and layout into kind.
+   */
+  public final ItemRecord sync()
+  {
+    String[] given = { code, label, title, description, detail, kindReference, layout };
+    for (int i = 0; i < given.length; i++)
+    {
+      String s = given[i];
+      if (s == null || s.equals("") || s.equals(folded[i]))
+        continue;
+      folded[i] = s;
+      if (i < 2)
+        this.name = s;
+      else if (i == 4 && s.matches("[a-z0-9_]+|0x\\w+"))
+        this.derivedName = s;
+      else if (i < 5)
+        this.value = s;
+      else
+        this.kind = s;
+    }
+    return this;
+  }
+
   private TextDecoder decoder;
   
   public String name = "";
   public String derivedName = "";
   public String value = "";
   public String kind;
+  public String url = "";
+  public String code, label, title, description, detail, kindReference, layout;
+  private final String[] folded = new String[7];
 }

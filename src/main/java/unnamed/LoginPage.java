@@ -19,7 +19,7 @@ public class LoginPage extends AbstractTablePage implements Authenticable{
 	}
 	
 	@Override
-	protected final String postProcess(String html) {
+	public final String postProcess(String html) {
 		
 		if (!this.isHtmlMode()) return html;
 		

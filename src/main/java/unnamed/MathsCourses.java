@@ -78,7 +78,7 @@ public final class MathsCourses extends AbstractListPage {
 	}
 
 	@Override
-	protected final String postProcess(String code) {
+	public final String postProcess(String code) {
         // Drops empty parentheses and the "[N 1]" and "[2]" markers.
         return code.replace(" () ", " ").replace("[N 1]", "").replace("[2]", "");
     }

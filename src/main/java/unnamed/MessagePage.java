@@ -61,6 +61,7 @@ public class MessagePage
     public List items;
     public String title;
     public String body;
+    public String text;
     private DalvevoMessages messages;
     private static final long serialVersionUID = 1L;
 }

@@ -18,7 +18,8 @@ public final class MeteoFranceForecast extends AbstractListPage {
 		item.derivedName = DeliveryMode.METEOFRANCE.code;
 		item.value = sourceName;
 		config.setSearchUrl(searchUrl);
-		config.addParams(queryParams);
+		config.setParams(queryParams);
+		config.pageId = "1";
 	}
 	@Override
 	public final void setParameters(String [] arguments) {

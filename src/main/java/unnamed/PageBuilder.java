@@ -274,6 +274,21 @@ public final class PageBuilder
 	}
 
 	/**
+	 * The mobile view of a list that came out empty: its message as the page's text, with the
+	 * list's title and back link.
+	 */
+	public final String buildMobileList(final String message, final ItemRecord requested, final Category2 category)
+	{
+		return buildPage(message, requested, category);
+	}
+
+	/** The mobile audio view: the player of the podcast address, with its title and description. */
+	public static String buildAudioPlayer(final String title, final String url, final String desc)
+	{
+		return podcastXml(title, url, desc);
+	}
+
+	/**
 	 * Builds the list.
 	 *
 	 * @return the string

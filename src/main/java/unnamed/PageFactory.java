@@ -315,13 +315,13 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xDBFD103287")))
             return new LDauphineAltFeed();
         if (code.equals(stringDecoder.decode("0xB9DBF214")))
-            return new AlphaPressFeed();
+            return new AfpNewsFeed();
         if (code.equals(stringDecoder.decode("0xDBFD143687")))
-            return new AlphaPressArticle();
+            return new AfpNewsSource();
         if (code.equals(stringDecoder.decode("0xB9DBFD16")))
-            return new BetaPressFeed();
+            return new CourrierPicardFeed();
         if (code.equals(stringDecoder.decode("0xDBFD1F3887")))
-            return new BetaPressArticle();
+            return new CourrierPicardSource();
         if (code.equals(stringDecoder.decode("0xB9DBFE13")))
             return new LEchosFeed();
         if (code.equals(stringDecoder.decode("0xDBFD103587")))
@@ -412,13 +412,13 @@ public final class PageFactory extends BaseRecord {
         if (code.equals((new StringBuilder(String.valueOf(Newspaper.CERVEAUPSYCHO.getCode()))).append("d").toString()))
             return new CerveauPsychoArticle();
         if (code.equals(stringDecoder.decode("0xB9DBFD13")))
-            return new GammaPressFeed();
+            return new HumaniteFeed();
         if (code.equals(stringDecoder.decode("0xDBFD1F3587")))
-            return new GammaPressArticle();
+            return new HumaniteSource();
         if (code.equals(stringDecoder.decode("0xB9DBF015")))
-            return new DeltaPressFeed();
+            return new LeBienPublicFeed();
         if (code.equals(stringDecoder.decode("0xDBFD123787")))
-            return new DeltaPressArticle();
+            return new LeBienPublicSource();
         if (code.equals(stringDecoder.decode("0xB9DBFE14")))
             return new ElleFeed();
         if (code.equals(stringDecoder.decode("0xDBFD103687")))
@@ -428,9 +428,9 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xDBFD143487")))
             return new LExpressAltFeed();
         if (code.equals(stringDecoder.decode("0xB9DBF014")))
-            return new EpsilonPressFeed();
+            return new ParisMatchFeed();
         if (code.equals(stringDecoder.decode("0xDBFD123687")))
-            return new EpsilonPressArticle();
+            return new ParisMatchDetailFeed();
         if (code.equals(stringDecoder.decode("0xB9DBF215")))
             return new VarMatinFeed();
         if (code.equals(stringDecoder.decode("0xDBFD143787")))
@@ -440,13 +440,13 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xDBFD143887")))
             return new NiceMatinAltFeed();
         if (code.equals(stringDecoder.decode("0xB9DBF31F")))
-            return new ZetaPressFeed();
+            return new PelerinFeed();
         if (code.equals(stringDecoder.decode("0xDBFD153187")))
-            return new ZetaPressArticle();
+            return new PelerinDetailFeed();
         if (code.equals(stringDecoder.decode("0xB9DCFD14")))
-            return new EtaPressFeed();
+            return new ValeursActuellesFeed();
         if (code.equals(stringDecoder.decode("0xDBFE1F3687")))
-            return new EtaPressArticle();
+            return new ValeursActuellesArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF217")))
             return new ThetaPressFeed();
         if (code.equals(stringDecoder.decode("0xDBFD143987")))
@@ -775,17 +775,17 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(FeedLabel.PRO118218.getCode()))
             return new Pro118218Page();
         if (code.equals(FeedLabel.PAR118218.getCode()))
-            return new Par118218Page();
+            return new PhoneDirectorySearch();
         if (code.equals(FeedLabel.PAGESJAUNES.getCode()))
             return new PagesJaunesPage();
         if (code.equals(FeedLabel.PAGESJAUNES_DETAIL.getCode()))
             return new PagesJaunesDetailPage();
         if (code.equals(FeedLabel.PAR118712.getCode()))
-            return new Par118712Page();
+            return new Par118712Podcast();
         if (code.equals(FeedLabel.PAR118712_DETAIL.getCode()))
-            return new Par118712DetailPage();
+            return new ProgramDetailPage();
         if (code.equals(FeedLabel.PRO118712.getCode()))
-            return new Pro118712Page();
+            return new Pro118712BusinessFeed();
         if (code.equals(FeedLabel.PRO118712_DETAIL.getCode()))
             return new Pro118712DetailPage();
         if (code.equals(FeedLabel.PAGESBLANCHES.getCode()))
@@ -803,12 +803,12 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(FeedLabel.INVERSE.getCode()))
             return new PagesJaunesInverseService();
         if (code.equals(ServiceUrl.ALENTOURS.getCode()))
-            return new SurroundingsPage();
+            return new NearbyPage();
         if (code.equals(ServiceUrl.BLABLACAR.getCode()))
             return new BlablacarProvider();
         // Either code builds the same search page.
         if (code.equals(ServiceUrl.SNCFVOYAGES.getCode()) || code.equals(ServiceUrl.ISNCFVOYAGES.getCode()))
-            return new SncfVoyagesSearch();
+            return new TrainSchedulePage();
         if (code.equals(ServiceUrl.BESANCON.getCode()))
             return new BesanconNetwork();
         if (code.equals(ServiceUrl.GOOGLEMAP_ADDRESS.getCode()))
@@ -1087,11 +1087,11 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(Newspaper.YOUTUBE_CHANNEL.getCode()))
             return new YoutubeChannelFeed();
         if (code.equals(Newspaper.YVANMONKA_CHANNEL.getCode()))
-            return new ChannelVideoList();
+            return new RouteSummaryProvider();
         if (code.equals(Newspaper.YVANMONKA_CHANNEL_DETAIL.getCode()))
-            return new ChannelVideoDetail();
+            return new YvanmonkaVideos();
         if (code.equals(Newspaper.YVANMONKA_INDEXATION.getCode()))
-            return new ChannelIndexation();
+            return new MathsCourses();
         if (code.equals(DetailKind.DAILYMOTION.getCode()))
             return new DailymotionProvider();
         if (code.equals(DetailKind.INA.getCode()))
@@ -1253,7 +1253,7 @@ public final class PageFactory extends BaseRecord {
                 return new PostalRatesFrance();
         }
         if (code.equals(GroupEntry.THERMOMIX.getCode()))
-            return new ThermomixPage();
+            return new EspaceRecettesSource();
         if (code.equals(GroupEntry.THERMOMIX_DETAIL.getCode()))
             return new ThermomixRecipePage();
         if (code.equals(PicardSite.TOUPARGEL.getCode()))
@@ -1295,7 +1295,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(GroupEntry.CUISINEAZ.getCode()))
             return new CuisineazSearch();
         if (code.equals(GroupEntry.CUISINEAZ_DETAIL.getCode()))
-            return new CuisineazDetail();
+            return new CuisineazStepSource();
         if (code.equals(GroupEntry.MARMITON.getCode()))
             return new MarmitonRecipeSource();
         if (code.equals(GroupEntry.MARMITON_DETAIL.getCode()))
@@ -1335,7 +1335,7 @@ public final class PageFactory extends BaseRecord {
         // code at 1242 opens. Every other value, including "", gives the tree.
         if (code.equals(SourceType.HISTOIRETREE.getCode())) {
             if (category.equals("0"))
-                return new HistoireSource();
+                return new HistoireBiographieSource();
             if (category.equals("1"))
                 return new ScientistBiographySource();
             else
@@ -1354,7 +1354,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(DeliveryMode.HOROSCOPECHINOIS.getCode()))
             return new ChineseHoroscopePage();
         if (code.equals(MarketSource.OR.getCode()))
-            return new GoldPricePage();
+            return new CporCoursesService();
         if (code.equals(MarketSource.CAC40.getCode()))
             return new BoursoramaCacDetail();
         if (code.equals(MarketSource.INDICES.getCode()))
@@ -1446,7 +1446,7 @@ public final class PageFactory extends BaseRecord {
             return new UnzipPage();
         // "gmi" is accepted literally next to the enum code.
         if (code.equals(ServiceUrl.GOOGLEMAP_ITINERAIRE.getCode()) || code.equals("gmi"))
-            return new GoogleItineraryPage();
+            return new GoogleDirectionsProvider();
         if (code.equals(ServiceUrl.GOOGLEMAP_ITINERAIREV2.getCode()))
             return new GoogleTravelModes();
         if (code.equals(ServiceUrl.GOOGLEMAP_ITINERAIREV2_DETAIL.getCode()))

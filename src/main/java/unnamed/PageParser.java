@@ -59,7 +59,7 @@ public class PageParser
     found = filter.ordered;
     minTextLength = 3;
     
-    int n = url.indexOf("/", 10);
+    int n = url == null ? -1 : url.indexOf("/", 10);
     if (n != -1) {
       baseUrl = url.substring(0, n);
     }
@@ -821,6 +821,28 @@ public class PageParser
 	  return value;
   }
   
+  /** Options under the names callers set; parse(), parseTokens() and their kin apply them to the fields above. pageSize has no counterpart here. */
+  public boolean keepEmpty, includeEmpty, skipEmpty, keepTags, retainCache, blockgroup, ordered, keepOrder, firstPageOnly, withText, compactMode, stripWhitespace;
+  public int maxResults, handled, disabled, depth, pageSize;
+
+  public final ArrayList parse() { return applyOptions().parseResults(); }
+  public final ArrayList parseElements() { return parse(); }
+  public final ArrayList parseEntries() { return parse(); }
+  public final ArrayList parseTokens() { return applyOptions().parseItems(); }
+  public final ArrayList getEntries() { return parseOptions(); }
+
+  private PageParser applyOptions()
+  {
+    defaultWildcard = skipEmpty ? false : defaultWildcard || keepEmpty || includeEmpty;
+    includeTag |= keepTags || retainCache || blockgroup || compactMode;
+    found |= ordered || keepOrder || firstPageOnly;
+    rawTitle |= withText;
+    stripComments |= stripWhitespace;
+    for (int n : new int[] { handled, disabled, maxResults }) if (n > 0) maxItems = n;
+    if (depth > 0) minTextLength = depth;
+    return this;
+  }
+
   public final void addStartToken(String value)
   {
     startTokens.add(value);

@@ -75,7 +75,7 @@ public final class PaysDetailSource extends AbstractTablePage {
       String[] borderCodes = country.borders.split(",");
       for (int i =0; i < borderCodes.length; i++) {
         // A border code that is not found becomes an empty list item.
-        str = new StringBuilder(String.valueOf(str)).append(HtmlWrapper.wrapLi(findCode(borderCodes[i]))).toString();
+        str = new StringBuilder(String.valueOf(str)).append(HtmlWrapper.wrapLi(findCode(borderCodes[i].trim()))).toString();
       }
       s = new StringBuilder(String.valueOf(withTitle)).append(HtmlWrapper.wrapUl(str)).toString();
       return s;

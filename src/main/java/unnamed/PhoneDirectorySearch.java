@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Search on 118218.fr. %1 and %2 are filled, in order, from the first two arguments (who, where).
  */
-public final class PhoneDirectorySearch extends AbstractListPage
+public class PhoneDirectorySearch extends AbstractListPage
 {
     private static final long serialVersionUID = 1L;
     private String searchUrl = "http://www.118218.fr/recherche?geo_id=&distance=&category=&who=%1&where=%2&offset=0";
@@ -13,7 +13,12 @@ public final class PhoneDirectorySearch extends AbstractListPage
     private UrlFilter linkParser = new UrlFilter (new String [] { "<h2>", "<address>", "<p class=\"telephone", "<p class=\"description" }, new String [] { "</a>", "</address>", "</p>" });
     public PhoneDirectorySearch()
     {
-        super(FeedLabel.PAR118218.code, FeedLabel.PAR118218.code, FeedLabel.PAR118218.value);
+        this(FeedLabel.PAR118218);
+    }
+    /** The same search under another 118218 directory's code and title (Pro118218Page). */
+    public PhoneDirectorySearch(FeedLabel directory)
+    {
+        super(directory.code, directory.code, directory.value);
         this.item.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
         this.requestConfig.setUrl(searchUrl);
         this.requestConfig.setParams(queryParams);

@@ -385,7 +385,7 @@ public final class PicardMenu extends AbstractListPage {
         }
         // Added after the numbered entries, so the tree link always appears below the section's
         // items.
-        super.addLink(MenuCategory.COMMERCE.getCode() + "/"
+        super.setParentLink(MenuCategory.COMMERCE.getCode() + "/"
                 + Category.PICARDTREE.getLabel(), Category.PICARDTREE.getUrl());
         // itemRecord's value is the title set by applyArguments, or the constructor's URL if no
         // arguments have been applied yet.

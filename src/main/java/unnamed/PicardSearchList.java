@@ -65,7 +65,7 @@ public final class PicardSearchList extends AbstractListPage implements Serializ
 			if (pos != -1) {
 				news = news.substring(pos);
 			}
-			String url = element.label.trim();
+			String url = element.href.trim();
 			// Entries are numbered from 1, and the trimmed element label serves as their URL.
 			addEntry((i + 1) + " " + news, url);
 		}

@@ -355,7 +355,7 @@ public class PodcastFinder extends AbstractVideoSource {
 					tokens = " " + tokens;
 				} else {
 					// sort key taken from the entry itself
-					sampleEntry = stripTags(tokens);
+					sampleEntry = getLetterIndex(tokens);
 				}
 				list.add(sampleEntry + tokens);
 			}

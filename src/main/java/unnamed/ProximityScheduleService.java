@@ -55,14 +55,14 @@ public final class ProximityScheduleService extends TextPage {
 				// Networks not listed get 0, which leaves the stored counter unchanged.
 				int nbrep;
 				if (lookup.network.equalsIgnoreCase("ratp")) {
-					new RatpSchedule();
-					nbrep = RatpSchedule.countSchedules(stationName);
+					new RatpSchedules();
+					nbrep = RatpSchedules.countStops(stationName);
 				} else if (lookup.network.equalsIgnoreCase("lyon")) {
-					new LyonSchedule();
-					nbrep = LyonSchedule.countSchedules(stationName);
+					new LyonWaitTimes();
+					nbrep = LyonWaitTimes.countStops(stationName);
 				} else if (lookup.network.equalsIgnoreCase("nantes")) {
-					new NantesSchedule();
-					nbrep = NantesSchedule.countSchedules(stationName);
+					new NantesWaitTimes();
+					nbrep = NantesWaitTimes.countStops(stationName);
 				} else if (lookup.network.equalsIgnoreCase("toulouse")) {
 					CitySchedule citySchedule = new CitySchedule();
 					nbrep = citySchedule.findSchedules(stationName, "toulouse", false).size();

@@ -9,7 +9,7 @@ public final class ReveSource extends ListSearchSource {
   }
 
   @Override
-  protected final String getErrorMessage() {
+  public final String getErrorMessage() {
     String message = "Rien n'a été trouvé, essayez avec un autre mot";
     return message;
   }

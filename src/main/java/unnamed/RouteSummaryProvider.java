@@ -21,7 +21,7 @@ public final class RouteSummaryProvider
         }
 
         PageRequest request = new PageRequest(pRawResults, this.channelName, this.requestStatus.getStatusCode());
-        request.mode = this.parameters.getArgumentList();
+        request.mode = joinStrings(this.parameters);
         ResultList entries = request.fetch(false);
         int listDepth = 0;
         for (int i = 0; i < entries.items.size(); i++) {

@@ -13,6 +13,8 @@ public final class SearchPageBuilder implements Serializable
 	public String title;
 	private DalvevoMessages messages;
 	public String dependencyScripts;
+	/** The page's code, as pageUrl. */
+	public String service = "";
 	
 	
 	public SearchPageBuilder()
@@ -45,6 +47,19 @@ public final class SearchPageBuilder implements Serializable
 		"<script src=\"https://assets-host.example/ableplayer/ableplayer.js\"></script>";
 		new TextDecoder();
 		this.pageUrl = pageUrl;
+		this.service = pageUrl;
+	}
+
+	/** The audio player of a podcast page, as buildAudioPlayer. */
+	public static String buildLink(String url)
+	{
+		return buildAudioPlayer(url);
+	}
+
+	/** The navigation put under a search page: back and home links. */
+	public final String showFooter()
+	{
+		return backHomeNav();
 	}
 
 	

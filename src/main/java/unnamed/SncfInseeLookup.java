@@ -13,7 +13,7 @@ public final class SncfInseeLookup extends AbstractListPage {
 	private String apiUrl = "https://key.sncf:@api.sncf.com/v1/coverage/sncf/places?q=%1";
 
 	// contient les résulats de la recherche
-	ArrayList<StringPair> cities = new ArrayList<StringPair>(1);
+	ArrayList<CityEntry> cities = new ArrayList<CityEntry>(1);
 
 	private boolean resolved = false;
 
@@ -79,7 +79,7 @@ public final class SncfInseeLookup extends AbstractListPage {
 		// Each entry adds a newline before itself, so [("123", "Ville")] gives "\n123 Ville". An
 		// empty list gives "".
 		for (int i = 0; i < this.cities.size(); i++) {
-			final StringPair city = this.cities.get(i);
+			final CityEntry city = this.cities.get(i);
 			result = result + "\n" + city.first + " " + city.second;
 		}
 		return result;
@@ -94,7 +94,7 @@ public final class SncfInseeLookup extends AbstractListPage {
 		// An empty code means the name has no entry, or the file could not be read. In both cases
 		// the remote search runs.
 		if (!inseeResolved.equals("")) {
-			this.cities.add(new StringPair(inseeResolved, key));
+			this.cities.add(new CityEntry(inseeResolved, key));
 			// This marker output replaces the remote request, and resolved stops parseResponse
 			// from scanning.
 			this.output = "***** no xml is needed *****"; // pas de requête nécessaire
@@ -170,7 +170,7 @@ public final class SncfInseeLookup extends AbstractListPage {
 				token = item.value;
 			} else if (item.name.equals("insee")) {
 				final String id = item.value;
-				this.cities.add(new StringPair(id, token));
+				this.cities.add(new CityEntry(id, token));
 				// Names are compared case-insensitively. The scan stops at the first match, so
 				// cities listed after it are not added.
 				if (comparison.equalsIgnoreCase(token)) {
@@ -198,7 +198,7 @@ public final class SncfInseeLookup extends AbstractListPage {
 				// leave their code free for a later name.
 				if (name.indexOf("Arrondissement") == -1) {
 					defaultName = token;
-					this.cities.add(new StringPair(token, name));
+					this.cities.add(new CityEntry(token, name));
 					if (key.equalsIgnoreCase(name)) {
 						// commune trouvée: son code est mis en cache
 						this.fetchCityPage(key, token);

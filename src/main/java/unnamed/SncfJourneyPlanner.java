@@ -156,14 +156,14 @@ public final class SncfJourneyPlanner extends AbstractListPage {
 			}
 			this.record.derivedName = Mode.OD_SNCF_TRAJET.baseUrl;
 			for (int i = 0; i < slist.size(); i++) {
-				final StringPair city = (StringPair) slist.get(i);
+				final CityEntry city = (CityEntry) slist.get(i);
 				this.addItem(city.second, arret.replace("%1", city.first));
 				this.messagePage.title = "";
 				this.errorMessage = this.renderOutput(arretBref);
 			}
 			return "";
 		}
-		return ((StringPair) this.cities.get(0)).first;
+		return ((CityEntry) this.cities.get(0)).first;
 	}
 
 	/** Construit la liste des trajets à partir de la réponse.

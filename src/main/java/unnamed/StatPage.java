@@ -34,7 +34,7 @@ public final class StatPage extends ConnexionSearch {
 			text = text.substring(text.indexOf("</h1>", hpos + 1));
 			// Puts each list item on its own line and drops the kept "</h1>" tag.
 			text = text.replace("</li><li>", "</li>\n<li>").replace("</h1>", "");
-		} catch (RequestException exception) {
+		} catch (ConnectionException exception) {
 			exception.printStackTrace();
 		}	
 		ct = String.valueOf(new DateTime().getYear());

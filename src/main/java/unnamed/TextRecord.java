@@ -20,6 +20,8 @@ public class TextRecord {
     public String[] tagsPrimary = null;
     public String[] tagsSecondary = null;
     public String suffix;
+    /** url, tagsPrimary and tagsSecondary under the names the forms read: help text, option labels, option values. */
+    public String help; public String[] labels, values;
 
     public TextRecord(String key, String title, String subtitle, String category,
                       String labelSegments, String detail, String summary, String extra,
@@ -39,6 +41,7 @@ public class TextRecord {
         this.code = code;
         this.prefix = prefix;
         this.suffix = suffix;
+        help = url; labels = tagsPrimary; values = tagsSecondary;
     }
 
     /**

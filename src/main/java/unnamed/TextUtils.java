@@ -13,6 +13,7 @@ public final class TextUtils
   public TextUtils()
   {
     this.items = new ArrayList<>();
+    this.replacements = this.patterns = this.items;
   }
 
   /**
@@ -22,6 +23,7 @@ public final class TextUtils
   {
     this.items = new ArrayList<>();
     this.items.addAll(Arrays.asList(names));
+    this.replacements = this.patterns = this.items;
   }
 
   /**
@@ -350,4 +352,6 @@ public final class TextUtils
   }
   
   public List items;
+  /** The items list under the names pages read it by. */
+  public List replacements, patterns;
 }

@@ -39,7 +39,7 @@ public final class ThirietRayonList extends AbstractListPage implements Serializ
 	 * @see unnamed.AbstractListPage#getCountMessage()
 	 */
 	@Override
-	protected String getCountMessage() {
+	public String getCountMessage() {
 		// The key specific to the Thiriet tree is tried first. An empty result falls back to the
 		// generic key.
 		String message = getMessage("msg.list.countresult." + Category.THIRIETTREE.path);

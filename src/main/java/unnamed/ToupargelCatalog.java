@@ -316,6 +316,8 @@ public final class ToupargelCatalog extends AbstractListPage {
         // the ViewType constants changes this value.
         requestConfig.listType = String.valueOf(ViewType.LIST_CUSTOM.ordinal());
         requestConfig.value = Category.TOUPARGEL.url;
+        record.name = Category.TOUPARGEL.code;
+        record.derivedName = Category.TOUPARGEL_PRODUIT.code;
         // Registers the site root once per instance. It is registered as the bare domain, while
         // the category URLs below use the www host.
         catalogRegistry.register(base);
@@ -376,7 +378,7 @@ public final class ToupargelCatalog extends AbstractListPage {
             addCategory(currentCategories[i], currentCategories[i + 1] + "!!" + category);
         }
         // Added after the category entries, so it follows them in the list.
-        super.registerEntry(MenuCategory.COMMERCE.code + "/" + Category.TOUPARGELTREE.title, Category.TOUPARGELTREE.url);
+        super.registerEntry(MenuCategory.COMMERCE.code + "/" + Category.TOUPARGELTREE.url, Category.TOUPARGELTREE.title);
         // Uses the value set in applyArguments, so the result title names the chosen rayon, or the
         // whole shop when no arguments were given.
         return buildSearchResult(requestConfig.getValue(), backLinkInfo.url, backLinkInfo.label);

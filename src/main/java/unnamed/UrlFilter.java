@@ -138,6 +138,7 @@ public final class UrlFilter
    */
   public final List getAllowed()
   {
+    join();
     for (int i=0; this.allowed != null && i < this.allowed.size(); i++)
     {
       this.allowed.set(i,this.decoder.decode((String)this.allowed.get(i)));
@@ -147,6 +148,7 @@ public final class UrlFilter
 
   public final List getBlocked()
   {
+    join();
     for (int i=0; this.blocked != null && i < this.blocked.size(); i++)
     {
       this.blocked.set(i,this.decoder.decode((String)this.blocked.get(i)));
@@ -221,6 +223,82 @@ public final class UrlFilter
     }
   }
   
+  /**
+   * The start and end markers under the names starts and ends: a list assigned there replaces
+   * allowed or blocked when the filter is next read.
+   */
+  private void join()
+  {
+    if (this.starts != null)
+      this.allowed = this.starts;
+    if (this.ends != null)
+      this.blocked = this.ends;
+    this.starts = this.ends = null;
+  }
+
+  /** The same lists as the LinkFilter's, in this filter's terms (LinkFilter.toUrlFilter). */
+  public final void copyFrom(LinkFilter filter)
+  {
+    copyFrom(filter.toUrlFilter());
+  }
+
+  public final void setFilter(UrlFilter filter)
+  {
+    copyFrom(filter);
+  }
+
+  public final void setUrlFilter(UrlFilter filter)
+  {
+    copyFrom(filter);
+  }
+
+  /** Appends the other filter's markers and tokens to this one's, in new lists. */
+  public final void add(UrlFilter filter)
+  {
+    this.allowed = joined(getAllowed(), filter.getAllowed());
+    this.blocked = joined(getBlocked(), filter.getBlocked());
+    this.aliases = joined(getAliases(), filter.getAliases());
+    this.skipTokens = joined(getSkipTokens(), filter.getSkipTokens());
+    this.notes = joined(getNotes(), filter.getNotes());
+    this.titles = joined(getTitles(), filter.getTitles());
+  }
+
+  public final void add(LinkFilter filter)
+  {
+    add(filter.toUrlFilter());
+  }
+
+  public final void include(UrlFilter filter)
+  {
+    add(filter);
+  }
+
+  public final void addFilter(UrlFilter filter)
+  {
+    add(filter);
+  }
+
+  /** A link must hold the site root registered (one of the aliases). */
+  public final void register(String root)
+  {
+    this.aliases = joined(getAliases(), Arrays.asList(root));
+  }
+
+  private static List joined(List a, List b)
+  {
+    List l = new ArrayList();
+    for (List x : new List[] { a, b })
+      if (x != null)
+        for (Object o : x)
+          if (!l.contains(o))
+            l.add(o);
+    return l;
+  }
+
+  /** false lets every link through the exclusions (LinkExtractor.filterEnabled). */
+  public boolean enabled = true;
+  public List starts;
+  public List ends;
   public List allowed;
   public List blocked;
   public List titles;

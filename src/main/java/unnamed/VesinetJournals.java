@@ -12,8 +12,8 @@ public final class VesinetJournals extends AbstractListPage implements Serializa
 
 	public VesinetJournals() {
 		super();
-		linkFilter.blocked = itemTags.getBlocked();
-		linkFilter.allowed = itemTags.getAllowed();
+		linkFilter.blocked = itemTags.getEnds();
+		linkFilter.allowed = itemTags.getStarts();
 		this.queryParams.setUrl(journalsUrl);
 		this.queryParams.setParams(null);
 		this.blockFilter.start = ulTags.start();

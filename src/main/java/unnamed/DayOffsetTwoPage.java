@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class DayOffsetTwoPage extends DayOffsetPage {
+	private static final long serialVersionUID = 1L;
+
+	public DayOffsetTwoPage() {
+		super(2);
+	}
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Plays or downloads one episode of the PCRFI list, whose code names it.
+ */
+public final class HexKeyA extends PodcastRestService implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	public HexKeyA() {
+		item.name = ArticleItem.PCRFI.code;
+	}
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Plays or downloads one episode of the PCRMC list, whose code names it.
+ */
+public final class HexKeyB extends PodcastRestService implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	public HexKeyB() {
+		item.name = ArticleItem.PCRMC.code;
+	}
+}

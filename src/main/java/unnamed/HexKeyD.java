@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Plays or downloads one episode of the PCRSR list, whose code names it.
+ */
+public final class HexKeyD extends PodcastRestService implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	public HexKeyD() {
+		item.name = ArticleItem.PCRSR.code;
+	}
+}

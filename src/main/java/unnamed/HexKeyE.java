@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Plays or downloads one episode of the PCTEFR list, whose code names it.
+ */
+public final class HexKeyE extends PodcastRestService implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	public HexKeyE() {
+		item.name = ArticleItem.PCTEFR.code;
+	}
+}

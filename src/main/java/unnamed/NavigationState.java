@@ -1,0 +1,115 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The list a page answers with: its entries (display text, value, kind, code of the page the entry
+ * opens), the previous and next page and a title, rendered for the mode of the loader.
+ * <ul>
+ * <li>a: the title line, then one line per entry "text|kind|code|value" (the value runs to the end of
+ * the line); the desktop client opens code with value, plays ("v") or downloads ("p") the value.</li>
+ * <li>h: a heading and a list of links to /ilocalisateur/rest/service/{code}/{value}, "blank" for no value.</li>
+ * <li>m: the mobile list view (PageBuilder) with its back link.</li>
+ * </ul>
+ * A value "*" is a line that opens nothing.
+ */
+public final class NavigationState implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+	private static final String SERVICE = "/ilocalisateur/rest/service/";
+
+	public String mode = "a";
+	/** The title of the list. */
+	public String source = "";
+	/** The code of the page rendering the list. */
+	public String code = "";
+	/** Per entry: display text, value, kind, code of the page it opens. */
+	public List<String> titles = new ArrayList<String>(), ordered = new ArrayList<String>(),
+			aliases = new ArrayList<String>(), notes = new ArrayList<String>();
+	private String[] previous, next;
+
+	public void addEntry(String r, String c, String l, String e) {
+		titles.add(r);
+		ordered.add(c);
+		aliases.add(l);
+		notes.add(e);
+	}
+
+	/** The next page: the same page code with argument r. */
+	public void addText(String r, String code) {
+		next = new String[] { "Page suivante", r, "", code };
+	}
+
+	/** The previous page: the same page code with argument e. */
+	public void addLinkEntry(String e, String code) {
+		previous = new String[] { "Page précédente", e, "", code };
+	}
+
+	public boolean hasResults() {
+		return !titles.isEmpty();
+	}
+
+	public void setSource(String code) {
+		this.code = code;
+	}
+
+	/**
+	 * u and v are the back link (page path such as "12/blank", and its label); empty u gives none in
+	 * mode h and the page's own category in mode m.
+	 */
+	public String render(String u, String v) {
+		List<String[]> rows = new ArrayList<String[]>();
+		for (int i = 0; i < titles.size(); i++)
+			rows.add(new String[] { titles.get(i), ordered.get(i), aliases.get(i), notes.get(i) });
+		for (String[] row : new String[][] { previous, next })
+			if (row != null)
+				rows.add(row);
+		StringBuilder b = new StringBuilder();
+		String back = v == null || v.startsWith("Retour") ? v : "Retour " + v;
+		if (mode.equals("m")) {
+			PageBuilder p = new PageBuilder(code, "list");
+			p.title = source;
+			for (String[] row : rows)
+				p.addLink(row[0], row[3], row[1].equals("*") ? "0u*" : encode(row[1]));
+			p.url = code;
+			if (u == null || u.equals(""))
+				return p.build();
+			return p.buildMobile(u, back);
+		}
+		if (mode.equals("h")) {
+			b.append(HtmlWrapper.wrapH1(escape(source))).append("\n<ul>");
+			for (String[] row : rows) {
+				b.append("\n<li>");
+				if (row[1].equals("*"))
+					b.append(escape(row[0]));
+				else
+					b.append("<a href=\"").append(SERVICE).append(row[3]).append('/').append(encode(row[1]))
+							.append("\">").append(escape(row[0])).append("</a>");
+				b.append("</li>");
+			}
+			b.append("\n</ul>");
+			if (u != null && !u.equals(""))
+				b.append("\n<p><a href=\"").append(SERVICE).append(u).append("\">").append(escape(back)).append("</a></p>");
+			return b.toString();
+		}
+		// on a line of its own after the page title ContentLoader puts first in mode a
+		b.append('\n');
+		if (!source.equals(""))
+			b.append(source).append('\n');
+		for (String[] row : rows)
+			b.append(row[0]).append('|').append(row[2]).append('|').append(row[3]).append('|').append(row[1]).append('\n');
+		return b.toString();
+	}
+
+	private static String encode(String c) {
+		return c.equals("") ? "blank" : URLEncoder.encode(c, StandardCharsets.UTF_8).replace("+", "%20");
+	}
+
+	private static String escape(String s) {
+		return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+	}
+}

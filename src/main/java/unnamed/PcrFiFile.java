@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Podcast finder preset to the PCRFI request type; phoneOnly sets readOnly.
+ */
+public final class PcrFiFile extends PodcastFinder implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+	public PcrFiFile(String query, boolean phoneOnly)
+	{
+		setQuery(query);
+		applyRequestType(ArticleItem.PCRFI);
+		this.readOnly = phoneOnly;
+	}
+}

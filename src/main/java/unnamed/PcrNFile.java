@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Podcast finder preset to the PCRN request type; phoneOnly sets readOnly.
+ */
+public final class PcrNFile extends PodcastFinder implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+	public PcrNFile(String query, boolean phoneOnly)
+	{
+		setQuery(query);
+		applyRequestType(ArticleItem.PCRN);
+		this.readOnly = phoneOnly;
+	}
+}

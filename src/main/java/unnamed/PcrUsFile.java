@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class PcrUsFile extends PodcastFinder implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	public PcrUsFile(String url) {
+		setUrl(url);
+		applyRequestType(ArticleItem.PCRUS);
+	}
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** The cache settings a page gives PageFetcher (see CacheRequest). */
+public class SourceInfo extends CacheRequest {
+
+	private static final long serialVersionUID = 1L;
+
+	public SourceInfo() {
+	}
+
+	public SourceInfo(String key, int maxAgeHours, String folder, String source) {
+		super(key, maxAgeHours, folder, source);
+	}
+}

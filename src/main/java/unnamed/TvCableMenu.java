@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class TvCableMenu extends TvGroupMenu {
+	private static final long serialVersionUID = 1L;
+
+	public TvCableMenu() {
+		super(Group.CABLE);
+	}
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The mobile guide's tree (PageFactory's categories for DeliveryMode.TVTREEMOBILE). */
+public final class TvTreeMobilePage extends FlashPage {
+
+	private static final long serialVersionUID = 1L;
+
+	public TvTreeMobilePage() {
+		super(DeliveryMode.TVTREEMOBILE.code, DeliveryMode.TVTREEMOBILE.title, TvTreePage.entries(true));
+		setSourcePath(MenuCategory.VIEPRATIQUE.code + "/blank", MenuCategory.VIEPRATIQUE.title);
+	}
+}

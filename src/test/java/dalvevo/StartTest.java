@@ -1,0 +1,189 @@
+package dalvevo;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import imodel.WebEntry;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import stubs.WebStub;
+import unnamed.ArticleItem;
+import unnamed.Catalog;
+import unnamed.DetailType;
+import unnamed.Newspaper;
+import unnamed.SourceType;
+
+/**
+ * The program's entry points as its users reach them: the desktop command (its text read back from
+ * the X clipboard of an Xvfb display), the engine calls, and the web version served by WebEntry.
+ */
+public class StartTest {
+	@ClassRule
+	public static TemporaryFolder tmp = new TemporaryFolder();
+	private static WebStub stub;
+	private static Server web;
+	private static Process display;
+	private static String screen, base;
+
+	private static final String BSR = "www.bibliothequesonore.ch/";
+
+	@BeforeClass
+	public static void start() throws Exception {
+		File sites = tmp.newFolder("sites"), book = new File(sites, BSR + "telecharger/1234");
+		book.getParentFile().mkdirs();
+		Files.writeString(new File(sites, BSR + "index.html").toPath(), "<html><body>Bienvenue</body></html>");
+		Files.writeString(book.toPath(), "le livre en mp3");
+		Files.writeString(new File(book.getPath() + ".headers").toPath(),
+				"Content-Disposition: attachment; filename=\"livre-1234.zip\"\nContent-Type: application/zip");
+		stub = WebStub.start(sites);
+		web = WebEntry.start(0);
+		base = "http://127.0.0.1:" + ((ServerConnector) web.getConnectors()[0]).getLocalPort() + "/ilocalisateur/rest/";
+		display = new ProcessBuilder("Xvfb", "-displayfd", "1", "-nolisten", "tcp").start();
+		screen = ":" + new BufferedReader(new InputStreamReader(display.getInputStream())).readLine().trim();
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		display.destroy();
+		web.stop();
+		stub.stop();
+	}
+
+	/** Runs "dalvevo.Dalvevo args" (through DesktopRun) on the Xvfb display and reads the clipboard back. */
+	private static String desktop(String... args) throws Exception {
+		List<String> command = new ArrayList<>(List.of(System.getProperty("java.home") + "/bin/java",
+				"-Djava.security.manager=allow", "-cp",
+				System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")),
+				DesktopRun.class.getName()));
+		command.addAll(List.of(args));
+		ProcessBuilder builder = new ProcessBuilder(command).redirectErrorStream(true);
+		builder.environment().put("DISPLAY", screen);
+		Process run = builder.start();
+		try {
+			BufferedReader out = new BufferedReader(new InputStreamReader(run.getInputStream(), StandardCharsets.UTF_8));
+			String seen = "", line;
+			while ((line = out.readLine()) != null && !line.startsWith("Dalvevo terminé"))
+				seen += line + "\n";
+			assertTrue(seen, line != null);
+			File text = tmp.newFile();
+			ProcessBuilder read = new ProcessBuilder("xclip", "-o", "-selection", "clipboard").redirectOutput(text);
+			read.environment().put("DISPLAY", screen);
+			Process xclip = read.start();
+			boolean done = xclip.waitFor(20, TimeUnit.SECONDS);
+			xclip.destroyForcibly();
+			assertTrue("xclip did not answer", done);
+			return Files.readString(text.toPath());
+		} finally {
+			run.destroyForcibly().waitFor(10, TimeUnit.SECONDS);
+		}
+	}
+
+	private static HttpURLConnection get(String path) throws Exception {
+		return (HttpURLConnection) new URL(base + path).openConnection();
+	}
+
+	private static HttpURLConnection post(String path, String... fields) throws Exception {
+		HttpURLConnection c = get(path);
+		StringBuilder body = new StringBuilder();
+		for (int i = 0; i < fields.length; i += 2)
+			body.append(i == 0 ? "" : "&").append(fields[i]).append('=')
+					.append(URLEncoder.encode(fields[i + 1], StandardCharsets.UTF_8));
+		c.setDoOutput(true);
+		try (OutputStream out = c.getOutputStream()) {
+			out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+		}
+		return c;
+	}
+
+	private static String read(HttpURLConnection c) throws Exception {
+		assertEquals(200, c.getResponseCode());
+		return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+	}
+
+	@Test
+	public void theDesktopCommandPutsThePageTextOnTheClipboard() throws Exception {
+		String text = desktop("9900");
+		assertTrue(text, text.startsWith("Mentions légales\n") && text.contains("\nAuteur\n"));
+		assertTrue(text, text.endsWith("Bas de page - Le Dalvevo 8.0.0"));
+	}
+
+	@Test
+	public void anUnknownCodeIsAnsweredByTheWebServicePageWithTheRequestAsGiven() throws Exception {
+		assertEquals("inconnu Victor Hugo", desktop("inconnu", "Victor", "Hugo"));
+	}
+
+	@Test
+	public void executeRequestOpensThePageTheCategoryAfterTheDotChooses() {
+		String text = new Dalvevo().executeRequest(new String[] { ArticleItem.PCFC.code + ".0" }, "127.0.0.1", "essai").text;
+		assertTrue(text, text.startsWith(ArticleItem.REPLAY_FRANCECULTURE.title));
+		assertTrue(text, text.contains("\rAujourd'hui||" + ArticleItem.REPLAY_FRANCECULTURE_DETAIL.code + "|"
+				+ LocalDate.now() + "\r"));
+	}
+
+	@Test
+	public void executeStreamsTheFileAPostedFormDownloads() throws Exception {
+		HttpURLConnection c = post("html/login", "a", "e", "s", DetailType.BSRDOWNLOAD.code, "p", "jean", "p2", "secret",
+				"p3", "https://" + BSR + "telecharger/1234");
+		assertArrayEquals("le livre en mp3".getBytes(StandardCharsets.UTF_8), c.getInputStream().readAllBytes());
+		assertTrue(c.getHeaderField("Content-Disposition"), c.getHeaderField("Content-Disposition").startsWith("attachment"));
+	}
+
+	@Test
+	public void executeAsTextAnswersTheMobileView() throws Exception {
+		String xml = read(get("gps/service/9911")).replace("\r", "");
+		assertTrue(xml, xml.contains("<title>Le Dalvevo version mobile</title>"));
+		assertTrue(xml, xml.contains("<link><url>https://service.example/app/rest/gps/service/9911d/1</url><desc>1. Les menus</desc></link>"));
+	}
+
+	@Test
+	public void theHomePageLinksEverySectionByItsPath() throws Exception {
+		String html = read(get("service/accueil"));
+		assertTrue(html, html.matches("(?s).*<a href=\"/ilocalisateur/rest/service/presse\">\\d+\\. Presse</a>.*"));
+		assertTrue(html, html.contains("<a href=\"/ilocalisateur/rest/service/service-public\">"));
+	}
+
+	@Test
+	public void theNewsSectionListsTheRecentlyVisitedThenTheSourcesUnderTheirCategory() throws Exception {
+		new Catalog("127.0.0.1").put("user.im.news", Newspaper.ELLE.code + ".2");
+		String html = read(get("service/presse"));
+		int recent = html.indexOf("<h1>Consulté récemment</h1>"), sources = html.indexOf(" Sources</h1>"),
+				national = html.indexOf("<h2>Nationale</h2>"), monde = html.indexOf(". Le Monde</a>"),
+				regional = html.indexOf("<h2>Régionale</h2>");
+		assertTrue(html, html.indexOf("/ilocalisateur/rest/service/" + Newspaper.ELLE.code + ".2\">Elle</a>", recent) < sources);
+		assertTrue(html, recent != -1 && recent < sources && sources < national && national < monde && monde < regional);
+	}
+
+	@Test
+	public void aServiceAskedWithoutQueryAnswersItsSearchForm() throws Exception {
+		String html = read(get("service/" + SourceType.WIKIPEDIA.code));
+		assertTrue(html, html.contains("<input name=\"s\" type=\"hidden\" value=\"" + SourceType.WIKIPEDIA.code + "\" />"
+				+ "<label for=\"id1\">Sujet</label>"));
+	}
+
+	@Test
+	public void aPostedFormOpensTheServicePageWithItsFieldsAsArguments() throws Exception {
+		String html = read(post("html", "a", "e", "s", ArticleItem.PCFC.code, "p", "0", "p2", "1"));
+		assertTrue(html, html.contains("<title>" + ArticleItem.REPLAY_FRANCECULTURE.title + " - "));
+		assertTrue(html, html.contains("/ilocalisateur/rest/service/" + ArticleItem.REPLAY_FRANCECULTURE_DETAIL.code + "/"
+				+ LocalDate.now().minusMonths(1).withDayOfMonth(1) + "\""));
+	}
+}

@@ -1,0 +1,139 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.joda.time.DateTime;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import stubs.WebStub;
+
+/**
+ * Transport pages as the program runs them, against the web stand-in: the Nîmes network installed
+ * from a GTFS zip (GtfsDownloadPage), its next departures and the stations near a point; an RATP bus
+ * stop's next passages; an SNCF journey read from the API's JSON.
+ */
+public class TransportTest {
+
+	@ClassRule
+	public static TemporaryFolder tmp = new TemporaryFolder();
+
+	private static final File NIMES = new File(ScheduleLookup.root(), "nimes"), KEPT = new File(ScheduleLookup.root(), "nimes.kept");
+	private static WebStub stub;
+	private static int soon, late;
+
+	private static String hhmmss(int minutes) {
+		return String.format("%02d:%02d:00", minutes / 60, minutes % 60);
+	}
+
+	private static String clock(int minutes) {
+		return String.format("%dh%02d", (minutes / 60) % 24, minutes % 60);
+	}
+
+	private static String[] gtfs() {
+		return new String[] { "stops", "stop_id,stop_name,stop_lat,stop_lon\nN1,Jean Jaurès,43.8300,4.3500\nN2,Arènes,43.8320,4.3500",
+				"routes", "route_id,route_short_name,route_long_name,route_type\nL1,1,Gare - Pissevin,3",
+				"trips", "route_id,service_id,trip_id,trip_headsign,direction_id\nL1,TOUS,V1,Pissevin,0\nL1,TOUS,V2,Pissevin,0",
+				"calendar", "service_id,monday,tuesday,wednesday,thursday,friday,saturday,sunday,start_date,end_date\n"
+						+ "TOUS,1,1,1,1,1,1,1,20000101,20991231",
+				"stop_times", "trip_id,arrival_time,departure_time,stop_id,stop_sequence\nV1," + hhmmss(soon) + "," + hhmmss(soon)
+						+ ",N1,1\nV2," + hhmmss(late) + "," + hhmmss(late) + ",N1,1" };
+	}
+
+	private static File write(String path, String text) throws Exception {
+		File file = new File(tmp.getRoot(), path);
+		file.getParentFile().mkdirs();
+		Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+		return file;
+	}
+
+	private static String run(String code, String... args) throws Exception {
+		ContentLoader page = new PageFactory().createPage(code, "");
+		page.setMode("a");
+		page.setClientIp("127.0.0.1");
+		page.setArguments(args);
+		page.load();
+		return page.runSearch();
+	}
+
+	@BeforeClass
+	public static void layOut() throws Exception {
+		int now = new DateTime(ScheduleLookup.ZONE).getMinuteOfDay();
+		soon = now + 10;
+		late = now + ScheduleLookup.WINDOW + 30;
+		File zip = new File(tmp.newFolder("gtfs.example.org", "nimes"), "gtfs.zip");
+		try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+			String[] tables = gtfs();
+			for (int i = 0; i < tables.length; i += 2) {
+				out.putNextEntry(new ZipEntry("tango/" + tables[i] + ".txt"));
+				out.write(tables[i + 1].getBytes(StandardCharsets.UTF_8));
+			}
+		}
+		write("services.ratp.fr/horaires/fr/ratp/bus/prochains_passages/PP/B38/12/A",
+				"<html><body><h1>RATP</h1><div class=\"line_details\"><span>B38</span> Gare de l'Est\n"
+						+ "<span class=\"direction\">Direction : Porte d'Orleans</span><table>\n"
+						+ "<tr><th class=\"arret\">Arret</th><th class=\"attente\">Temps d'attente</th></tr>\n"
+						+ "<tr><td>Gare de l'Est</td><td>3 mn</td></tr>\n<tr><td>Gare de l'Est</td><td>12 mn</td></tr>\n"
+						+ "</table></div><p>Pied de page</p></body></html>");
+		stub = WebStub.start(tmp.getRoot());
+		if (NIMES.exists())
+			NIMES.renameTo(KEPT);
+		String answer = run(PageEntry.DOWNLOADGTFS.getCode(), "nimes", "http://gtfs.example.org/nimes/gtfs.zip");
+		assertTrue(answer, answer.contains("5 tables GTFS"));
+	}
+
+	@AfterClass
+	public static void clear() {
+		if (stub != null)
+			stub.stop();
+		File[] files = NIMES.listFiles();
+		for (int i = 0; files != null && i < files.length; i++)
+			files[i].delete();
+		NIMES.delete();
+		KEPT.renameTo(NIMES);
+	}
+
+	@Test
+	public void aNetworkGivesTheNextDeparturesOfItsLineAtAStop() throws Exception {
+		String out = run(ServiceUrl.NIMES.getCode(), "L1", "0", "Pissevin", TextDecoder.encode("Jean Jaurès"));
+		assertTrue(out, out.contains(clock(soon) + " direction Pissevin"));
+		assertFalse(out, out.contains(clock(late) + " direction"));
+	}
+
+	@Test
+	public void theStationsNearAPointComeNearestFirst() throws Exception {
+		String out = run(ServiceUrl.PROXIMITE_STATION.getCode(), "43.8301", "4.3500");
+		int near = out.indexOf("Jean Jaurès, 11 mètres|"), far = out.indexOf("Arènes, 211 mètres|");
+		assertTrue(out, near != -1 && far > near);
+		assertTrue(out, out.contains("Retour service||" + ServiceUrl.PROXIMITE_MENU.getCode() + "|43.8301,4.3500"));
+	}
+
+	@Test
+	public void aBusStopGivesTheNextPassagesOfItsLine() throws Exception {
+		String out = run(ServiceUrl.BUSRATP_DETAIL.getCode(), "B38/12/");
+		assertTrue(out, out.contains("3 mn") && out.contains("12 mn"));
+		assertFalse(out, out.contains("Temps d'attente") || out.contains("Pied de page"));
+	}
+
+	@Test
+	public void anSncfJourneyIsReadFromTheApiJson() {
+		String json = "{\"journeys\":[{\"nb_transfers\":1,\"durations\":{\"total\":9000},\"arrival_date_time\":\"20240312T103000\","
+				+ "\"fare\":{\"found\":true},\"sections\":[{\"arrival_date_time\":\"20240312T090000\",\"from\":{\"name\":\"Paris Montparnasse\"},"
+				+ "\"display_informations\":{\"headsign\":\"8501\",\"name\":\"TGV INOUI\"}},"
+				+ "{\"display_informations\":{\"headsign\":\"4711\",\"name\":\"TER\"},\"to\":{\"name\":\"Tours\"}}]}]}";
+		String out = new SncfJourneyPlanner().parseResponse(json);
+		assertTrue(out, out.startsWith("1 Résultat, navigation en fin de liste"));
+		assertTrue(out, out.contains("20240312T090000 Paris Montparnasse 20240312T103000 TER. 1 correspondance. 2h30|"));
+	}
+}
