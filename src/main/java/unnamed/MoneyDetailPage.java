@@ -16,12 +16,12 @@ public final class MoneyDetailPage extends TextPage {
 	public MoneyDetailPage() {
 		super(SearchEngine.MONEY_DETAIL.code, SearchEngine.MONEY_DETAIL.value + "\n");
 		config.setUrl(MoneyPage.RATES_URL);
-		config.minCount = 1;
+		config.minCount = 2;
 	}
 
 	@Override
 	public final String searchList(String text) {
-		String[] a = normalizeText(arguments[0]).split("!!");
+		String[] a = normalizeText(String.join("!!", arguments)).split("!!");
 		double amount = Double.parseDouble(a[0].trim().replace(',', '.'));
 		String code = a.length > 1 ? a[1].trim().toUpperCase() : "EUR";
 		Map<String, Double> rates = MoneyPage.rates(text);

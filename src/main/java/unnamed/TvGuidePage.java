@@ -191,10 +191,10 @@ public class TvGuidePage extends TextPage {
 		return DeliveryMode.TV.code;
 	}
 
-	/** The first argument, or def when there is none ("blank" is none). */
+	/** The arguments joined again with "!!" as the list value carried them, or def when there is none ("blank" is none). */
 	protected final String argument(String def) {
 		return arguments == null || arguments.length == 0 || arguments[0].trim().equals("") || arguments[0].equals("blank")
-				? def : arguments[0];
+				? def : String.join("!!", arguments);
 	}
 
 	protected final ZonedDateTime now() {

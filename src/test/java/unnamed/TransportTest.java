@@ -133,7 +133,7 @@ public class TransportTest {
 				+ "\"display_informations\":{\"headsign\":\"8501\",\"name\":\"TGV INOUI\"}},"
 				+ "{\"display_informations\":{\"headsign\":\"4711\",\"name\":\"TER\"},\"to\":{\"name\":\"Tours\"}}]}]}";
 		String out = new SncfJourneyPlanner().parseResponse(json);
-		assertTrue(out, out.startsWith("1 Résultat, navigation en fin de liste"));
+		assertTrue(out, out.startsWith("\n1 Résultat, navigation en fin de liste"));
 		assertTrue(out, out.contains("20240312T090000 Paris Montparnasse 20240312T103000 TER. 1 correspondance. 2h30|"));
 	}
 }
