@@ -78,6 +78,12 @@ public class StartTest {
 		ProcessBuilder builder = new ProcessBuilder(command).redirectErrorStream(true);
 		builder.environment().put("DISPLAY", screen);
 		Process run = builder.start();
+		java.util.Timer watchdog = new java.util.Timer(true);
+		watchdog.schedule(new java.util.TimerTask() {
+			public void run() {
+				run.destroyForcibly();
+			}
+		}, 180000);
 		try {
 			BufferedReader out = new BufferedReader(new InputStreamReader(run.getInputStream(), StandardCharsets.UTF_8));
 			String seen = "", line;
@@ -93,6 +99,7 @@ public class StartTest {
 			assertTrue("xclip did not answer", done);
 			return Files.readString(text.toPath());
 		} finally {
+			watchdog.cancel();
 			run.destroyForcibly().waitFor(10, TimeUnit.SECONDS);
 		}
 	}
