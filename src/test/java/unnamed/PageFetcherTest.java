@@ -74,7 +74,7 @@ public class PageFetcherTest {
 		assertTrue(stub.requests.contains("POST http://www.example.org/compte?name=marc&pass=secret"));
 		assertEquals("PK", new String(p.stream.readAllBytes()));
 		assertEquals(p.config.baseDir + "livre.zip", p.output.split("#\\*")[1]);
-		assertEquals(tmp.getRoot() + "/livres", p.referer);
+		assertEquals(p.config.baseDir + "livre.zip", p.referer);
 	}
 
 	@Test
