@@ -29,6 +29,7 @@ public class DirectoriesTest {
 	@BeforeClass
 	public static void layOut() throws Exception {
 		new File("/home/dalvevo/protect/cache/get/118712/Durand%20Lille.txt").delete();
+		new File("/home/dalvevo/protect/cache/get/az/https%3A%2F%2Fwww.cuisineaz.com%2Frecettes%2Fblanquette-de-veau-1.aspx.txt").delete();
 		page("annuaire.118712.fr/index.html?s=Durand+Lille&jumpPage=", "<script>var data = {\"list\":["
 				+ "{\"name\":\"Durand Paul\",\"type\":\"person\",\"street\":\"3 rue Nationale\",\"loc\":\"Lille\",\"zipcode\":\"59000\",\"number\":\"0320000001\"},"
 				+ "{\"name\":\"Durand SA\",\"type\":\"business\",\"street\":\"8 place Rihour\",\"loc\":\"Lille\",\"zipcode\":\"59000\",\"number\":\"0320000002\"},"

@@ -25,6 +25,7 @@ public class SearchPagesTest {
 
 	@Before
 	public void start() throws Exception {
+		new File("/home/dalvevo/protect/cache/get/adg/rennes.txt").delete();
 		page("www.wordreference.com/fren/bonjour", "<html><body><div>Menu du site</div><div id=\"articleWRD\">"
 				+ "<p>bonjour <em class=\"POS\">interj</em> : hello</p><div id='FTintro'>Pied de page</div></body></html>");
 		page("api-adresse.data.gouv.fr/search/index.html?q=rennes", "{\"features\":["
