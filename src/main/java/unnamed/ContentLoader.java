@@ -537,7 +537,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 									DetailedRecord b = p.findEntry(q);
 									StringBuilder b2 = new StringBuilder();
 									b2.append(
-											"<localisateurService>\n<view>input</view>\n\n<bak>\n")
+											"<dalvevoService>\n<view>input</view>\n\n<bak>\n")
 											.append("<url>").append(b.extraNote)
 											.append("</url>\n").append("<desc>")
 											.append(b.extraLabel).append(
@@ -595,7 +595,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 									StringBuilder b2 = new StringBuilder();
 									b2
 											.append(
-													"<localisateurService>\n<view>input</view>\n\n<bak>\n")
+													"<dalvevoService>\n<view>input</view>\n\n<bak>\n")
 											.append("<url>").append(b.extraNote)
 											.append("</url>\n").append("<desc>")
 											.append(b.extraLabel).append(

@@ -30,7 +30,7 @@ public abstract class GuidanceAdService extends TextPage
         final String lat = super.arguments[0], lng = super.arguments[1];
         final String address = new AddressLookup().reverseGeocode(lat, lng);
         return new StringBuilder(
-            "<localisateurService>\n<view>text</view>\n<repeat>").append(
+            "<dalvevoService>\n<view>text</view>\n<repeat>").append(
             this.repeatCount).append(
             "</repeat>\n<text>").append(
 	        address).append(", ").append(

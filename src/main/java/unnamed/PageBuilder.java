@@ -166,7 +166,7 @@ public final class PageBuilder
 			required = "0";
 		}
 		final String srequired = "\n<require>" + required + "</require>";
-		result += "<localisateurService>\n<view>input</view>\n<bak>\n<url>" + item.extraNote + "</url>\n<desc>" + item.extraLabel + "</desc>\n</bak>\n<title>"
+		result += "<dalvevoService>\n<view>input</view>\n<bak>\n<url>" + item.extraNote + "</url>\n<desc>" + item.extraLabel + "</desc>\n</bak>\n<title>"
 		+ detailledArticle.getValue().trim() + "</title>\n<post>" + service + key + "</post>\n<submit>"
 		+ submitText + "</submit>\n<help>" + item.helpText + "</help>\n<input>\n" + "<label>" + item.label()
 		+ "</label>\n<type>" + type + "</type>\n\n<id>edit1</id>\n" + placeholder + srequired + "\n</input>\n</dalvevoService>";
@@ -320,7 +320,7 @@ public final class PageBuilder
 	 */
 	public static String podcastXml(final String title, final String url, final String desc)
 	{
-		final String template = "<localisateurService>\n<view>podcast</view>\n<title>{0}</title>\n<podcast>\n<url>{1}</url>\n<desc>{2}</desc>\n</podcast>\n</localisateurService>";
+		final String template = "<dalvevoService>\n<view>podcast</view>\n<title>{0}</title>\n<podcast>\n<url>{1}</url>\n<desc>{2}</desc>\n</podcast>\n</dalvevoService>";
 		return MessageFormat.format(template, title, url, desc);
 	}
 
@@ -333,7 +333,7 @@ public final class PageBuilder
 	 */
 	public final String buildMobile(final String url, final String text)
 	{
-		final String template = "<dalvevoService>\n" + "<view>" + view + "</view>" + "\n<title>{0}</title>" + "\n<bak>\n<url>{1}</url>\n<desc>{2}</desc>\n</bak>{3}\n</localisateurService>";
+		final String template = "<dalvevoService>\n" + "<view>" + view + "</view>" + "\n<title>{0}</title>" + "\n<bak>\n<url>{1}</url>\n<desc>{2}</desc>\n</bak>{3}\n</dalvevoService>";
 		final String result = MessageFormat.format(template, title, this.getBaseUrl() + url, text, links);
 		final boolean hasLog = false;
 		if (hasLog)

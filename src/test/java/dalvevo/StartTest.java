@@ -155,10 +155,16 @@ public class StartTest {
 	}
 
 	@Test
-	public void executeAsTextAnswersTheMobileView() throws Exception {
+	public void executeAsTextAnswersTheMobileViewAsWellFormedXml() throws Exception {
 		String xml = read(get("gps/service/9911")).replace("\r", "");
 		assertTrue(xml, xml.contains("<title>Le Dalvevo version mobile</title>"));
 		assertTrue(xml, xml.contains("<link><url>https://service.example/app/rest/gps/service/9911d/1</url><desc>1. Les menus</desc></link>"));
+		for (String page : new String[] { "9911", SourceType.WIKIPEDIA.code + "/0" }) {
+			org.w3c.dom.Element root = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+					.parse(get("gps/service/" + page).getInputStream()).getDocumentElement();
+			assertEquals("dalvevoService", root.getTagName());
+			assertEquals(page.endsWith("/0") ? "input" : "list", root.getElementsByTagName("view").item(0).getTextContent());
+		}
 	}
 
 	@Test
