@@ -52,6 +52,10 @@ public final class RemoteSource {
 		loader.setMode(mode);
 		options = params;
 		arguments = values.toArray(new String[0]);
+		// the page holds its values before setArguments, as TrainSchedulePage and BlablacarProvider read them
+		loader.arguments = arguments;
+		if (loader instanceof AbstractVideoSource)
+			((AbstractVideoSource) loader).args = ((AbstractVideoSource) loader).parameters = arguments;
 		DownloadConfig own = loader.source;
 		String folder = ConfigFile.getSetting("download.folder");
 		config.baseDir = !own.baseDir.equals("") || folder == null || folder.equals("") ? own.baseDir

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -17,8 +18,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import stubs.WebStub;
-
 /**
  * Transport pages as the program runs them, against the web stand-in: the Nîmes network installed
  * from a GTFS zip (GtfsDownloadPage), its next departures and the stations near a point; an RATP bus
@@ -30,7 +29,8 @@ public class TransportTest {
 	public static TemporaryFolder tmp = new TemporaryFolder();
 
 	private static final File NIMES = new File(ScheduleLookup.root(), "nimes"), KEPT = new File(ScheduleLookup.root(), "nimes.kept");
-	private static WebStub stub;
+	private static final String ERROR = "Le Dalvevo, erreur, impossible de traiter la demande !";
+	private static JobSite stub;
 	private static int soon, late;
 
 	private static String hhmmss(int minutes) {
@@ -86,7 +86,15 @@ public class TransportTest {
 						+ "<tr><th class=\"arret\">Arret</th><th class=\"attente\">Temps d'attente</th></tr>\n"
 						+ "<tr><td>Gare de l'Est</td><td>3 mn</td></tr>\n<tr><td>Gare de l'Est</td><td>12 mn</td></tr>\n"
 						+ "</table></div><p>Pied de page</p></body></html>");
-		stub = WebStub.start(tmp.getRoot());
+		write("www.oui.sncf/vsc/schedule/searchOutwards", "<html><body><h2 class=\"complex-title\">Horaires de Paris à Lyon</h2>\n"
+				+ "<div>##Trajet 08h04 Durée 1h56</div><p class=\"out\">De la gare de : Paris Gare de Lyon</p><p class=\"out\">"
+				+ "A la gare de : Lyon Part Dieu</p>\n<div>##Trajet 09h00 Durée 2h00</div><p class=\"out\">De la gare de : Paris "
+				+ "Gare de Lyon</p><p class=\"out\">A la gare de : Lyon Perrache</p>\n<a>Nouvelle recherche horaires</a></body></html>");
+		String trip = "{\"departure_date\":\"05/03 %s\",\"departure_place\":{\"city_name\":\"Paris\"},\"arrival_place\":"
+				+ "{\"city_name\":\"Lyon\"},\"price_with_commission\":{\"value\":%s,\"currency\":\"EUR\"},\"permanent_id\":\"%s\"}";
+		write("public-api.blablacar.com/api/v2/trips", "{\"trips\":[" + String.format(trip, "08:30", "25", "t1") + ","
+				+ String.format(trip, "09:10", "31", "t2") + "]}");
+		stub = JobSite.start(tmp.getRoot());
 		if (NIMES.exists())
 			NIMES.renameTo(KEPT);
 		String answer = run(PageEntry.DOWNLOADGTFS.getCode(), "nimes", "http://gtfs.example.org/nimes/gtfs.zip");
@@ -94,7 +102,7 @@ public class TransportTest {
 	}
 
 	@AfterClass
-	public static void clear() {
+	public static void clear() throws Exception {
 		if (stub != null)
 			stub.stop();
 		File[] files = NIMES.listFiles();
@@ -124,6 +132,32 @@ public class TransportTest {
 		String out = run(ServiceUrl.BUSRATP_DETAIL.getCode(), "B38/12/");
 		assertTrue(out, out.contains("3 mn") && out.contains("12 mn"));
 		assertFalse(out, out.contains("Temps d'attente") || out.contains("Pied de page"));
+	}
+
+	@Test
+	public void theTrainSearchListsTheTrainsOfTheDayAskedAndRefusesADateThatIsNotDdmm() {
+		String out = JobSite.ask(ServiceUrl.SNCFVOYAGES.getCode(), "Paris", "Lyon", "0503", "08");
+		assertTrue(out, out.startsWith("2 Résultats") && out.contains("Trajet 1. Durée 1h56 Paris Gare de Lyon Lyon Part Dieu|")
+				&& out.contains("Trajet 2. Durée 2h00 Paris Gare de Lyon Lyon Perrache|"));
+		assertTrue(out, out.contains("Inverser le trajet|||Lyon!!Paris!!0503!!08"));
+		assertTrue(stub.requests().toString(), stub.requests().get(stub.requests().size() - 1).contains("ORIGIN_CITY=paris&"
+				+ "DEPARTURE_NEAR_LOCALITIES_SELECTED=0&DESTINATION_CITY=lyon&OUTWARD_SCHEDULE_TYPE=DEPARTURE_FROM&OUTWARD_DATE=05%2F03%2F"));
+		int asked = stub.requests().size();
+		assertEquals(ERROR, JobSite.ask(ServiceUrl.SNCFVOYAGES.getCode(), "Paris", "Lyon", "53", "08"));
+		assertEquals(asked, stub.requests().size());
+	}
+
+	@Test
+	public void theCarSharingSearchListsTheTripsAndNeedsBothCities() {
+		String out = JobSite.ask(ServiceUrl.BLABLACAR.getCode(), "Paris", "Lyon", "0503", "08");
+		assertTrue(out, out.contains("2 Résultats\r1 05/03 08:30 Paris Lyon, 25 EUR|v|")
+				&& out.contains("\r2 05/03 09:10 Paris Lyon, 31 EUR|v|"));
+		assertTrue(stub.requests().toString(), stub.requests().contains("GET https://public-api.blablacar.com/api/v2/trips?fn=Paris&tn=Lyon"
+				+ "&locale=fr_FR&_format=json&cur=EUR&db=" + new ShortDate("0503").year + "-03-05&de=" + new ShortDate("0503").year
+				+ "-03-05&hb=08&he=24&limit=50&key=cle-blablacar"));
+		int asked = stub.requests().size();
+		assertEquals(ERROR, JobSite.ask(ServiceUrl.BLABLACAR.getCode(), "Lyon", "0503", "08"));
+		assertEquals(asked, stub.requests().size());
 	}
 
 	@Test
