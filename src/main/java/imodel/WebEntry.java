@@ -93,12 +93,12 @@ public class WebEntry extends HttpServlet {
 		doGet(request, response);
 	}
 
-	/** The fields given, encoded as in a link (the engine decodes them). */
+	/** The fields given, encoded as a form sends them (a space as "+", as far as the site): the engine decodes them. */
 	private static List<String> fields(HttpServletRequest request, String... names) {
 		List<String> values = new ArrayList<String>();
 		for (String name : names)
 			if (request.getParameter(name) != null)
-				values.add(TextDecoder.encode(request.getParameter(name)));
+				values.add(TextDecoder.encode(request.getParameter(name)).replace("%20", "+"));
 		return values;
 	}
 

@@ -28,7 +28,7 @@ public final class AddressDataPage extends AbstractListPage {
 	public final void setArguments(String[] args) {
 		if (args.length == 1) {
 			address = decoder.decodeUrl(args[0]).trim();
-			args = new String[] { TextDecoder.encode(address) };
+			args = new String[] { TextDecoder.encode(address).replace("%20", "+") };
 		}
 		super.setArguments(args);
 	}

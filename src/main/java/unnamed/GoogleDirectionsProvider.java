@@ -125,6 +125,9 @@ public class GoogleDirectionsProvider
     @Override
     public final void setArguments(String[] arguments) {
         String language = super.requestConfig.getSymbol();
+        // the places go into the address with their spaces as "+" (as the forms send them)
+        for (int i = 0; i < arguments.length; i++)
+            arguments[i] = arguments[i].trim().replace(' ', '+');
         // retryCount is reset to 3 on every call before the branches adjust it.
         this.queryParams.retryCount = 3;
         // The third argument selects a mode index. Non-numeric values or values above 5 fall back

@@ -24,7 +24,7 @@ public final class ParisStreetDetailPage extends TextPage {
 	@Override
 	public final void setArguments(String[] args) {
 		if (args.length == 1)
-			args = new String[] { TextDecoder.encode("typo=\"" + decoder.decodeUrl(args[0]).replace("\"", " ").trim() + "\"") };
+			args = new String[] { TextDecoder.encode("typo='" + decoder.decodeUrl(args[0]).replace("'", " ").trim() + "'").replace("%20", "+") };
 		super.setArguments(args);
 	}
 

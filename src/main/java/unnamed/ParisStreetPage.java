@@ -27,8 +27,8 @@ public final class ParisStreetPage extends AbstractListPage {
 	@Override
 	public final void setArguments(String[] args) {
 		if (args.length == 1) {
-			street = decoder.decodeUrl(args[0]).replace("\"", " ").trim();
-			args = new String[] { TextDecoder.encode("search(typo, \"" + street + "\")") };
+			street = decoder.decodeUrl(args[0]).replace("'", " ").trim();
+			args = new String[] { TextDecoder.encode("search(typo, '" + street + "')").replace("%20", "+") };
 		}
 		super.setArguments(args);
 	}

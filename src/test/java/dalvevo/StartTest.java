@@ -54,6 +54,9 @@ public class StartTest {
 		Files.writeString(book.toPath(), "le livre en mp3");
 		Files.writeString(new File(book.getPath() + ".headers").toPath(),
 				"Content-Disposition: attachment; filename=\"livre-1234.zip\"\nContent-Type: application/zip");
+		File words = new File(sites, "fr.wiktionary.org/w/index.php");
+		words.getParentFile().mkdirs();
+		Files.writeString(words.toPath(), "<div class=\"mw-search-result-heading\"><a href=\"/wiki/chat_noir\">chat noir</a></div>");
 		stub = WebStub.start(sites);
 		web = WebEntry.start(0);
 		base = "http://127.0.0.1:" + ((ServerConnector) web.getConnectors()[0]).getLocalPort() + "/ilocalisateur/rest/";
@@ -190,6 +193,13 @@ public class StartTest {
 		String html = read(get("service/" + SourceType.WIKIPEDIA.code));
 		assertTrue(html, html.contains("<input name=\"s\" type=\"hidden\" value=\"" + SourceType.WIKIPEDIA.code + "\" />"
 				+ "<label for=\"id1\">Sujet</label>"));
+	}
+
+	@Test
+	public void aFieldOfSeveralWordsReachesTheSiteWithItsSpacesAsPlus() throws Exception {
+		String html = read(post("html", "a", "e", "s", SourceType.WIKTIONNAIRE.code, "p", "chat noir"));
+		assertTrue(stub.requests.toString(), stub.requests.contains("GET https://fr.wiktionary.org/w/index.php?search=chat+noir&fulltext=1&ns0=1"));
+		assertTrue(html, html.contains(">chat noir<"));
 	}
 
 	@Test

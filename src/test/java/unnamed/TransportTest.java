@@ -94,6 +94,13 @@ public class TransportTest {
 				+ "{\"city_name\":\"Lyon\"},\"price_with_commission\":{\"value\":%s,\"currency\":\"EUR\"},\"permanent_id\":\"%s\"}";
 		write("public-api.blablacar.com/api/v2/trips", "{\"trips\":[" + String.format(trip, "08:30", "25", "t1") + ","
 				+ String.format(trip, "09:10", "31", "t2") + "]}");
+		write("api-adresse.data.gouv.fr/search/index.html", "{\"features\":[{\"geometry\":{\"coordinates\":[2.3316,48.8689]},"
+				+ "\"properties\":{\"label\":\"10 Rue de la Paix 75002 Paris\"}}]}");
+		write("maps.googleapis.com/maps/api/directions/json", "{\"routes\":[{\"legs\":[{\"start_address\":\"Gare de Lyon, Paris\","
+				+ "\"end_address\":\"Tour Eiffel, Paris\",\"duration\":{\"text\":\"40 min\"},\"distance\":{\"text\":\"6 km\"},"
+				+ "\"steps\":[{\"html_instructions\":\"Prendre la ligne 6\",\"distance\":{\"text\":\"6 km\"}}]}]}]}");
+		write("opendata.paris.fr/api/explore/v2.1/catalog/datasets/denominations-emprises-voies-actuelles/records",
+				"{\"results\":[{\"typo\":\"Rue de Rivoli\",\"arrdt\":\"01\"},{\"typo\":\"Rue de Rivoli\",\"arrdt\":\"04\"}]}");
 		stub = JobSite.start(tmp.getRoot());
 		if (NIMES.exists())
 			NIMES.renameTo(KEPT);
@@ -158,6 +165,32 @@ public class TransportTest {
 		int asked = stub.requests().size();
 		assertEquals(ERROR, JobSite.ask(ServiceUrl.BLABLACAR.getCode(), "Lyon", "0503", "08"));
 		assertEquals(asked, stub.requests().size());
+	}
+
+	@Test
+	public void anAddressOfSeveralWordsReachesTheSiteWithItsWordsSeparated() {
+		String out = JobSite.ask(ServiceUrl.ADRESSEDATA.getCode(), "10 rue de la Paix Paris");
+		assertTrue(out, out.contains("1 adresse pour 10 rue de la Paix Paris, ") && out.contains("10 Rue de la Paix 75002 Paris||"
+				+ ServiceUrl.PROXIMITE_MENU.getCode() + "|48.8689,2.3316"));
+		assertTrue(stub.requests().toString(), stub.requests().contains("GET https://api-adresse.data.gouv.fr/search/?q=10+rue+de+la+Paix+Paris&limit=10"));
+	}
+
+	@Test
+	public void anItineraryBetweenPlacesOfSeveralWordsAsksForThemWordByWord() {
+		String out = JobSite.ask(ServiceUrl.GOOGLEMAP_ITINERAIRE.getCode(), "Gare de Lyon", "Tour Eiffel", "4");
+		assertTrue(out, out.contains("Départ, Gare de Lyon, Paris") && out.contains("1 Prendre la ligne 6"));
+		assertTrue(stub.requests().toString(), stub.requests().toString().contains("origin=Gare+de+Lyon&destination=Tour+Eiffel&mode=transit&"));
+	}
+
+	@Test
+	public void aParisStreetIsSearchedThenOpened() {
+		String list = JobSite.ask(ServiceUrl.RUEDEPARIS.getCode(), "Rivoli");
+		assertTrue(list, list.contains("2 rues pour Rivoli"));
+		String street = JobSite.open(JobSite.entry(list, "Rue de Rivoli, 04"));
+		assertTrue(street, street.contains("typo : Rue de Rivoli"));
+		String records = "GET https://opendata.paris.fr/api/explore/v2.1/catalog/datasets/denominations-emprises-voies-actuelles/records?where=";
+		assertTrue(stub.requests().toString(), stub.requests().contains(records + "search(typo,+'Rivoli')&limit=20")
+				&& stub.requests().contains(records + "typo='Rue+de+Rivoli'&limit=1"));
 	}
 
 	@Test
