@@ -4,9 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
 import java.util.stream.Stream;
 
@@ -15,8 +13,8 @@ import stubs.WebStub;
 
 /**
  * The pages of one area of jobs (src/test/resources/jobs/AREA, one folder per host) on the web
- * stand-in, asked through Dalvevo as the desktop (a) and the web (h) ask them. Server files are
- * put in place and given back, and the cache files and client counts the requests leave removed.
+ * stand-in, asked through Dalvevo as the desktop (a) and the web (h) ask them; the server's own files
+ * are the ones settings/layout lays out. The cache files and client counts the requests leave are removed.
  */
 final class JobSite {
 
@@ -24,7 +22,6 @@ final class JobSite {
 	private static final Path PROTECT = new File("/home/dalvevo/protect").toPath();
 	private final WebStub stub;
 	private final Set<Path> cached;
-	private final Map<Path, byte[]> kept = new HashMap<>();
 
 	private JobSite(WebStub stub, Set<Path> cached) {
 		this.stub = stub;
@@ -49,25 +46,13 @@ final class JobSite {
 		return new JobSite(WebStub.start(folder), cacheFiles());
 	}
 
-	/** Puts the server file jobs/server/name at protect/target, keeping what was there. */
-	void serve(String name, String target) throws Exception {
-		Path to = PROTECT.resolve(target);
-		Files.createDirectories(to.getParent());
-		kept.put(to, Files.exists(to) ? Files.readAllBytes(to) : null);
-		Files.copy(resource("server/" + name), to, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-	}
-
 	void stop() throws IOException {
 		stub.stop();
-		for (Map.Entry<Path, byte[]> e : kept.entrySet())
-			if (e.getValue() == null)
-				Files.deleteIfExists(e.getKey());
-			else
-				Files.write(e.getKey(), e.getValue());
 		for (Path p : cacheFiles())
 			if (!cached.contains(p))
 				Files.deleteIfExists(p);
 		Files.deleteIfExists(PROTECT.resolve("user/" + CLIENT + ".txt"));
+		Files.deleteIfExists(new File("/home/appsite/protect/stat/" + CLIENT + ".txt").toPath());
 	}
 
 	/** The requests the stand-in received, as "METHOD address". */

@@ -16,7 +16,8 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * Public services and culture as the program answers them, from small pages on the web stand-in
- * (jobs/public) and the server's own files (calendar, dream words, countries, road links).
+ * (jobs/public) and the server's own files laid out by settings/layout (calendar, dream words, countries,
+ * road links, verbs, biographies, the maths lists).
  */
 public class PublicServicesCultureTest {
 
@@ -28,10 +29,6 @@ public class PublicServicesCultureTest {
 	public static void start() throws Exception {
 		JobSite.layOut(folder.getRoot(), "public");
 		site = JobSite.start(folder.getRoot());
-		site.serve("cs.txt", "page/calendrier/cs.txt");
-		site.serve("reve.txt", "page/reve.txt");
-		site.serve("via.txt", "page/via.txt");
-		site.serve("country.json", "country.json");
 	}
 
 	@AfterClass
@@ -75,7 +72,7 @@ public class PublicServicesCultureTest {
 	@Test
 	public void schoolCalendarListsYearsThenHolidaysThenTheirDates() {
 		String[] holidays = entry(open(entry(ask("cal"), "Année scolaire 2026-2027")), "Vacances de Noël");
-		assertEquals("1!!2", holidays[3]);
+		assertEquals("2!!3", holidays[3]);
 		String text = open(holidays);
 		assertTrue(text, text.contains("Du samedi 19 décembre 2026 au lundi 4 janvier 2027."));
 		assertFalse(text, text.contains("Toussaint"));
@@ -126,7 +123,29 @@ public class PublicServicesCultureTest {
 	@Test
 	public void roadPageListsTheServerFileUnderItsFirstLine() {
 		String text = ask("via");
-		assertTrue(text, text.contains("ViaMichelin, itinéraire routier : les liens utiles")
+		assertTrue(text, text.contains("Itinéraire routier : les liens utiles")
 				&& entry(text, "Trafic en temps réel")[3].equals("*"));
+	}
+
+	@Test
+	public void verbSearchListsTheVerbsOfTheListStartingSo() {
+		String text = ask("conj", "m");
+		assertTrue(text, text.contains("2 Verbes") && entry(text, "manger")[2].equals("conjt") && text.contains("mettre|"));
+		assertFalse(text, text.contains("aimer"));
+	}
+
+	@Test
+	public void biographiesListTheNamesOfTheirFilesLeadingToTheArticle() {
+		assertEquals("Louis_Pasteur", entry(ask("bios", "pasteur"), "Louis Pasteur")[3]);
+		assertEquals("wikid", entry(ask("bioc", "ravel"), "Maurice Ravel")[2]);
+	}
+
+	@Test
+	public void mathsLevelsLeadToTheirTopicsThenToTheVideos() {
+		String topics = open(entry(ask("9198", "blank"), "Quatrième"));
+		assertTrue(topics, topics.contains("3 Sujets"));
+		String videos = open(entry(topics, "FRACTIONS"));
+		assertTrue(videos, entry(videos, "Additionner des fractions")[3].endsWith("9102d.fractions-addition"));
+		assertFalse(videos, videos.contains("relatifs"));
 	}
 }

@@ -14,7 +14,10 @@ import org.junit.After;
 import org.junit.Test;
 import stubs.MailStub;
 
-/** The program's own pages: search by name, live statistics, mail sending, the tracker. */
+/**
+ * The program's own pages: search by name, live statistics, mail sending, the tracker, the flash info
+ * bulletins and the news kept on the server (the files settings/layout lays out).
+ */
 public class ServicePagesTest {
 	private final String client = "essai-service-" + System.nanoTime();
 
@@ -22,6 +25,8 @@ public class ServicePagesTest {
 	public void removeCounts() {
 		new File("/home/dalvevo/protect/user", client + ".txt").delete();
 		new File("/home/appsite/protect/stat", client + ".txt").delete();
+		new File("/home/dalvevo/protect/user", JobSite.CLIENT + ".txt").delete();
+		new File("/home/appsite/protect/stat", JobSite.CLIENT + ".txt").delete();
 	}
 
 	private String answer(String code, String mode, String... args) {
@@ -75,5 +80,14 @@ public class ServicePagesTest {
 		assertNull(answer(PageEntry.TRACKER.code, "a", "0421654"));
 		assertNull(answer("st", "h", "0421654"));
 		assertEquals("2", LocalFileStore.readProperty("/home/dalvevo/protect/user/" + client + ".txt", "ip.count"));
+	}
+
+	@Test
+	public void flashBulletinsAndNewsShowTheirServerFiles() {
+		String flash = JobSite.ask(PageEntry.FLASH.code), news = JobSite.ask(PageEntry.NOUVEAUTES.code);
+		assertTrue(flash, flash.startsWith(PageEntry.FLASH.title) && flash.contains("Signalez les pages qui ne répondent plus"));
+		assertTrue(news, news.contains("Nouvelle entrée : Calendrier scolaire, rubrique Services."));
+		String web = JobSite.askWeb(PageEntry.IFLASH.code, "");
+		assertTrue(web, web.contains("<p>La liste des pays du monde donne la capitale"));
 	}
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import dalvevo.DalvevoMessages;
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -23,10 +21,6 @@ public class TextPagesTest {
 	@ClassRule
 	public static TemporaryFolder sites = new TemporaryFolder();
 	private static WebStub stub;
-
-	private static final String CALENDAR = "<p>Calendrier scolaire</p>\n<h1>Annee 2024-2025</h1>\n"
-			+ "<h2>Zone A</h2><p>Toussaint : du 19 octobre au 4 novembre</p>\n<h2>Zone B</h2><p>Noel</p>\n"
-			+ "<h1>Annee 2025-2026</h1>\n<h2>Zone C</h2><p>Hiver : du 21 fevrier au 9 mars</p>\n";
 
 	@BeforeClass
 	public static void layOutSites() throws Exception {
@@ -71,21 +65,6 @@ public class TextPagesTest {
 		return answer(new PageFactory().createPage(code, ""), "a", args);
 	}
 
-	private static String calendar(String code, String... args) throws Exception {
-		Path cs = Paths.get("/home/dalvevo/protect/page/calendrier/cs.txt");
-		byte[] kept = Files.exists(cs) ? Files.readAllBytes(cs) : null;
-		Files.createDirectories(cs.getParent());
-		Files.writeString(cs, CALENDAR);
-		try {
-			return answer(code, args);
-		} finally {
-			if (kept == null)
-				Files.delete(cs);
-			else
-				Files.write(cs, kept);
-		}
-	}
-
 	@Test
 	public void filtersSetUnderAnyOfTheirNamesCutTheFetchedPage() throws Exception {
 		String text = answer(PageId.COVID.getCode());
@@ -126,18 +105,6 @@ public class TextPagesTest {
 		String text = answer(DetailType.IBSRDOWNLOAD.getCode(), "jean", "mauvais");
 		assertTrue(text, text.contains(DalvevoMessages.getInstance().getString("msg.connect.0")));
 		assertTrue(stub.requests.toString(), stub.requests.contains("GET https://www.bibliothequesonore.ch/auditeur"));
-	}
-
-	@Test
-	public void aCalendarListsItsH1HeadingsLeadingToTheirH2Headings() throws Exception {
-		String text = calendar(PageId.CS.getCode());
-		assertTrue(text, text.contains("1. Annee 2024-2025||cald|1") && text.contains("2. Annee 2025-2026||cald|2"));
-	}
-
-	@Test
-	public void theH2HeadingsUnderTheChosenH1LeadToTheirSection() throws Exception {
-		String text = calendar(PageId.CS_DETAIL.getCode(), "2");
-		assertTrue(text, text.contains("1. Zone C||caldd|2!!1") && !text.contains("Zone A"));
 	}
 
 	@Test

@@ -22,7 +22,8 @@ import stubs.WebStub;
 /**
  * Transport pages as the program runs them, against the web stand-in: the Nîmes network installed
  * from a GTFS zip (GtfsDownloadPage), its next departures and the stations near a point; an RATP bus
- * stop's next passages; an SNCF journey read from the API's JSON.
+ * stop's next passages; an SNCF journey read from the API's JSON; the metro stations and the streets
+ * near a point, read from the server's files laid out by settings/layout.
  */
 public class TransportTest {
 
@@ -86,6 +87,8 @@ public class TransportTest {
 						+ "<tr><th class=\"arret\">Arret</th><th class=\"attente\">Temps d'attente</th></tr>\n"
 						+ "<tr><td>Gare de l'Est</td><td>3 mn</td></tr>\n<tr><td>Gare de l'Est</td><td>12 mn</td></tr>\n"
 						+ "</table></div><p>Pied de page</p></body></html>");
+		write("api-adresse.data.gouv.fr/reverse/index.html", "{\"features\":[{\"properties\":{\"label\":\"Place du Châtelet 75001 Paris\","
+				+ "\"name\":\"Place du Châtelet\",\"postcode\":\"75001\",\"city\":\"Paris\"}}]}");
 		stub = WebStub.start(tmp.getRoot());
 		if (NIMES.exists())
 			NIMES.renameTo(KEPT);
@@ -102,6 +105,8 @@ public class TransportTest {
 			files[i].delete();
 		NIMES.delete();
 		KEPT.renameTo(NIMES);
+		new File("/home/dalvevo/protect/user", JobSite.CLIENT + ".txt").delete();
+		new File("/home/appsite/protect/stat", JobSite.CLIENT + ".txt").delete();
 	}
 
 	@Test
@@ -135,5 +140,20 @@ public class TransportTest {
 		String out = new SncfJourneyPlanner().parseResponse(json);
 		assertTrue(out, out.startsWith("\n1 Résultat, navigation en fin de liste"));
 		assertTrue(out, out.contains("20240312T090000 Paris Montparnasse 20240312T103000 TER. 1 correspondance. 2h30|"));
+	}
+
+	@Test
+	public void metroConnexionListsTheStationsOfItsFileMatchingTheSearch() {
+		String out = JobSite.ask(ServiceUrl.METROCONNEXION.getCode(), "chatelet!!nation");
+		assertTrue(out, out.contains("Sélectionnez votre station de départ") && out.contains("chatelet||mcx|2!!nation"));
+		assertFalse(out, out.contains("bastille"));
+	}
+
+	@Test
+	public void theStreetsNearAPointComeFromItsDepartmentFileByQuadrant() {
+		String out = JobSite.ask(ServiceUrl.ALENTOURS.getCode(), "48.8578,2.3470");
+		assertTrue(out, out.contains("Nord est depuis le Place du Châtelet, Paris, 75001||"));
+		assertTrue(out, out.contains("1 Avenue Victoria, 114 mètres||alen|48.8581,2.3485!!48.8578,2.3470"));
+		assertFalse(out, out.contains("1 Place du Châtelet") || out.contains("2 Place du Châtelet"));
 	}
 }
