@@ -21,7 +21,8 @@ import org.junit.rules.TemporaryFolder;
 /**
  * Transport pages as the program runs them, against the web stand-in: the Nîmes network installed
  * from a GTFS zip (GtfsDownloadPage), its next departures and the stations near a point; an RATP bus
- * stop's next passages; an SNCF journey read from the API's JSON.
+ * stop's next passages; an SNCF journey read from the API's JSON; the metro stations and the streets
+ * near a point, read from the server's files laid out by settings/layout.
  */
 public class TransportTest {
 
@@ -101,6 +102,8 @@ public class TransportTest {
 				+ "\"steps\":[{\"html_instructions\":\"Prendre la ligne 6\",\"distance\":{\"text\":\"6 km\"}}]}]}]}");
 		write("opendata.paris.fr/api/explore/v2.1/catalog/datasets/denominations-emprises-voies-actuelles/records",
 				"{\"results\":[{\"typo\":\"Rue de Rivoli\",\"arrdt\":\"01\"},{\"typo\":\"Rue de Rivoli\",\"arrdt\":\"04\"}]}");
+		write("api-adresse.data.gouv.fr/reverse/index.html", "{\"features\":[{\"properties\":{\"label\":\"Place du Châtelet 75001 Paris\","
+				+ "\"name\":\"Place du Châtelet\",\"postcode\":\"75001\",\"city\":\"Paris\"}}]}");
 		stub = JobSite.start(tmp.getRoot());
 		if (NIMES.exists())
 			NIMES.renameTo(KEPT);
@@ -202,5 +205,20 @@ public class TransportTest {
 		String out = new SncfJourneyPlanner().parseResponse(json);
 		assertTrue(out, out.startsWith("\n1 Résultat, navigation en fin de liste"));
 		assertTrue(out, out.contains("20240312T090000 Paris Montparnasse 20240312T103000 TER. 1 correspondance. 2h30|"));
+	}
+
+	@Test
+	public void metroConnexionListsTheStationsOfItsFileMatchingTheSearch() {
+		String out = JobSite.ask(ServiceUrl.METROCONNEXION.getCode(), "chatelet!!nation");
+		assertTrue(out, out.contains("Sélectionnez votre station de départ") && out.contains("chatelet||mcx|2!!nation"));
+		assertFalse(out, out.contains("bastille"));
+	}
+
+	@Test
+	public void theStreetsNearAPointComeFromItsDepartmentFileByQuadrant() {
+		String out = JobSite.ask(ServiceUrl.ALENTOURS.getCode(), "48.8578,2.3470");
+		assertTrue(out, out.contains("Nord est depuis le Place du Châtelet, Paris, 75001||"));
+		assertTrue(out, out.contains("1 Avenue Victoria, 114 mètres||alen|48.8581,2.3485!!48.8578,2.3470"));
+		assertFalse(out, out.contains("1 Place du Châtelet") || out.contains("2 Place du Châtelet"));
 	}
 }
