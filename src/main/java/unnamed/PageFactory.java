@@ -1549,6 +1549,10 @@ public final class PageFactory extends BaseRecord {
             return new TvEveningMobileDetail();
         if (code.equals(DeliveryMode.TVSOIREE_MAIL.getCode()))
             return new TvEveningMail();
+        // the news entry "16": tonight's guide of the TNT channels
+        if (code.equals(ServiceCode.TVSOIREE.getCode()))
+            return new TvGroupList(ServiceCode.TVSOIREE.code, TvGuidePage.EVENING_TITLE, TvGuidePage.Group.TNT,
+                    DeliveryMode.TV_DETAIL, "0" + TvGuidePage.EVENING, false);
         // Categories are matched as whole strings from "" through "9". Anything not listed, such
         // as "10" or "01", gives the default tree page.
         if (code.equals(DeliveryMode.TVTREE.getCode())) {

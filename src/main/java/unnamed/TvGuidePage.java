@@ -288,7 +288,7 @@ public class TvGuidePage extends TextPage {
 					depth++;
 					continue;
 				}
-				String v = r.getElementText().trim();
+				String system = r.getAttributeValue(null, "system"), v = r.getElementText().trim();
 				if (describes(v))
 					p.described = true;
 				if (n.equals("title") && p.title.equals(""))
@@ -301,7 +301,7 @@ public class TvGuidePage extends TextPage {
 					p.categories.add(v);
 				else if (n.equals("date"))
 					p.date = v;
-				else if (n.equals("episode-num") && "onscreen".equals(r.getAttributeValue(null, "system")))
+				else if (n.equals("episode-num") && "onscreen".equals(system))
 					p.episode = v;
 				else if (n.equals("director"))
 					p.directors.add(v);

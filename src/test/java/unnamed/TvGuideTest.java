@@ -21,13 +21,12 @@ import org.junit.rules.TemporaryFolder;
 import com.icegreen.greenmail.util.GreenMail;
 
 import stubs.MailStub;
-import stubs.WebStub;
 
 /** The TV guide (XMLTV files on the web stand-in), tonight's guide by mail, the UGC cinema pages and the days pages. */
 public class TvGuideTest {
 	@ClassRule
 	public static TemporaryFolder tmp = new TemporaryFolder();
-	private static WebStub stub;
+	private static JobSite stub;
 	private static final String CACHE = "/home/dalvevo/protect/cache/get/";
 
 	@BeforeClass
@@ -37,7 +36,7 @@ public class TvGuideTest {
 				+ programme("TF1.fr", 20, 0, 55, "<title>Journal de 20 heures</title>")
 				+ programme("TF1.fr", 20, 55, 115, "<title>Le film du soir</title><desc>Un policier enqu\u00eate.</desc>"
 						+ "<credits><director>Jean Dupont</director><actor>Marie Martin</actor></credits>"
-						+ "<category>Film</category><audio-described/>")
+						+ "<category>Film</category><audio-described/><episode-num system=\"onscreen\">S2 E5</episode-num>")
 				+ programme("France2.fr", 20, 58, 102, "<title>Magazine</title><category>Magazine</category>")));
 		page("xmltvfr.fr/xmltv/xmltv.xml", xmltv("<channel id=\"TF1.fr\"><display-name>TF1</display-name></channel>"
 				+ "<channel id=\"Eurosport1.fr\"><display-name>Eurosport 1</display-name></channel>"
@@ -52,11 +51,11 @@ public class TvGuideTest {
 				+ " visuelles<br/>Audiodescription dans toutes les salles<br/>Boucle magnetique</div></section></body></html>");
 		for (String f : new String[] { "tv/xmltv_tnt.txt", "tv/xmltv.txt", "ugc/33.txt" })
 			new File(CACHE + f).delete();
-		stub = WebStub.start(tmp.getRoot());
+		stub = JobSite.start(tmp.getRoot());
 	}
 
 	@AfterClass
-	public static void stop() {
+	public static void stop() throws Exception {
 		stub.stop();
 	}
 
@@ -75,7 +74,7 @@ public class TvGuideTest {
 		DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyyMMddHHmmss Z");
 		ZonedDateTime start = today(h, m);
 		return "<programme start=\"" + start.format(f) + "\" stop=\"" + start.plusMinutes(minutes).format(f)
-				+ "\" channel=\"" + channel + "\">" + inner + "</programme>";
+				+ "\" channel=\"" + channel + "\"><episode-num system=\"xmltv_ns\">1.4.</episode-num>" + inner + "</programme>";
 	}
 
 	private static ZonedDateTime today(int h, int m) {
@@ -112,7 +111,7 @@ public class TvGuideTest {
 	public void detailGivesTheProgrammeOfTheEntry() throws Exception {
 		String start = DateTimeFormatter.ofPattern("yyyyMMdd").format(today(0, 0)) + "2055";
 		String text = run(create(DeliveryMode.TV_DETAIL, ""), "a", "tf1!!" + start + "!!0!!21h00!!120!!0");
-		assertTrue(text, text.contains("Le film du soir"));
+		assertTrue(text, text.contains("Le film du soir") && text.contains("S2 E5"));
 		assertTrue(text, text.contains("de 20h55 \u00e0 22h50 (1 h 55 min)"));
 		assertTrue(text, text.contains("Un policier enqu\u00eate."));
 		assertTrue(text, text.contains("R\u00e9alisation : Jean Dupont"));
@@ -148,6 +147,15 @@ public class TvGuideTest {
 		} finally {
 			mail.stop();
 		}
+	}
+
+	/** The news entry 16 opens tonight's guide of the TNT channels, in the web version as in the others. */
+	@Test
+	public void theNewsEntryOpensTonightsGuide() {
+		assertEquals(ServiceCode.TVSOIREE.code, Item.TVSOIREE.code);
+		String html = JobSite.askWeb(Item.TVSOIREE.code, "");
+		assertTrue(html, html.contains(">TF1, 20h55 : Le film du soir (Film)</a>") && html.contains(">France 2, 20h58 : Magazine (Magazine)</a>"));
+		assertFalse(html, html.contains("Journal de 20 heures"));
 	}
 
 	/** A city's UGC theatres lead to a theatre's page, read from the chain's site: its accessibility and its address. */
