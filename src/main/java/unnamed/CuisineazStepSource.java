@@ -78,7 +78,7 @@ public final class CuisineazStepSource extends AbstractListPage {
 			// Every earlier iteration adds an item, so i + 1 numbers the labels 1, 2, 3 without
 			// gaps.
 			String label = (i + 1) + " " + title;
-			String url = inUrl + "!!" + elem.text;
+			String url = inUrl + "!!" + elem.position;
 
 			addItemWithLabel(label, url, elem.getDescription());
 			++pos;

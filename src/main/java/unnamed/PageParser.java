@@ -837,7 +837,7 @@ public class PageParser
     includeTag |= keepTags || retainCache || blockgroup || compactMode;
     found |= ordered || keepOrder || firstPageOnly;
     rawTitle |= withText;
-    stripComments |= stripWhitespace;
+    if (stripWhitespace) html = html.replaceAll("\\s+", " ");
     for (int n : new int[] { handled, disabled, maxResults }) if (n > 0) maxItems = n;
     if (depth > 0) minTextLength = depth;
     return this;

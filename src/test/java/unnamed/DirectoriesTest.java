@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import dalvevo.Dalvevo;
-import stubs.WebStub;
 
 /**
  * Directories, postal rates, currencies and recipes as the program answers them
@@ -24,7 +23,7 @@ public class DirectoriesTest {
 
 	@ClassRule
 	public static TemporaryFolder sites = new TemporaryFolder();
-	private static WebStub stub;
+	private static JobSite stub;
 
 	@BeforeClass
 	public static void layOut() throws Exception {
@@ -52,11 +51,17 @@ public class DirectoriesTest {
 		page("www.cuisineaz.com/recettes/blanquette-de-veau-1.aspx", "<html><body><article><h1>Blanquette de veau</h1>"
 				+ "<h2>Ingrédients</h2><ul><li>1 kg de veau</li></ul><h2>Préparation</h2><p>Cuire deux heures.</p>"
 				+ "<h2>Commentaires</h2><p>Très bon</p></article></body></html>");
-		stub = WebStub.start(sites.getRoot());
+		String person = "<section><h2>\n  <a href=\"/fiche/%1$s\" title=\"%2$s\">%2$s</a></h2>\n<address><a href=\"/plan/%1$s\" "
+				+ "title=\"%3$s\n  Lyon\">%3$s</a></address><p class=\"telephone\"><a href=\"tel:%4$s\" title=\"%4$s\">%4$s</a></p></section>";
+		page("www.118218.fr/recherche", "<html><body><span id=\"SEL-compteur\">2 résultats</span>"
+				+ String.format(person, "1", "Martin Paul", "12 rue de la République", "04 78 00 00 01")
+				+ String.format(person, "2", "Martin Claire", "5 quai Saint-Antoine", "04 78 00 00 02")
+				+ "<a href=\"/recherche?page=2\">Suivant</a></body></html>");
+		stub = JobSite.start(sites.getRoot());
 	}
 
 	@AfterClass
-	public static void stop() {
+	public static void stop() throws Exception {
 		if (stub != null)
 			stub.stop();
 	}
@@ -108,10 +113,10 @@ public class DirectoriesTest {
 
 	@Test
 	public void anEmptyNameIsRefusedWithoutAskingTheSite() {
-		int asked = stub.requests.size();
+		int asked = stub.requests().size();
 		String answer = ask(FeedLabel.PAGESJAUNES.code, " ", "Rennes");
 		assertTrue(answer, answer.contains("erreur"));
-		assertEquals(asked, stub.requests.size());
+		assertEquals(asked, stub.requests().size());
 	}
 
 	// Postal rates (postal-rates.txt)
@@ -171,5 +176,23 @@ public class DirectoriesTest {
 		String recipe = ask(veau[2], veau[3]);
 		assertTrue(recipe, recipe.contains("2 sections") && recipe.contains("Ingrédients") && recipe.contains("Préparation"));
 		assertFalse(recipe, recipe.contains("Commentaires"));
+		String step = ask(entry(recipe, "2 Préparation")[2], entry(recipe, "2 Préparation")[3]);
+		assertTrue(step, step.contains("Préparation\nCuire deux heures."));
+		assertFalse(step, step.contains("1 kg de veau") || step.contains("Très bon"));
+	}
+
+	/** 118 218: each person's or professional's name, address and number, then the next page of the search. */
+	@Test
+	public void the118218SearchesListThePersonsOrProfessionalsAndOpenTheNextPage() {
+		for (FeedLabel directory : new FeedLabel[] { FeedLabel.PAR118218, FeedLabel.PRO118218 }) {
+			String list = ask(directory.code, "Martin", "Lyon");
+			assertTrue(list, list.contains("\rMartin Paul||" + directory.code + "|*\r12 rue de la République Lyon||"
+					+ directory.code + "|*\r04 78 00 00 01||") && list.contains("\rMartin Claire||"));
+			String[] next = entry(list, "Page suivante");
+			assertEquals(directory.code + "|Martin!!Lyon!!2", next[2] + "|" + next[3]);
+			assertTrue(ask(next[2], next[3]).contains("Page précédente||" + directory.code + "|Martin!!Lyon!!1"));
+		}
+		assertTrue(stub.requests().toString(), stub.requests().contains("GET http://www.118218.fr/recherche?geo_id=&distance=&category="
+				+ "&who=Martin&where=Lyon&offset=0&page=2"));
 	}
 }

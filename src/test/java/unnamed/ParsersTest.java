@@ -151,6 +151,15 @@ public class ParsersTest {
 	}
 
 	@Test
+	public void stripWhitespaceCollapsesTheSpacesAndKeepsTheTagsLabelsAreReadFrom() {
+		PageParser p = new PageParser("<address>\n  <a href=\"/plan\" title=\"12 rue\n   Neuve\">12 rue</a></address>",
+				new UrlFilter(new String[] { "<address>" }, new String[] { "</a>" }), "https://site.example/x");
+		p.stripWhitespace = true;
+		ArrayList<HtmlElement> items = p.parse();
+		assertEquals("12 rue Neuve", items.get(0).label);
+	}
+
+	@Test
 	public void htmlAttributesReadValuesAndCells() {
 		String html = "<a class=\"x\" data-href=\"/no\" href='/yes'>t</a>";
 		assertEquals("/yes", HtmlAttributes.getAttribute(html, "href"));
