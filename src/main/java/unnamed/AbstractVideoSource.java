@@ -339,7 +339,7 @@ public abstract class AbstractVideoSource extends ContentLoader {
 	/** Loads the settings a feed code has in feeds.txt into the page; a failure is printed. */
 	public final void setCurrentKey(FeedLabel key) {
 		record.name = key.getCode();
-		record.derivedName = key.getCode() + "d";
+		record.derivedName = key.companion;
 		record.value = key.title;
 		try {
 			new FeedLoader(key.getCode()).load(record, requestConfig, htmlFilter, tagFilter, textUtils, urlFilter);

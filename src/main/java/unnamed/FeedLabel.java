@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Phone directories and podcast feeds. The podcast constants share the code and title of their
- * ArticleItem, so a feed key is the code of the page that shows it.
+ * ArticleItem, so a feed key is the code of the page that shows it, and companion the code its
+ * entries open.
  */
 public enum FeedLabel {
 	NBUTILES("nbu", "Numéros utiles"),
@@ -38,15 +39,20 @@ public enum FeedLabel {
 	REPLAY_FRANCEINTER_DETAIL(ArticleItem.REPLAY_FRANCEINTER_DETAIL),
 	REPLAY_FRANCEINTER_PLAYER(ArticleItem.REPLAY_FRANCEINTER_PLAYER);
 
-	public final String code, id, url, title, value, label;
+	public final String code, id, url, title, value, label, companion;
 
 	FeedLabel(String code, String title) {
-		this.code = this.id = this.url = code;
-		this.title = this.value = this.label = title;
+		this(code, title, code + "d");
 	}
 
 	FeedLabel(ArticleItem item) {
-		this(item.code, item.title);
+		this(item.code, item.title, item.companion);
+	}
+
+	FeedLabel(String code, String title, String companion) {
+		this.code = this.id = this.url = code;
+		this.title = this.value = this.label = title;
+		this.companion = companion;
 	}
 
 	public final String getCode() {

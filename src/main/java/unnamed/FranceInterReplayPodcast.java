@@ -8,8 +8,8 @@ public final class FranceInterReplayPodcast extends ReplayPodcastBase {
     private static final long serialVersionUID = 1L;
 
     public FranceInterReplayPodcast() {
-        // The last argument is the France Inter feed id with "d" appended, like CapitalDetail.
+        // The last argument is the code of the France Inter feed page (its companion).
         super(FeedLabel.REPLAY_FRANCEINTER_PLAYER.id, FeedLabel.REPLAY_FRANCEINTER_DETAIL.id,
-                FeedLabel.REPLAY_FRANCEINTER.title, FeedLabel.PCFI.id + "d");
+                FeedLabel.REPLAY_FRANCEINTER.title, FeedLabel.PCFI.companion);
     }
 }

@@ -7,7 +7,7 @@ public final class PcfoPodcastSearch extends ReplayParser implements Serializabl
 	private static final long serialVersionUID = 1L;
 	public PcfoPodcastSearch()
 	{
-		// The detail code is the PCFO code with "d" appended.
-		super(ArticleItem.PCFO.code, ArticleItem.PCFO.code + "d", ArticleItem.PCFO.value);
+		// The detail code is the PCFO feed page (its companion).
+		super(ArticleItem.PCFO.code, ArticleItem.PCFO.companion, ArticleItem.PCFO.value);
 	}
 }

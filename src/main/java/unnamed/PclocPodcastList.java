@@ -18,7 +18,7 @@ public final class PclocPodcastList extends VideoFinder implements Serializable
         ArticleItem type = ArticleItem.PCLOC;
         String feedName = type.code;
         this.item.name = feedName;
-        this.item.derivedName = feedName + "d";
+        this.item.derivedName = type.companion;
         this.item.value = type.value;
         try
         {

@@ -334,7 +334,7 @@ public class PodcastFinder extends AbstractVideoSource {
 		String sampleEntry = "";
 
 		record.name = type.code;
-		record.derivedName = type.code + "d";
+		record.derivedName = type.companion;
 		record.value = type.title;
 
 		try {

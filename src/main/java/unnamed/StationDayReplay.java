@@ -24,7 +24,7 @@ public abstract class StationDayReplay extends AbstractListPage {
 	private DateTime day = new DateTime();
 
 	public StationDayReplay(ArticleItem station, String category) {
-		super(station.code, station.code + "d", station.title);
+		super(station.code, station.companion, station.title);
 		this.category = category;
 		config.minCount = 0;
 		try {
