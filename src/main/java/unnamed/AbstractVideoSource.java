@@ -383,8 +383,9 @@ public abstract class AbstractVideoSource extends ContentLoader {
 		params.setFromEntry(r);
 	}
 
+	/** The answer mode PageFactory hands the podcast lists (its prefix). */
 	public final void setQuery(String q) {
-		requestConfig.setUrl(q);
+		setMode(q);
 	}
 
 	public final void setUrl(String u) {

@@ -6,7 +6,7 @@ public final class PcrSrFile extends PodcastFinder implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	public PcrSrFile(String url) {
-		setUrl(url);
+		setQuery(url);
 		applyRequestType(ArticleItem.PCRSR);
 	}
 }

@@ -6,7 +6,7 @@ public final class PcrUsFile extends PodcastFinder implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	public PcrUsFile(String url) {
-		setUrl(url);
+		setQuery(url);
 		applyRequestType(ArticleItem.PCRUS);
 	}
 }

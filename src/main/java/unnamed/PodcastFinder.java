@@ -47,9 +47,10 @@ public class PodcastFinder extends AbstractVideoSource {
 				}
 			} catch (Exception e) {
 				// a feed URL was given instead of an index
-				if (tokens[0].startsWith("http"))
+				if (tokens[0].startsWith("http")) {
 					selectedIndex = 0;
-				else
+					requestConfig.setUrl(tokens[0]);
+				} else
 					selectedIndex = -1;
 			}
 		}
