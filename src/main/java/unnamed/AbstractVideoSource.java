@@ -712,8 +712,9 @@ public abstract class AbstractVideoSource extends ContentLoader {
 		return renderOutput(t);
 	}
 
+	/** The sort key UserPodcastList puts before a title: its letter index (ContentLoader.getLetterIndex). */
 	public final String countSuffix(String s) {
-		return s.equals("1") ? "" : "s";
+		return getLetterIndex(s);
 	}
 
 	public final void logEntry(String s) {
