@@ -48,6 +48,7 @@ public class ChannelFeed extends AbstractVideoSource {
     String output;
     if (this.requestConfig.getUrl().indexOf("france.tv") != -1) {
       VideoListPage videoListPage = new VideoListPage();
+      videoListPage.setMode(mode);
       output = videoListPage.parseVideos(input);
     } else {
       JourneyParser journeyParser = new JourneyParser(input);

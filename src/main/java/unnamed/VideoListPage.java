@@ -36,7 +36,7 @@ public final class VideoListPage extends AbstractListPage {
 	                // it is added.
 	                if (++count > 7)
 	                	break;
-	                addItemFull(date + " " + title, url, "v", "tvrd");
+	                addItemFull(date + " " + title, url, "v", "0xFD113F43");
                 }
             }
         }
