@@ -59,7 +59,7 @@ public final class PcBankIndexationPage extends AbstractListPage {
 
 	private static void add(Map<String, String> shows, String title, String url) {
 		String t = title.replace(",", "").replace("|", "").trim();
-		if (url.startsWith("http") && !t.equals("") && !shows.containsKey(url))
+		if (url.startsWith("http") && !url.contains("%1") && !t.equals("") && !shows.containsKey(url))
 			shows.put(url, t);
 	}
 }
