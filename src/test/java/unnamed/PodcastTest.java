@@ -19,8 +19,9 @@ import stubs.WebStub;
 
 /**
  * The podcast jobs through the pages PageFactory builds, in mode a, against the web stand-in: the
- * menus, a station's shows and a show's episodes (France Inter's list in feeds.txt), an episode's
- * download, the replay of a day (France Musique), the user's list and the bank, the live radios.
+ * menus, a station's shows and a show's episodes (the lists in feeds.txt, the feeds laid out in
+ * jobs/podcast), an episode's download, the replay of a day (France Musique), the podcast search,
+ * the user's list and the bank, the live radios, the TV replays.
  */
 public class PodcastTest {
 
@@ -45,6 +46,7 @@ public class PodcastTest {
 		page("www.radiofrance.fr/francemusique/grille-programmes?date=02-05-2024", "<html><body><main>"
 				+ "<article><h3>La matinale</h3><time>08:00</time><a href=\"" + DAY_MP3 + "\">\u00c9couter</a></article>"
 				+ "<article><h3>Le concert du soir</h3><time>20:00</time><p>Bient\u00f4t disponible</p></article></main></body></html>");
+		JobSite.layOut(sites.getRoot(), "podcast");
 		stub = WebStub.start(sites.getRoot());
 	}
 
@@ -57,6 +59,7 @@ public class PodcastTest {
 	@After
 	public void forget() {
 		new File("/home/dalvevo/protect/user/" + USER + ".txt").delete();
+		new File("/home/dalvevo/protect/user/" + JobSite.CLIENT + ".txt").delete();
 	}
 
 	private static void page(String path, String text) throws Exception {
@@ -99,17 +102,31 @@ public class PodcastTest {
 	}
 
 	@Test
-	public void aStationOpenedFromTheMenuListsItsShowsWithoutTakingTheCategoryForAShow() {
-		String[] show = entry(answer(ArticleItem.PCMENURADIO.code, "6", "6"), "1. ");
-		assertTrue(show[0], show[0].endsWith("Le Masque et la Plume"));
-		assertEquals(ArticleItem.PCFI.code, show[2]);
-		assertEquals("0", show[3]);
+	public void aStationOpenedFromTheMenuListsItsDayReplaysThenItsShowsTheFirstOpeningItsEpisodes() {
+		String[][] stations = { { "6", "0xF90E2348", "A Affaires sensibles", "L'affaire du collier", "0x1B20456A87" },
+				{ "3", "0xF90E2342", "C Les Chemins de la philosophie", "Penser le temps", "0x1B20456487" } };
+		for (String[] s : stations) {
+			String list = JobSite.ask(ArticleItem.PCMENURADIO.code, s[0]);
+			assertArrayEquals(new String[] { "1. Le replay des 30 derniers jours", "", s[1], "0" }, entry(list, "1. "));
+			assertEquals("1", entry(list, "2. Tous les programmes du jour")[3]);
+			String[] show = entry(list, "3. ");
+			assertEquals(s[2], show[0].substring(3));
+			String[] listen = entry(JobSite.open(show), "1 Ecouter");
+			assertEquals("1 Ecouter " + s[3], listen[0]);
+			assertEquals(s[4], listen[2]);
+		}
+	}
+
+	@Test
+	public void aStationGivenAFeedAddressListsThatFeed() {
+		String episodes = JobSite.ask(ArticleItem.PCFC.code, FEED);
+		assertEquals("ecouter?a=" + MP3, entry(episodes, "1 Ecouter Les films du mois")[3]);
 	}
 
 	@Test
 	public void aShowListsTheEpisodesOfItsFeedToListenDownloadOrAdd() {
-		String episodes = answer(ArticleItem.PCFI.code, "", "0");
-		assertArrayEquals(new String[] { "1 Ecouter Les films du mois", "v", ArticleItem.PCFI.code + "d", "ecouter?a=" + MP3 },
+		String episodes = answer(ArticleItem.PCFI.code, "", "3");
+		assertArrayEquals(new String[] { "1 Ecouter Les films du mois", "v", ArticleItem.PCFI.companion, "ecouter?a=" + MP3 },
 				entry(episodes, "1 Ecouter"));
 		String[] download = entry(episodes, "1 T\u00e9l\u00e9charger Critiques de films");
 		assertEquals("p", download[1]);
@@ -118,13 +135,12 @@ public class PodcastTest {
 	}
 
 	@Test
-	public void anEpisodeIsDownloadedIntoTheDownloadFolder() throws Exception {
-		ContentLoader page = build("0x3D427389AECB", "", MP3); // HexKeyA, the episode page of RFI's shows
-		page.source.baseDir = ConfigFile.getSetting("download.folder") + "/";
-		File file = new File(page.source.baseDir, "h11-14007.mp3");
+	public void anEpisodeIsDownloadedIntoTheDownloadFolderByTheCodeItsEntryNames() throws Exception {
+		String[] download = entry(answer(ArticleItem.PCFI.code, "", "3"), "1 T\u00e9l\u00e9charger");
+		File file = new File(ConfigFile.getSetting("download.folder"), "h11-14007.mp3");
 		try {
-			page.load();
-			assertTrue(page.runSearch(), file.exists());
+			String done = JobSite.ask(download[2], MP3);
+			assertTrue(done, file.exists());
 			assertArrayEquals(AUDIO, Files.readAllBytes(file.toPath()));
 		} finally {
 			file.delete();
@@ -144,6 +160,26 @@ public class PodcastTest {
 		assertEquals("0!!2024-05-01", before[3]);
 	}
 
+	// RTL and RFI, the podcast search
+
+	@Test
+	public void rtlAndRfiListTheirShowsWhoseEpisodesOpenOnTheirFeedPages() {
+		String rtl = JobSite.ask(ArticleItem.PCMENURADIO.code, "15");
+		String[] all = entry(rtl, "1. Tous les podcasts de RTL");
+		assertTrue(entry(JobSite.open(all), "1 Ecouter")[0].contains("Grand H\u00f4tel"));
+		String[] show = entry(rtl, "2. G Les Grosses T\u00eates");
+		assertEquals(ArticleItem.PCRTL.companion, entry(JobSite.open(show), "1 T\u00e9l\u00e9charger Laurent Ruquier")[2]);
+		show = entry(JobSite.ask(ArticleItem.PCMENURADIO.code, "12"), "1. A Afrique midi");
+		assertEquals(ArticleItem.PCRFI.companion, entry(JobSite.open(show), "1 Ecouter Le journal du 6 mai")[2]);
+	}
+
+	@Test
+	public void thePodcastSearchFindsAShowOnTheSearchPagesOfTheSites() {
+		String found = JobSite.ask(ArticleItem.PCSEARCH.code, "masque");
+		assertTrue(found, found.contains("Ajouter Le Masque et la Plume \u00e0 la liste de mes podcasts"));
+		assertEquals("ecouter?a=" + MP3, entry(found, "1 Ecouter Les films du mois")[3]);
+	}
+
 	// The user's list and the bank
 
 	@Test
@@ -152,21 +188,38 @@ public class PodcastTest {
 		assertEquals(ArticleItem.PCADD_DETAIL.code, add[2]);
 		String list = answer(add[2], "", add[3]);
 		assertTrue(list, list.contains("1 Podcast"));
-		assertTrue(list, list.contains("Le Masque et la Plume||" + ArticleItem.PCUSERLISTLIST.code + "|" + FEED));
+		assertArrayEquals(new String[] { "M Le Masque et la Plume", "", ArticleItem.PCUSERLISTLIST.code, FEED }, entry(list, "M "));
 		assertTrue(answer(PageEntry.REMOVE_COOKIE.code, "", add[3]).contains("La liste des podcasts est vide"));
 	}
 
 	@Test
-	public void theBankHoldsTheStationsShowsAndListsThoseMatchingTheWords() {
+	public void theBankHoldsTheStationsShowsAndAShowAddedFromItKeepsItsAddress() {
 		File bank = new File("/home/dalvevo/protect/user/" + PcBankIndexationPage.BANK + ".txt");
 		try {
 			answer(ArticleItem.PCBANKINDEXATION.code, "");
 			String[] show = entry(answer(ArticleItem.PCBANKLIST.code, "", "masque"), "1 Le Masque et la Plume");
 			assertEquals(ArticleItem.PCBANKLIST_DETAIL.code, show[2]);
 			assertEquals(FEED, show[3]);
+			String[] add = entry(answer(show[2], "", show[3]), "Ajouter Le Masque et la Plume");
+			assertEquals("Le Masque et la Plume|" + FEED, new TextDecoder().decode(add[3]));
 		} finally {
 			bank.delete();
 		}
+	}
+
+	// TV replays
+
+	@Test
+	public void theTvReplayListsTheProgrammesOfTheChannelPageInEachMode() {
+		String channels = JobSite.ask(Newspaper.TVREPLAY.code);
+		assertEquals("0", entry(channels, "1. France 2")[3]);
+		String[] programme = entry(JobSite.ask(Newspaper.TVREPLAY.code, "0"), "30/04 \u00e0 21h10 Cash Investigation");
+		assertEquals("0xFD113F43", programme[2]);
+		assertEquals("https://france.tv/france-2/cash-investigation/5000002-le-sucre.html", programme[3]);
+		String web = JobSite.askWeb(Newspaper.TVREPLAY.code, "0");
+		assertTrue(web, web.contains("/0xFD113F43/https%3A%2F%2Ffrance.tv%2Ffrance-2%2Fenvoye-special%2F5000001-la-mer.html\">02/05"));
+		String mobile = dalvevo.Dalvevo.executeAsText(new String[] { Newspaper.TVREPLAY.code, "0" }, JobSite.CLIENT, "PodcastTest");
+		assertTrue(mobile, mobile.contains("<desc>30/04 \u00e0 21h10 Cash Investigation</desc>"));
 	}
 
 	// Live radios
