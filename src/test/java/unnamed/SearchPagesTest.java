@@ -92,7 +92,7 @@ public class SearchPagesTest {
 				"https://radiofrance-podcast.net/podcast09/rss_1.xml");
 		assertTrue(text, text.contains("Ecouter La Grande Table|v|"));
 		assertTrue(text, text.contains("|ecouter?a=" + mp3));
-		assertTrue(text, text.contains("|" + ArticleItem.PCFC.code + "d|https://radiofrance-podcast.net/podcast09/rss_1.xml"));
+		assertTrue(text, text.contains("|" + ArticleItem.PCFC.companion + "|https://radiofrance-podcast.net/podcast09/rss_1.xml"));
 		assertTrue(stub.requests.isEmpty());
 	}
 
