@@ -339,7 +339,7 @@ public abstract class AbstractVideoSource extends ContentLoader {
 	/** Loads the settings a feed code has in feeds.txt into the page; a failure is printed. */
 	public final void setCurrentKey(FeedLabel key) {
 		record.name = key.getCode();
-		record.derivedName = key.getCode() + "d";
+		record.derivedName = key.companion;
 		record.value = key.title;
 		try {
 			new FeedLoader(key.getCode()).load(record, requestConfig, htmlFilter, tagFilter, textUtils, urlFilter);
@@ -383,8 +383,9 @@ public abstract class AbstractVideoSource extends ContentLoader {
 		params.setFromEntry(r);
 	}
 
+	/** The answer mode PageFactory hands the podcast lists (its prefix). */
 	public final void setQuery(String q) {
-		requestConfig.setUrl(q);
+		setMode(q);
 	}
 
 	public final void setUrl(String u) {
@@ -711,8 +712,9 @@ public abstract class AbstractVideoSource extends ContentLoader {
 		return renderOutput(t);
 	}
 
+	/** The sort key UserPodcastList puts before a title: its letter index (ContentLoader.getLetterIndex). */
 	public final String countSuffix(String s) {
-		return s.equals("1") ? "" : "s";
+		return getLetterIndex(s);
 	}
 
 	public final void logEntry(String s) {

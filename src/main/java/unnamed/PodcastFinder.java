@@ -47,9 +47,10 @@ public class PodcastFinder extends AbstractVideoSource {
 				}
 			} catch (Exception e) {
 				// a feed URL was given instead of an index
-				if (tokens[0].startsWith("http"))
+				if (tokens[0].startsWith("http")) {
 					selectedIndex = 0;
-				else
+					requestConfig.setUrl(tokens[0]);
+				} else
 					selectedIndex = -1;
 			}
 		}
@@ -334,7 +335,7 @@ public class PodcastFinder extends AbstractVideoSource {
 		String sampleEntry = "";
 
 		record.name = type.code;
-		record.derivedName = type.code + "d";
+		record.derivedName = type.companion;
 		record.value = type.title;
 
 		try {
