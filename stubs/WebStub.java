@@ -40,6 +40,8 @@ public final class WebStub {
 
 	/** Each request as "METHOD scheme://host/path?query", the POST body joined to the query. */
 	public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+	/** The address each request came from, in the same order. */
+	public final List<String> clients = Collections.synchronizedList(new ArrayList<>());
 	private final File folder;
 	private boolean echo;
 	private HttpServer http;
@@ -177,9 +179,11 @@ public final class WebStub {
 			}
 			String scheme = x.getHttpContext().getServer() instanceof HttpsServer ? "https" : "http";
 			String line = x.getRequestMethod() + " " + scheme + "://" + host + path + (query == null ? "" : "?" + query);
+			String client = x.getRemoteAddress().getAddress().getHostAddress();
+			clients.add(client);
 			requests.add(line);
 			if (echo) {
-				System.out.println(line);
+				System.out.println(line + " (from " + client + ")");
 			}
 			File file = find(host, path, query);
 			if (file == null) {

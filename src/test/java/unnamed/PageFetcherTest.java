@@ -22,6 +22,7 @@ public class PageFetcherTest {
 	public static TemporaryFolder tmp = new TemporaryFolder();
 	private static File site;
 	private static WebStub stub;
+	private static final String REMOTE = "192.0.2.10";
 	private static final File cache = new File("/home/dalvevo/protect/cache/get/h5btest");
 
 	@BeforeClass
@@ -33,6 +34,10 @@ public class PageFetcherTest {
 		write("compte?name=marc&pass=secret", "Bonjour Marc");
 		write("livre.zip", "PK");
 		write("livre.zip.headers", "Content-Disposition: attachment; filename=\"livre.zip\"");
+		write("interdit", "non");
+		write("interdit.headers", "Status: 403");
+		File words = tmp.newFolder("fr.wiktionary.org", "w");
+		Files.writeString(new File(words, "index.php").toPath(), "<div class=\"mw-search-result-heading\"><a href=\"/wiki/chat\">chat</a></div>");
 		stub = WebStub.start(tmp.getRoot());
 	}
 
@@ -40,6 +45,8 @@ public class PageFetcherTest {
 	public static void stop() throws Exception {
 		stub.stop();
 		FileUtils.deleteDirectory(cache);
+		new File("/home/dalvevo/protect/user/" + REMOTE + ".txt").delete();
+		new File("/home/appsite/protect/stat/" + REMOTE + ".txt").delete();
 	}
 
 	private static void write(String name, String text) throws Exception {
@@ -75,6 +82,37 @@ public class PageFetcherTest {
 		assertEquals("PK", new String(p.stream.readAllBytes()));
 		assertEquals(p.config.baseDir + "livre.zip", p.output.split("#\\*")[1]);
 		assertEquals(p.config.baseDir + "livre.zip", p.referer);
+	}
+
+	/** A page refused (401, 403) is asked again through the proxy the settings name. */
+	@Test
+	public void aRefusedPageIsAskedAgainThroughTheProxyOfTheSettings() throws Exception {
+		try (java.net.ServerSocket proxy = new java.net.ServerSocket(Integer.parseInt(ConfigFile.getSetting("proxy.port")), 5,
+				java.net.InetAddress.getByName(ConfigFile.getSetting("proxy.host")))) {
+			String[] seen = new String[1];
+			Thread listener = new Thread(() -> {
+				try (java.net.Socket c = proxy.accept()) {
+					seen[0] = new java.io.BufferedReader(new java.io.InputStreamReader(c.getInputStream())).readLine();
+					c.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 13\r\nConnection: close\r\n\r\npar le proxy\n".getBytes());
+				} catch (Exception e) {
+				}
+			});
+			listener.start();
+			PageFetcher p = new PageFetcher();
+			p.process("http://www.example.org/interdit", null, "4", null, null, "utf-8");
+			listener.join(10000);
+			assertEquals("GET http://www.example.org/interdit HTTP/1.1", seen[0]);
+			assertEquals("par le proxy\n", p.result);
+		}
+	}
+
+	/** A client that is not this machine has its pages fetched from one of the outgoing addresses of the settings. */
+	@Test
+	public void aRemoteClientsPageIsFetchedFromAnOutgoingAddressOfTheSettings() {
+		String text = new dalvevo.Dalvevo().executeRequest(new String[] { SourceType.WIKTIONNAIRE.code, "chat" }, REMOTE, "essai").text;
+		assertTrue(text, text.contains("chat||" + SourceType.WIKTIONNAIRE_DETAIL.code + "|chat"));
+		// 10 % 9 picks the second address
+		assertEquals(ConfigFile.getSetting("outgoing.addresses").split(",")[1], stub.clients.get(stub.clients.size() - 1));
 	}
 
 	@Test
