@@ -5,7 +5,8 @@ package unnamed;
  * code, its SiteSection id as type), then the services of each section with the code their link
  * or form leads to. Fields, by the names their readers use:
  * <ul>
- * <li>code, id, subtitle: the page code ("" for a root); type, info: the SiteSection id;</li>
+ * <li>code, id, subtitle: the page code ("" for a root), subtitle the web link to it (a newspaper's
+ * "code/blank", its list of pages, as its pages link back to it); type, info: the SiteSection id;</li>
  * <li>title: the title (for a newspaper, its Newspaper category); name, label, prefix,
  * fallbackPrefix: the text a menu shows;</li>
  * <li>tag, category: the mobile menu listing the entry ("c17" for the information entries, which
@@ -440,7 +441,8 @@ public enum Item {
 			String form, String summary, String help) {
 		this.type = this.info = section;
 		this.tag = this.category = tag;
-		this.code = this.id = this.subtitle = code;
+		this.code = this.id = code;
+		this.subtitle = tag.equals(Newspaper.getNewsKey()) ? code + "/blank" : code;
 		this.name = this.label = this.prefix = this.fallbackPrefix = label;
 		this.title = title;
 		this.suffix = targets;
