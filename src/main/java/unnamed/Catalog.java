@@ -113,7 +113,8 @@ public class Catalog implements Serializable {
 
 	/**
 	 * The list as entry/label pairs: "title|url" is labelled with its title, "code.page" with the title
-	 * of the Newspaper source of that code, any other entry with itself. Empty when the list is missing.
+	 * of the newspaper the catalog (Item) lists under that code, any other entry with itself. Empty when
+	 * the list is missing.
 	 */
 	public List<String> list(String key) {
 		List<String> pairs = new ArrayList<>();
@@ -135,9 +136,9 @@ public class Catalog implements Serializable {
 		if (bar != -1)
 			return entry.substring(0, bar);
 		String code = entry.split("\\.")[0];
-		for (Newspaper n : Newspaper.values())
-			if (n.code.equals(code))
-				return n.title;
+		for (Item i : Item.values())
+			if (i.tag.equals(Newspaper.getNewsKey()) && i.code.equals(code))
+				return i.label;
 		return entry;
 	}
 

@@ -128,7 +128,7 @@ public class ChannelFeed extends AbstractVideoSource {
         } else
           resultHref = url + "/" + resultHref;
 
-        if (item.getName().equals(Newspaper.REUTERS.code))
+        if (item.getName().equals(Item.N_REUTERS.code))
           resultHref += "?sp=true";
 
         if (uniqueItems.indexOf("," + resultHref + ",") == -1) {

@@ -20,6 +20,45 @@ public final class RemoteSource {
 	public ContentLoader loader, content;
 	public String[] arguments, options;
 
+	/**
+	 * The list pages PageFactory builds for a literal, each followed by the literal PageFactory builds
+	 * the same paper's article page for (its next branch there).
+	 */
+	private static final String[] PAPERS = {
+			"0xB9DBFE1F", "0xDBFD103187", "0xB9DBFE18", "0xDBFD103A87", "0xB9DBFE11", "0xDBFD103387",
+			"0xB9DBFE15", "0xDBFD103787", "0xB9DBFE10", "0xDBFD103287", "0xB9DBF214", "0xDBFD143687",
+			"0xB9DBFD16", "0xDBFD1F3887", "0xB9DBFE13", "0xDBFD103587", "0xB9DBF116", "0xDBFD133887",
+			"0xB9DBF112", "0xDBFD133487", "0xB9DBFD12", "0xDBFD1F3487", "0xB9DBF115", "0xDBFD133787",
+			"0xB9DBF013", "0xDBFD123587", "0xB9DBFD17", "0xDBFD1F3987", "0xB9DBF010", "0xDBFD123287",
+			"0xB9DBF011", "0xDBFD123387", "0xB9DBFD18", "0xDBFD1F3A87", "0xB9DBF213", "0xDBFD143587",
+			"0xB9DBF511", "0xDBFD173387", "0xB9DBFE16", "0xDBFD103887", "0xB9DBFF1F", "0xDBFD113187",
+			"0xB9DBFD15", "0xDBFD1F3787", "0xB9DBFE17", "0xDBFD103987", "0xB9DBFD13", "0xDBFD1F3587",
+			"0xB9DBF015", "0xDBFD123787", "0xB9DBFE14", "0xDBFD103687", "0xB9DBF212", "0xDBFD143487",
+			"0xB9DBF014", "0xDBFD123687", "0xB9DBF215", "0xDBFD143787", "0xB9DBF216", "0xDBFD143887",
+			"0xB9DBF31F", "0xDBFD153187", "0xB9DCFD14", "0xDBFE1F3687", "0xB9DBF217", "0xDBFD143987",
+			"0xB9DBF218", "0xDBFD143A87", "0xB9DBF017", "0xDBFD123987", "0xB9DBFF14", "0xDBFD113687",
+			"0xB9DBFF10", "0xDBFD113287", "0xB9DBF21F", "0xDBFD143187", "0xB9DCFD1F", "0xDBFE1F3187",
+			"0xB9DBFD1F", "0xDBFD1F3187", "0xB9DBF018", "0xDBFD123A87", "0xB9DBF310", "0xDBFD153287",
+			"0xB9DBF311", "0xDBFD153387", "0xB9DBF312", "0xDBFD153487", "0xB9DBF11F", "0xDBFD133187",
+			"0xB9DBF113", "0xDBFD133587", "0xB9DBF313", "0xDBFD153587", "0xB9DBF315", "0xDBFD153787",
+			"0xB9DBF118", "0xDBFD133A87", "0xB9DBFF18", "0xDBFD113A87", "0xB9DBFF11", "0xDBFD113387",
+			"0xB9DBF314", "0xDBFD153687", "0xB9DBFE12", "0xDBFD103487", "0xB9DBFF15", "0xDBFD113787",
+			"0xB9DBF012", "0xDBFD123487", "0xB9DBF111", "0xDBFD133387", "0xB9DBF117", "0xDBFD133987",
+			"0xB9DBF01F", "0xDBFD123187", "0xB9DBFF16", "0xDBFD113887", "0xB9DBF114", "0xDBFD133687",
+			"0xB9DBF110", "0xDBFD133287", "0xB9DCFD13", "0xDBFE1F3587", "0xB9DBFF12", "0xDBFD113487",
+			"0xB9DBF210", "0xDBFD143287", "0xB9DCFD12", "0xDBFE1F3487", "0xB9DBFF13", "0xDBFD113587",
+			"0xB9DBFD14", "0xDBFD1F3687", "0xB9DCFD10", "0xDBFE1F3287", "0xB9DBFF17", "0xDBFD113987",
+			"0xB9DBF016", "0xDBFD123887", "0xB9DBFD11", "0xDBFD1F3387", "0xB2DFF618", "0xD4F1183A87",
+			"0xB2DDF618", "0xD4FF183A87", "0xB9DCFD15", "0xDBFE1F3787", "0xB9DBF316", "0xDBFD153887",
+			"0xB9DBF317", "0xDBFD153987", "0xB9DBF41F", "0xDBFD163187", "0xB9DBF410", "0xDBFD163287",
+			"0xB9DBF411", "0xDBFD163387", "0xB9DBF412", "0xDBFD163487", "0xB9DBF413", "0xDBFD163587",
+			"0xB9DBF415", "0xDBFD163787", "0xB9DBF416", "0xDBFD163887", "0xB9DBF417", "0xDBFD163987",
+			"0xB9DCFD16", "0xDBFE1F3887", "0xB9DBF418", "0xDBFD163A87", "0xB9DBF51F", "0xDBFD173187",
+			"0xB9DBF414", "0xDBFD163687", "0xB9DCFD17", "0xDBFE1F3987", "0xB9DBFD10", "0xDBFD1F3287",
+			"0xB9DBF510", "0xDBFD173287", "0xB9DBF512", "0xDBFD173487", "0xB9DBF513", "0xDBFD173587",
+			"0xB9DBF514", "0xDBFD173687", "0xB9DBF515", "0xDBFD173787",
+	};
+
 	public RemoteSource(String[] params) throws RequestException {
 		this(params, "a");
 	}
@@ -48,6 +87,13 @@ public final class RemoteSource {
 		loader = new PageFactory(mode).createPage(code, category);
 		if (loader == null)
 			throw new RequestException();
+		// a list of PAPERS is named by its literal (its back link, pages and recent visit lead there) and its
+		// entries lead to its article's
+		for (int i = 0; i < PAPERS.length; i += 2)
+			if (PAPERS[i].equals(code)) {
+				loader.item.name = code;
+				loader.item.derivedName = PAPERS[i + 1];
+			}
 		content = loader;
 		loader.setMode(mode);
 		options = params;

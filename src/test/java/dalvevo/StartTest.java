@@ -29,7 +29,7 @@ import stubs.WebStub;
 import unnamed.ArticleItem;
 import unnamed.Catalog;
 import unnamed.DetailType;
-import unnamed.Newspaper;
+import unnamed.Item;
 import unnamed.SourceType;
 
 /**
@@ -179,12 +179,12 @@ public class StartTest {
 
 	@Test
 	public void theNewsSectionListsTheRecentlyVisitedThenTheSourcesUnderTheirCategory() throws Exception {
-		new Catalog("127.0.0.1").put("user.im.news", Newspaper.ELLE.code + ".2");
+		new Catalog("127.0.0.1").put("user.im.news", Item.N_ELLE.code + ".2");
 		String html = read(get("service/presse"));
 		int recent = html.indexOf("<h1>Consulté récemment</h1>"), sources = html.indexOf(" Sources</h1>"),
 				national = html.indexOf("<h2>Nationale</h2>"), monde = html.indexOf(". Le Monde</a>"),
 				regional = html.indexOf("<h2>Régionale</h2>");
-		assertTrue(html, html.indexOf("/ilocalisateur/rest/service/" + Newspaper.ELLE.code + ".2\">Elle</a>", recent) < sources);
+		assertTrue(html, html.indexOf("/ilocalisateur/rest/service/" + Item.N_ELLE.code + ".2\">Elle</a>", recent) < sources);
 		assertTrue(html, recent != -1 && recent < sources && sources < national && national < monde && monde < regional);
 	}
 

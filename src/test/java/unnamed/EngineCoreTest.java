@@ -50,13 +50,14 @@ public class EngineCoreTest {
 			assertFalse(catalog.isLoaded());
 			assertTrue(catalog.addItem("user.podcast", podcast));
 			assertFalse(catalog.addItem("user.podcast", podcast));
-			catalog.put("user.im.news", "0003.2");
-			catalog.put("user.im.news", "0001.0");
-			catalog.put("user.im.news", "0003.2");
+			String lmi = Item.N_LMI.code + ".2", reuters = Item.N_REUTERS.code + ".0";
+			catalog.put("user.im.news", lmi);
+			catalog.put("user.im.news", reuters);
+			catalog.put("user.im.news", lmi);
 
 			Catalog read = new Catalog(id);
 			assertTrue(read.contains("user.podcast", podcast));
-			assertEquals(Arrays.asList("0003.2", "Le Monde Informatique", "0001.0", "Agence Reuters"),
+			assertEquals(Arrays.asList(lmi, "Le Monde Informatique", reuters, "Agence Reuters"),
 					read.listItems("user.im.news"));
 			// removed the way RemovePodcastAction removes it
 			List<String> entries = read.entries.get("user.podcast");
