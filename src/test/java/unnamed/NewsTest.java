@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -14,7 +17,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import dalvevo.Dalvevo;
-import stubs.WebStub;
+import imodel.IDataModel;
 
 /**
  * The news job as the program answers it (Dalvevo.executeRequest, mode a): a paper's list of
@@ -24,7 +27,7 @@ public class NewsTest {
 
 	@ClassRule
 	public static TemporaryFolder sites = new TemporaryFolder();
-	private static WebStub stub;
+	private static JobSite site;
 
 	private static final String ARTICLE = "<html><head><script>var menu = 1;</script></head><body><nav>Menu du site</nav>"
 			+ "<article><h1>Le titre du jour</h1><figure><img src=\"a.jpg\"><figcaption>Photo</figcaption></figure>"
@@ -38,6 +41,9 @@ public class NewsTest {
 		page("www.gala.fr/a/premier.html", ARTICLE);
 		page("www.lefigaro.fr/rss/figaro_actualites.xml", rss("https://www.lefigaro.fr/a/une.html", "La une"));
 		page("www.lefigaro.fr/a/une.html", ARTICLE);
+		page("www.lemonde.fr/rss/une.xml", rss("https://www.lemonde.fr/a/une.html", "La une du Monde",
+				"https://www.lemonde.fr/a/deux.html", "Deuxième"));
+		page("www.lemonde.fr/a/une.html", ARTICLE);
 		page("www.capital.fr/rss", rss());
 		page("www.reuters.com/world/index.html", "<html><body><ul>"
 				+ "<li><a href=\"/world/europe/premier-titre-1/\">Premier titre</a></li>"
@@ -45,13 +51,13 @@ public class NewsTest {
 				+ "<li><a href=\"/world/grand-reportage-3\">Durée 2:30</a></li>"
 				+ "<li><a href=\"/world/europe/premier-titre-1/\">Premier titre</a></li>"
 				+ "<li><a href=\"/sport/ailleurs-4/\">Ailleurs</a></li></ul></body></html>");
-		stub = WebStub.start(sites.getRoot());
+		site = JobSite.start(sites.getRoot());
 	}
 
 	@AfterClass
-	public static void stop() {
-		if (stub != null)
-			stub.stop();
+	public static void stop() throws Exception {
+		if (site != null)
+			site.stop();
 	}
 
 	private static void page(String path, String text) throws Exception {
@@ -69,7 +75,26 @@ public class NewsTest {
 	}
 
 	private static String ask(String... query) {
-		return new Dalvevo().executeRequest(query, "127.0.0.1", "NewsTest").text;
+		return new Dalvevo().executeRequest(query, JobSite.CLIENT, "NewsTest").text;
+	}
+
+	/** The mobile view of a link of the mobile view: its path after gps/service/, as WebEntry splits it. */
+	private static String mobile(String path) {
+		return Dalvevo.executeAsText(path.split("/"), JobSite.CLIENT, "NewsTest").replace("\r", "");
+	}
+
+	/** The web version's page for a link as WebEntry passes it: its code, then the rest of its path. */
+	private static String web(String code, String rest) {
+		IDataModel model = new IDataModel();
+		model.setIp(JobSite.CLIENT);
+		return model.execute(code, rest);
+	}
+
+	/** Follows the first link of a web page whose text matches (a regular expression). */
+	private static String follow(String html, String text) {
+		Matcher m = Pattern.compile("href=\"/ilocalisateur/rest/service/([^\"/]*)/?([^\"]*)\">" + text + "</a>").matcher(html);
+		assertTrue(text + " in:\n" + html, m.find());
+		return web(m.group(1), m.group(2));
 	}
 
 	/** The list line numbered n: label, kind, code to open, value. */
@@ -98,12 +123,39 @@ public class NewsTest {
 		assertArticle(ask(first[2], first[3]));
 	}
 
-	/** A paper PageFactory reaches through hidden codes: its list code, then its article code. */
+	/** From the web press section to a paper's pages, a list, an article, and back from the list. */
 	@Test
-	public void aPaperReachedThroughHiddenCodesListsAndReads() {
+	public void thePressSectionOpensAPaperThenItsListsThenAnArticleAndTheListLeadsBack() {
+		for (String paper : new String[] { "Gala", "Le Monde" }) {
+			String pages = follow(web("1", ""), "\\d+\\. " + paper);
+			String list = follow(pages, "1\\. [^<]*");
+			assertArticle(follow(list, "1 [^<]*"));
+			assertEquals(pages, follow(list, "Retour " + paper));
+		}
+	}
+
+	/** A list PageFactory builds for a literal (Le Figaro's) leads to the article literal, back to its own. */
+	@Test
+	public void aPaperReachedThroughHiddenCodesOpensItsArticleInTextAndMobileViews() {
 		String[] first = entry(ask("0xB9DBFE17", "0"), 1);
-		assertEquals("1 La une", first[0]);
-		assertArticle(ask("0xDBFD103987", first[3]));
+		assertArticle(ask(first[2], first[3]));
+		String xml = mobile("0xB9DBFE17/0");
+		assertTrue(xml, xml.contains("<bak><url>https://service.example/app/rest/gps/service/0xB9DBFE17/blank</url>"));
+		Matcher link = Pattern.compile("<link><url>https://service.example/app/rest/gps/service/([^<]*)</url>").matcher(xml);
+		assertTrue(xml, link.find());
+		assertTrue(mobile(link.group(1)), mobile(link.group(1)).contains("<p><br />Premier paragraphe.</p>"));
+	}
+
+	@Test
+	public void theRecentBlockOfThePressSectionOpensTheListLastVisited() {
+		web("0xB9DBFF15", "0");
+		assertTrue(follow(web("1", ""), "Le Monde").contains(">1 La une du Monde</a>"));
+	}
+
+	@Test
+	public void aListIsTitledByItsNumberOfArticles() {
+		assertTrue(Arrays.asList(ask(Newspaper.GALA.code, "0").split("[\r\n]+")).contains("2. Articles"));
+		assertTrue(Arrays.asList(ask("0xB9DBFE17", "0").split("[\r\n]+")).contains("1. Article"));
 	}
 
 	@Test
