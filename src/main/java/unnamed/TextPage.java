@@ -33,7 +33,7 @@ public class TextPage extends ContentLoader {
 
 	/** Text a loading step sets in place of a fetched page; after load() each holds the loaded text. */
 	public String description, xmlContent, helpText;
-	/** Folder of a downloaded file, given back as the referer. */
+	/** A downloaded file (its folder when none was saved), given back as the referer: the web version's file name. */
 	public String downloadDir;
 	/** The client's key: names its connection file and its catalog. */
 	public String storagePath = "", query = "";

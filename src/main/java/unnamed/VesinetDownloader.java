@@ -21,6 +21,7 @@ public final class VesinetDownloader extends TextPage {
     public final void download() {
         logRequest();
         VesinetFetcher fetcher = new VesinetFetcher();
+        fetcher.config = source;
         fetcher.fetch(requestConfig.getUrl(), requestConfig.headers, arguments, requestConfig.encoding, true);
         if (saveCredentials) {
             CredentialStore credential = new CredentialStore(storagePath);

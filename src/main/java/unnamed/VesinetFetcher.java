@@ -15,7 +15,7 @@ public final class VesinetFetcher extends PageFetcher {
 
 	private static final long serialVersionUID = 1L;
 
-	/** With openStream the downloaded file is opened as stream. */
+	/** With openStream the downloaded file is opened as stream, and downloadDir is that file (the name the page hands on). */
 	public final void fetch(String address, List<String> placeholders, String[] args, String encoding, boolean openStream) {
 		if (config == null)
 			config = new DownloadConfig();
@@ -32,7 +32,7 @@ public final class VesinetFetcher extends PageFetcher {
 		String file = downloadFile(client, address, "");
 		if (openStream && !downloadDir.equals(""))
 			try {
-				stream = new FileInputStream(file);
+				stream = new FileInputStream(downloadDir = file);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

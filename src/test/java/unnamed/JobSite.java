@@ -14,7 +14,7 @@ import stubs.WebStub;
 /**
  * The pages of one area of jobs (src/test/resources/jobs/AREA, one folder per host) on the web
  * stand-in, asked through Dalvevo as the desktop (a) and the web (h) ask them; the server's own files
- * are the ones settings/layout lays out. The cache files and client counts the requests leave are removed.
+ * are the ones settings/layout lays out. The cache files, client counts and stored logins the requests leave are removed.
  */
 final class JobSite {
 
@@ -52,6 +52,7 @@ final class JobSite {
 			if (!cached.contains(p))
 				Files.deleteIfExists(p);
 		Files.deleteIfExists(PROTECT.resolve("user/" + CLIENT + ".txt"));
+		Files.deleteIfExists(PROTECT.resolve("conn/" + CLIENT + ".txt"));
 		Files.deleteIfExists(new File("/home/appsite/protect/stat/" + CLIENT + ".txt").toPath());
 	}
 

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.icegreen.greenmail.util.GreenMail;
+import dalvevo.Dalvevo;
 import dalvevo.DalvevoMessages;
+import dalvevo.IlocalisateurResponse;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -19,14 +21,13 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import stubs.MailStub;
-import stubs.WebStub;
 
 /** The audio libraries' pages as PageFactory builds them, against the web and mail stand-ins. */
 public class LibrariesTest {
 	@ClassRule
 	public static TemporaryFolder tmp = new TemporaryFolder();
 	private static File sites;
-	private static WebStub stub;
+	private static JobSite site;
 
 	private static final String BSR = "www.bibliothequesonore.ch/";
 	private static final String EOLE = "eole.avh.asso.fr/";
@@ -59,12 +60,16 @@ public class LibrariesTest {
 		}
 		Files.writeString(new File(zip.getPath() + ".headers").toPath(),
 				"Content-Disposition: attachment; filename=\"livre-1234.zip\"\nContent-Type: application/zip");
-		stub = WebStub.start(sites);
+		File vesinet = new File(sites, "www.bsvesinet.fr/dalvevo/user.php");
+		Files.write(vesinet.toPath(), Files.readAllBytes(zip.toPath()));
+		Files.writeString(new File(vesinet.getPath() + ".headers").toPath(),
+				"Content-Disposition: attachment; filename=\"eugenie-77.zip\"\nContent-Type: application/zip");
+		site = JobSite.start(sites);
 	}
 
 	@AfterClass
-	public static void stop() {
-		stub.stop();
+	public static void stop() throws Exception {
+		site.stop();
 	}
 
 	private static void page(String path, String body) throws Exception {
@@ -129,6 +134,21 @@ public class LibrariesTest {
 		assertEquals("la voix du lecteur",
 				Files.readString(new File(folder, "livres/livre-1234/les-miserables/chapitre-01.mp3").toPath()));
 		assertTrue(text, text.contains("décompressé"));
+	}
+
+	@Test
+	public void aVesinetBookIsSavedInTheDownloadFolderOfTheSettingsAndSentUnderItsName() throws Exception {
+		File book = new File(ConfigFile.getSetting("download.folder"), "eugenie-77.zip");
+		String code = DetailType.IVESINETDOWNLOAD.getCode();
+		try {
+			IlocalisateurResponse web = Dalvevo.execute(new String[] { code, "jean", "secret", "77" }, JobSite.CLIENT, "JobsTest",
+					new SearchPageBuilder(code));
+			assertEquals(web.text, book.getPath(), web.getDownloadFilename());
+			web.stream.close();
+			assertTrue(book.isFile());
+		} finally {
+			book.delete();
+		}
 	}
 
 	@Test
