@@ -12,7 +12,8 @@ public final class EoleFetcher extends PageFetcher {
 
 	/**
 	 * fields are the form fields, taking the arguments in turn; the argument at urlIndex (-1 for the
-	 * last one) is the address fetched after signing in, or filePattern when it is no "%n".
+	 * last one) is the address fetched after signing in, or filePattern when it is no "%n". downloadDir
+	 * is then the saved file (the name the page hands on for the web version), as referer.
 	 */
 	public final void fetch(String loginUrl, String filePattern, List<String> fields, String[] args, String encoding,
 			boolean download, int urlIndex) {
@@ -24,5 +25,6 @@ public final class EoleFetcher extends PageFetcher {
 			values[values.length - 1] = args[urlIndex];
 		}
 		fetch(loginUrl, filePattern, fields, values, encoding, download);
+		downloadDir = referer;
 	}
 }

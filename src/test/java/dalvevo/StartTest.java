@@ -44,7 +44,7 @@ public class StartTest {
 	private static Process display;
 	private static String screen, base;
 
-	private static final String BSR = "www.bibliothequesonore.ch/";
+	private static final String BSR = "www.bibliothequesonore.ch/", EOLE = "eole.avh.asso.fr/";
 
 	@BeforeClass
 	public static void start() throws Exception {
@@ -54,6 +54,12 @@ public class StartTest {
 		Files.writeString(book.toPath(), "le livre en mp3");
 		Files.writeString(new File(book.getPath() + ".headers").toPath(),
 				"Content-Disposition: attachment; filename=\"livre-1234.zip\"\nContent-Type: application/zip");
+		File eole = new File(sites, EOLE + "telecharger/les-miserables");
+		eole.getParentFile().mkdirs();
+		Files.writeString(new File(sites, EOLE + "user").toPath(), "<html><body>Mon compte</body></html>");
+		Files.writeString(eole.toPath(), "le livre d'Eole");
+		Files.writeString(new File(eole.getPath() + ".headers").toPath(),
+				"Content-Disposition: attachment; filename=\"les-miserables.zip\"\nContent-Type: application/zip");
 		File words = new File(sites, "fr.wiktionary.org/w/index.php");
 		words.getParentFile().mkdirs();
 		Files.writeString(words.toPath(), "<div class=\"mw-search-result-heading\"><a href=\"/wiki/chat_noir\">chat noir</a></div>");
@@ -149,12 +155,31 @@ public class StartTest {
 				+ LocalDate.now() + "\r"));
 	}
 
+	/** Posts the download form of code for the book at address; the file is sent, then removed from the download folder. */
+	private static HttpURLConnection download(String code, String address, String file, String content) throws Exception {
+		File saved = new File(unnamed.ConfigFile.getSetting("download.folder"), file);
+		try {
+			HttpURLConnection c = post("html/login", "a", "e", "s", code, "p", "jean", "p2", "secret", "p3", address);
+			assertArrayEquals(content.getBytes(StandardCharsets.UTF_8), c.getInputStream().readAllBytes());
+			return c;
+		} finally {
+			saved.delete();
+			new File("/home/dalvevo/protect/conn/127.0.0.1.txt").delete();
+		}
+	}
+
 	@Test
 	public void executeStreamsTheFileAPostedFormDownloads() throws Exception {
-		HttpURLConnection c = post("html/login", "a", "e", "s", DetailType.BSRDOWNLOAD.code, "p", "jean", "p2", "secret",
-				"p3", "https://" + BSR + "telecharger/1234");
-		assertArrayEquals("le livre en mp3".getBytes(StandardCharsets.UTF_8), c.getInputStream().readAllBytes());
-		assertTrue(c.getHeaderField("Content-Disposition"), c.getHeaderField("Content-Disposition").startsWith("attachment"));
+		HttpURLConnection c = download(DetailType.BSRDOWNLOAD.code, "https://" + BSR + "telecharger/1234", "livre-1234.zip",
+				"le livre en mp3");
+		assertEquals("attachment; filename=\"livre-1234.zip\"", c.getHeaderField("Content-Disposition"));
+	}
+
+	@Test
+	public void anEoleBookDownloadedThroughTheWebIsSentUnderItsOwnName() throws Exception {
+		HttpURLConnection c = download(DetailType.IEOLEDOWNLOAD.code, "https://" + EOLE + "telecharger/les-miserables",
+				"les-miserables.zip", "le livre d'Eole");
+		assertEquals("attachment; filename=\"les-miserables.zip\"", c.getHeaderField("Content-Disposition"));
 	}
 
 	@Test
