@@ -53,8 +53,13 @@ public final class FileCopier {
 		this.client = client;
 	}
 
-	/** Saves the file at url (unzipped when source.unzipDir is set); result is the message to read. */
+	/**
+	 * Saves the file at url (unzipped when source.unzipDir is set); result is the message to read. A
+	 * bare file name (VesinetDetail's "<id>.zip") names no site to fetch from: nothing is fetched.
+	 */
 	public void download(DefaultHttpClient client, String url) {
+		if (url.indexOf("://") == -1)
+			return;
 		PageFetcher fetcher = new PageFetcher();
 		fetcher.config = source;
 		fetcher.downloadFile(client != null ? client : this.client, url, "");

@@ -64,6 +64,7 @@ public class LibrariesTest {
 		Files.write(vesinet.toPath(), Files.readAllBytes(zip.toPath()));
 		Files.writeString(new File(vesinet.getPath() + ".headers").toPath(),
 				"Content-Disposition: attachment; filename=\"eugenie-77.zip\"\nContent-Type: application/zip");
+		page("www.bsvesinet.fr/dalvevo/vesinetd.php?find=77&e=1", "<h2>Eugenie Grandet</h2><p>Balzac, lu par Marie Durand</p>");
 		site = JobSite.start(sites);
 	}
 
@@ -149,6 +150,13 @@ public class LibrariesTest {
 		} finally {
 			book.delete();
 		}
+	}
+
+	@Test
+	public void theVesinetBookPageIsFetchedWithItsDownloadFlag() {
+		String text = JobSite.ask(DetailType.VESINET_DETAIL.getCode(), "http://www.bsvesinet.fr/dalvevo/vesinetd.php?find=77");
+		assertTrue(site.requests().toString(), site.requests().contains("GET http://www.bsvesinet.fr/dalvevo/vesinetd.php?find=77&e=1"));
+		assertTrue(text, text.contains("Eugenie Grandet"));
 	}
 
 	@Test
