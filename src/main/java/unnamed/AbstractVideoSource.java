@@ -105,7 +105,8 @@ public abstract class AbstractVideoSource extends ContentLoader {
 
 	/**
 	 * Follows a message page or request state a page replaced under one name (AbstractTablePage
-	 * replaces outputSettings and sourceState), keeping what was set on the old one.
+	 * replaces outputSettings and sourceState), keeping what was set on the old one. A title set
+	 * only on the request state (BnfaDetail's spec.file) is the record's.
 	 */
 	private void join() {
 		if (outputSettings != joinedPage) {
@@ -128,6 +129,8 @@ public abstract class AbstractVideoSource extends ContentLoader {
 			}
 			joinedState = sourceState;
 		}
+		if (record.value.equals("") && sourceState.file != null)
+			record.value = sourceState.file;
 		downloadConfig = currentSearch = source;
 		readOnly = sourceState.owner = spec.owner = clientIp;
 		separator = linkLabel = mode;

@@ -23,7 +23,7 @@ public final class BnfaDetail extends AbstractTablePage implements Serializable 
 	protected final String appendSourceLink(String output) {
 		// The download link to the record URL is added only in detail view.
 		if (isDetailView()) {
-			return output+"\nTéléchargement de l'ouvrage à partir du site <a href=\""+config.url+"\">BNFA</a>";
+			return output+"\nTéléchargement de l'ouvrage à partir du site <a href=\""+source.url+"\">BNFA</a>";
 		}
 		return output;
 	}

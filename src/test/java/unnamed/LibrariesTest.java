@@ -65,6 +65,7 @@ public class LibrariesTest {
 		Files.writeString(new File(vesinet.getPath() + ".headers").toPath(),
 				"Content-Disposition: attachment; filename=\"eugenie-77.zip\"\nContent-Type: application/zip");
 		page("www.bsvesinet.fr/dalvevo/vesinetd.php?find=77&e=1", "<h2>Eugenie Grandet</h2><p>Balzac, lu par Marie Durand</p>");
+		page("www.bnfa.fr/livre/42", "<h1>Les Contemplations</h1><div class=\"info\"><p>Victor Hugo, lu par Paul Martin</p></div><section>Pied</section>");
 		site = JobSite.start(sites);
 	}
 
@@ -157,6 +158,14 @@ public class LibrariesTest {
 		String text = JobSite.ask(DetailType.VESINET_DETAIL.getCode(), "http://www.bsvesinet.fr/dalvevo/vesinetd.php?find=77");
 		assertTrue(site.requests().toString(), site.requests().contains("GET http://www.bsvesinet.fr/dalvevo/vesinetd.php?find=77&e=1"));
 		assertTrue(text, text.contains("Eugenie Grandet"));
+	}
+
+	@Test
+	public void aBnfaBookPageEndsWithTheDownloadLinkToThatPageUnderItsTitle() {
+		String text = JobSite.ask(DetailType.BNFA_DETAIL.getCode(), "http://www.bnfa.fr/livre/42");
+		assertTrue(text, text.contains("Victor Hugo, lu par Paul Martin"));
+		assertTrue(text, text.contains("<a href=\"http://www.bnfa.fr/livre/42\">BNFA</a>"));
+		assertTrue(text, text.contains("Source " + DetailType.BNFA.description + ","));
 	}
 
 	@Test
