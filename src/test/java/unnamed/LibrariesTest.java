@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.icegreen.greenmail.util.GreenMail;
+import dalvevo.Dalvevo;
 import dalvevo.DalvevoMessages;
+import dalvevo.IlocalisateurResponse;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -19,14 +21,13 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import stubs.MailStub;
-import stubs.WebStub;
 
 /** The audio libraries' pages as PageFactory builds them, against the web and mail stand-ins. */
 public class LibrariesTest {
 	@ClassRule
 	public static TemporaryFolder tmp = new TemporaryFolder();
 	private static File sites;
-	private static WebStub stub;
+	private static JobSite site;
 
 	private static final String BSR = "www.bibliothequesonore.ch/";
 	private static final String EOLE = "eole.avh.asso.fr/";
@@ -59,12 +60,18 @@ public class LibrariesTest {
 		}
 		Files.writeString(new File(zip.getPath() + ".headers").toPath(),
 				"Content-Disposition: attachment; filename=\"livre-1234.zip\"\nContent-Type: application/zip");
-		stub = WebStub.start(sites);
+		File vesinet = new File(sites, "www.bsvesinet.fr/dalvevo/user.php");
+		Files.write(vesinet.toPath(), Files.readAllBytes(zip.toPath()));
+		Files.writeString(new File(vesinet.getPath() + ".headers").toPath(),
+				"Content-Disposition: attachment; filename=\"eugenie-77.zip\"\nContent-Type: application/zip");
+		page("www.bsvesinet.fr/dalvevo/vesinetd.php?find=77&e=1", "<h2>Eugenie Grandet</h2><p>Balzac, lu par Marie Durand</p>");
+		page("www.bnfa.fr/livre/42", "<h1>Les Contemplations</h1><div class=\"info\"><p>Victor Hugo, lu par Paul Martin</p></div><section>Pied</section>");
+		site = JobSite.start(sites);
 	}
 
 	@AfterClass
-	public static void stop() {
-		stub.stop();
+	public static void stop() throws Exception {
+		site.stop();
 	}
 
 	private static void page(String path, String body) throws Exception {
@@ -129,6 +136,36 @@ public class LibrariesTest {
 		assertEquals("la voix du lecteur",
 				Files.readString(new File(folder, "livres/livre-1234/les-miserables/chapitre-01.mp3").toPath()));
 		assertTrue(text, text.contains("décompressé"));
+	}
+
+	@Test
+	public void aVesinetBookIsSavedInTheDownloadFolderOfTheSettingsAndSentUnderItsName() throws Exception {
+		File book = new File(ConfigFile.getSetting("download.folder"), "eugenie-77.zip");
+		String code = DetailType.IVESINETDOWNLOAD.getCode();
+		try {
+			IlocalisateurResponse web = Dalvevo.execute(new String[] { code, "jean", "secret", "77" }, JobSite.CLIENT, "JobsTest",
+					new SearchPageBuilder(code));
+			assertEquals(web.text, book.getPath(), web.getDownloadFilename());
+			web.stream.close();
+			assertTrue(book.isFile());
+		} finally {
+			book.delete();
+		}
+	}
+
+	@Test
+	public void theVesinetBookPageIsFetchedWithItsDownloadFlag() {
+		String text = JobSite.ask(DetailType.VESINET_DETAIL.getCode(), "http://www.bsvesinet.fr/dalvevo/vesinetd.php?find=77");
+		assertTrue(site.requests().toString(), site.requests().contains("GET http://www.bsvesinet.fr/dalvevo/vesinetd.php?find=77&e=1"));
+		assertTrue(text, text.contains("Eugenie Grandet"));
+	}
+
+	@Test
+	public void aBnfaBookPageEndsWithTheDownloadLinkToThatPageUnderItsTitle() {
+		String text = JobSite.ask(DetailType.BNFA_DETAIL.getCode(), "http://www.bnfa.fr/livre/42");
+		assertTrue(text, text.contains("Victor Hugo, lu par Paul Martin"));
+		assertTrue(text, text.contains("<a href=\"http://www.bnfa.fr/livre/42\">BNFA</a>"));
+		assertTrue(text, text.contains("Source " + DetailType.BNFA.description + ","));
 	}
 
 	@Test
