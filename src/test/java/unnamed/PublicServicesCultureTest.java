@@ -142,7 +142,7 @@ public class PublicServicesCultureTest {
 
 	@Test
 	public void mathsLevelsLeadToTheirTopicsThenToTheVideos() {
-		String topics = open(entry(ask("9198", "blank"), "Quatrième"));
+		String topics = open(entry(ask("9198"), "Quatrième"));
 		assertTrue(topics, topics.contains("3 Sujets"));
 		String videos = open(entry(topics, "FRACTIONS"));
 		assertTrue(videos, entry(videos, "Additionner des fractions")[3].endsWith("9102d.fractions-addition"));
