@@ -93,12 +93,12 @@ public class WebEntry extends HttpServlet {
 		doGet(request, response);
 	}
 
-	/** The fields given, encoded as a form sends them (a space as "+", as far as the site): the engine decodes them. */
+	/** The fields given, percent-encoded as a link's values are: the engine decodes them. */
 	private static List<String> fields(HttpServletRequest request, String... names) {
 		List<String> values = new ArrayList<String>();
 		for (String name : names)
 			if (request.getParameter(name) != null)
-				values.add(TextDecoder.encode(request.getParameter(name)).replace("%20", "+"));
+				values.add(TextDecoder.encode(request.getParameter(name)));
 		return values;
 	}
 

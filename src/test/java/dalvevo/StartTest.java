@@ -221,7 +221,9 @@ public class StartTest {
 	}
 
 	@Test
-	public void aFieldOfSeveralWordsReachesTheSiteWithItsSpacesAsPlus() throws Exception {
+	public void aFieldOfSeveralWordsReachesThePageAsALinksValueAndTheSiteWithItsSpacesAsPlus() throws Exception {
+		assertTrue(read(post("html", "s", "calc", "p", "2 * (3 + 4)")).contains("<p>14</p>"));
+		assertTrue(read(post("gps/service/calc", "edit1", "2 * (3 + 4)")).contains(" 14 "));
 		String html = read(post("html", "a", "e", "s", SourceType.WIKTIONNAIRE.code, "p", "chat noir"));
 		assertTrue(stub.requests.toString(), stub.requests.contains("GET https://fr.wiktionary.org/w/index.php?search=chat+noir&fulltext=1&ns0=1"));
 		assertTrue(html, html.contains(">chat noir<"));
