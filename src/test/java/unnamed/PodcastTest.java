@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.commons.io.FileUtils;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -16,12 +18,13 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import stubs.WebStub;
+import vdl.VdlTv;
 
 /**
  * The podcast jobs through the pages PageFactory builds, in mode a, against the web stand-in: the
  * menus, a station's shows and a show's episodes (the lists in feeds.txt, the feeds laid out in
  * jobs/podcast), an episode's download, the replay of a day (France Musique), the podcast search,
- * the user's list and the bank, the live radios, the TV replays.
+ * the user's list and the bank, the live radios, the TV replays and their download lists (vdl.VdlTv).
  */
 public class PodcastTest {
 
@@ -46,6 +49,10 @@ public class PodcastTest {
 		page("www.radiofrance.fr/francemusique/grille-programmes?date=02-05-2024", "<html><body><main>"
 				+ "<article><h3>La matinale</h3><time>08:00</time><a href=\"" + DAY_MP3 + "\">\u00c9couter</a></article>"
 				+ "<article><h3>Le concert du soir</h3><time>20:00</time><p>Bient\u00f4t disponible</p></article></main></body></html>");
+		page("podhost.example/rest/html/vdl", "old-show.mp3|envoye-special.mp3");
+		page("www.france.tv/france-5/dans-la-mer-de-corail/index.html", "<html><body><main>"
+				+ "<a href=\"https://www.france.tv/france-5/dans-la-mer-de-corail/7000001-les-requins.html\">Les requins</a>"
+				+ "<a href=\"https://www.france.tv/france-5/dans-la-mer-de-corail/7000002-les-tortues.html\">Les tortues</a></main></body></html>");
 		JobSite.layOut(sites.getRoot(), "podcast");
 		stub = WebStub.start(sites.getRoot());
 	}
@@ -220,6 +227,34 @@ public class PodcastTest {
 		assertTrue(web, web.contains("/0xFD113F43/https%3A%2F%2Ffrance.tv%2Ffrance-2%2Fenvoye-special%2F5000001-la-mer.html\">02/05"));
 		String mobile = dalvevo.Dalvevo.executeAsText(new String[] { Newspaper.TVREPLAY.code, "0" }, JobSite.CLIENT, "PodcastTest");
 		assertTrue(mobile, mobile.contains("<desc>30/04 \u00e0 21h10 Cash Investigation</desc>"));
+	}
+
+	/** VdlTv's start writes under c:/dalvevo/vdl of the working folder the downloads of the new episodes and the deletions. */
+	@Test
+	public void theTvDownloadListsNameTheNewEpisodesAndTheServerFilesToDelete() throws Exception {
+		List<File> made = new ArrayList<>();
+		for (String f : new String[] { "c:", "/home/dalvevo/protect/user/.txt", "/home/appsite/protect/stat/.txt" })
+			if (!new File(f).exists())
+				made.add(new File(f));
+		new File("c:/dalvevo/vdl").mkdirs();
+		try {
+			VdlTv.main(new String[0]);
+			String bat = Files.readString(new File("c:/dalvevo/vdl/animaliers.bat").toPath());
+			assertTrue(bat, bat.contains("\nyoutube-dl --audio-quality 6 -x --extract-audio --audio-format mp3 "
+					+ "\"https://www.france.tv/france-5/dans-la-mer-de-corail/7000002-les-tortues.html\"\n"
+					+ "move *.mp3 tv\\dans-la-mer-de-corail-les-tortues.mp3\nmove *.description tv\\dans-la-mer-de-corail-les-tortues.txt\n"));
+			String ftp = Files.readString(new File("c:/dalvevo/vdl/animaliers.ftp").toPath());
+			assertTrue(ftp, ftp.contains("\nsend tv/dans-la-mer-de-corail-les-requins.mp3\nsend tv/dans-la-mer-de-corail-les-requins.txt\n"));
+			String list = Files.readString(new File("c:/dalvevo/vdl/animaliers.txt").toPath());
+			assertTrue(list, list.contains("\ndans-la-mer-de-corail les requins\nhttps://podhost.example/tv/dans-la-mer-de-corail-les-requins.mp3\n"));
+			String vdl = Files.readString(new File("c:/dalvevo/vdl/vdl.ftp").toPath());
+			assertTrue(vdl, vdl.contains("\nsend tv/france-2-envoye-special.mp3\nsend france-2.txt\ndelete old-show.mp3\n"));
+			String test = Files.readString(new File("c:/dalvevo/vdl/test.bat").toPath());
+			assertTrue(test, test.contains("\ndel c:\\localisateur\\vdl\\tv\\old-show.mp3\n"));
+		} finally {
+			for (File f : made)
+				FileUtils.deleteQuietly(f);
+		}
 	}
 
 	// Live radios
