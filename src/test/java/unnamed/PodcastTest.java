@@ -174,6 +174,13 @@ public class PodcastTest {
 	}
 
 	@Test
+	public void arRadioFromTheCatalogListsItsShowsWhoseEpisodesOpenOnAPageOfItsOwn() {
+		String[] show = entry(JobSite.ask(Item.PCAR.code), "1. Keleier");
+		String[] listen = entry(JobSite.open(show), "1 Ecouter Keleier ar 6 a viz Mae");
+		assertTrue(listen[2], new PageFactory().createPage(listen[2], "") instanceof PodcastRestService);
+	}
+
+	@Test
 	public void thePodcastSearchFindsAShowOnTheSearchPagesOfTheSites() {
 		String found = JobSite.ask(ArticleItem.PCSEARCH.code, "masque");
 		assertTrue(found, found.contains("Ajouter Le Masque et la Plume \u00e0 la liste de mes podcasts"));
