@@ -152,6 +152,22 @@ public abstract class AbstractVideoSource extends ContentLoader {
 		}
 	}
 
+	/**
+	 * The record, with what a page names on pageInfo where the record holds none (TrainSchedulePage):
+	 * baseUrl the code its entries open, title its title, listType its kind.
+	 */
+	@Override
+	public ItemRecord getItem() {
+		super.getItem();
+		if (record.derivedName.equals("") && !pageInfo.baseUrl.equals(""))
+			record.derivedName = pageInfo.baseUrl;
+		if (record.value.equals("") && !pageInfo.title.equals(""))
+			record.value = pageInfo.title;
+		if (!pageInfo.listType.equals(""))
+			record.kind = pageInfo.listType;
+		return record;
+	}
+
 	@Override
 	public MessagePage getMessagePage() {
 		join();

@@ -96,14 +96,14 @@ public class ConnexionSearch extends AbstractVideoSource {
 	}
 
 	/**
-	 * Folds the record names set on requestConfig and spec into the record. requestConfig.url is a
-	 * code only when it is no address (no "/", "." or "%"); label is the code when entityType holds
-	 * the title.
+	 * Folds the record names set on requestConfig and spec into the record. requestConfig.getBaseUrl()
+	 * is a code only when it is no address (no "/", "." or "%"); label is the code when entityType
+	 * holds the title.
 	 */
 	@Override
 	public ItemRecord getItem() {
 		RequestConfig c = requestConfig;
-		String code = c.url != null && c.url.matches("[\\w-]+") ? c.url : null;
+		String code = c.getBaseUrl() != null && c.getBaseUrl().matches("[\\w-]+") ? c.getBaseUrl() : null;
 		boolean titled = c.entityType != null && !c.entityType.equals("");
 		apply(record, seenConfig, new String[] { code, titled ? c.label : null, c.detailUrl, c.derivedName, c.value,
 				c.title, titled ? null : c.label, c.entityType, c.kind, c.contentType },

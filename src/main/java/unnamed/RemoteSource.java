@@ -94,6 +94,9 @@ public final class RemoteSource {
 				loader.item.name = code;
 				loader.item.derivedName = PAPERS[i + 1];
 			}
+		// a page that names itself nowhere is named by the code it was built for (its forms, back links)
+		if (loader.getItem().getName().equals(""))
+			loader.item.name = code;
 		content = loader;
 		loader.setMode(mode);
 		options = params;

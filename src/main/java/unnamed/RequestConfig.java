@@ -56,7 +56,10 @@ public class RequestConfig implements Serializable {
 		return this;
 	}
 
+	/** A page code url held (no "/", "." or "%") stays the page's code (getBaseUrl) when an address replaces it. */
 	public void setUrl(String url) {
+		if (baseUrl.equals("") && this.url != null && this.url.matches("[\\w-]+"))
+			baseUrl = this.url;
 		this.url = url;
 	}
 

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -147,14 +150,25 @@ public class TransportTest {
 	@Test
 	public void theTrainSearchListsTheTrainsOfTheDayAskedAndRefusesADateThatIsNotDdmm() {
 		String out = JobSite.ask(ServiceUrl.SNCFVOYAGES.getCode(), "Paris", "Lyon", "0503", "08");
-		assertTrue(out, out.startsWith("2 Résultats") && out.contains("Trajet 1. Durée 1h56 Paris Gare de Lyon Lyon Part Dieu|")
+		assertTrue(out, out.startsWith(ServiceUrl.SNCFVOYAGES.title + "\r2 Résultats") && out.contains("Trajet 1. Durée 1h56 Paris Gare de Lyon Lyon Part Dieu|")
 				&& out.contains("Trajet 2. Durée 2h00 Paris Gare de Lyon Lyon Perrache|"));
-		assertTrue(out, out.contains("Inverser le trajet|||Lyon!!Paris!!0503!!08"));
+		assertTrue(out, out.contains("Inverser le trajet||" + ServiceUrl.ISNCFVOYAGES.code + "|Lyon!!Paris!!0503!!08"));
 		assertTrue(stub.requests().toString(), stub.requests().get(stub.requests().size() - 1).contains("ORIGIN_CITY=paris&"
 				+ "DEPARTURE_NEAR_LOCALITIES_SELECTED=0&DESTINATION_CITY=lyon&OUTWARD_SCHEDULE_TYPE=DEPARTURE_FROM&OUTWARD_DATE=05%2F03%2F"));
 		int asked = stub.requests().size();
 		assertEquals(ERROR, JobSite.ask(ServiceUrl.SNCFVOYAGES.getCode(), "Paris", "Lyon", "53", "08"));
 		assertEquals(asked, stub.requests().size());
+	}
+
+	@Test
+	public void theTrainListsReverseLinkSearchesTheReturnJourneyInTheWebVersion() {
+		String web = JobSite.askWeb(ServiceUrl.SNCFVOYAGES.getCode(), "Paris!!Lyon!!0503!!08");
+		Matcher link = Pattern.compile("<a href=\"/ilocalisateur/rest/service/(\\w+)/([^\"]+)\">Inverser le trajet</a>").matcher(web);
+		assertTrue(web, link.find() && web.contains("<a href=\"/ilocalisateur/rest/service/sncf/0\">Retour "));
+		String back = JobSite.askWeb(link.group(1), URLDecoder.decode(link.group(2), StandardCharsets.UTF_8));
+		assertTrue(back, back.contains("Trajet 1. Durée 1h56"));
+		assertTrue(stub.requests().toString(), stub.requests().get(stub.requests().size() - 1).contains("ORIGIN_CITY=lyon&"
+				+ "DEPARTURE_NEAR_LOCALITIES_SELECTED=0&DESTINATION_CITY=paris&"));
 	}
 
 	@Test
