@@ -212,8 +212,12 @@ public abstract class AbstractVideoSource extends ContentLoader {
 	@Override
 	public void setArguments(String[] a) {
 		join();
-		args = parameters = a;
-		selectFromArgs(a);
+		args = parameters = arguments = a;
+		// the mobile form asked: its marker is no argument of the page's (BusLinePage's setArgs)
+		if (handleForm())
+			super.setArguments(a);
+		else
+			selectFromArgs(a);
 	}
 
 	public void selectFromArgs(String[] a) {
@@ -421,6 +425,9 @@ public abstract class AbstractVideoSource extends ContentLoader {
 	@Override
 	public String runSearch() {
 		join();
+		// the mobile form, also of a page whose loading replaced it (AudiothequeSearch)
+		if (handleForm())
+			return super.runSearch();
 		for (String s : new String[] { message, description, xmlContent, xmlSource, noXmlMessage, title })
 			if (NO_XML.equals(s))
 				output = NO_XML;
@@ -443,9 +450,11 @@ public abstract class AbstractVideoSource extends ContentLoader {
 		return showFooter() ? getHeaderText() + c + getFooter() : c + getFooter();
 	}
 
-	/** Builds the page's answer from the filtered text (see the class comment). */
+	/** Builds the page's answer from the filtered text (see the class comment); the mobile form handleForm answered with stays. */
 	@Override
 	public String convertText(String text) {
+		if (isForm(text))
+			return super.convertText(text);
 		join();
 		pushState();
 		String c = super.convertText(text);

@@ -97,13 +97,14 @@ public class ConnexionSearch extends AbstractVideoSource {
 
 	/**
 	 * Folds the record names set on requestConfig and spec into the record. requestConfig.getBaseUrl()
-	 * is a code only when it is no address (no "/", "." or "%"); label is the code when entityType
-	 * holds the title.
+	 * names a page without a name when it is no address (no "/", "." or "%"; an argument taken as the
+	 * address, DeutscheBahnProvider's, renames none); label is the code when entityType holds the title.
 	 */
 	@Override
 	public ItemRecord getItem() {
 		RequestConfig c = requestConfig;
-		String code = c.getBaseUrl() != null && c.getBaseUrl().matches("[\\w-]+") ? c.getBaseUrl() : null;
+		String b = c.getBaseUrl();
+		String code = record.name.equals("") && b != null && b.matches("[\\w-]+") ? b : null;
 		boolean titled = c.entityType != null && !c.entityType.equals("");
 		apply(record, seenConfig, new String[] { code, titled ? c.label : null, c.detailUrl, c.derivedName, c.value,
 				c.title, titled ? null : c.label, c.entityType, c.kind, c.contentType },
@@ -144,9 +145,9 @@ public class ConnexionSearch extends AbstractVideoSource {
 		return getPostParams();
 	}
 
-	/** The web and mobile versions call the page through the internal service, the desktop client does not. */
+	/** The web version calls the page through the internal service; the desktop and mobile clients, with its catalog forms, do not. */
 	public final boolean isInternalApi() {
-		return !isArticleMode();
+		return isHtmlMode();
 	}
 
 	// --- loading ------------------------------------------------------------------------------

@@ -573,7 +573,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 
 				if (i.isEnabled()) {
 					if (getItem().getName().equals(i.code)) {
-						if (i.flag.equals("vs") || i.flag.equals("4")) {
+						if (i.flag.equals("vs") || i.flag.equals("4") || i.flag.equals("3")) {
 							if (arguments != null) {
 								if ((arguments.length == 1)
 										&& (arguments[0].equals("0") || arguments[0]
@@ -634,8 +634,10 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 											.append("<id>edit3</id>\n").append(
 													s3).append(
 													"<require>1</require>\n")
-											.append("</input>\n")
-											.append("<input>\n").append(
+											.append("</input>\n");
+									// a form of three fields ("3") ends there
+									if (!i.flag.equals("3"))
+										b2.append("<input>\n").append(
 													"<label>").append(
 													b.extraHead()).append(
 													"</label>\n").append(
@@ -643,8 +645,8 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 											.append("<id>edit4</id>\n").append(
 													s4).append(
 													"<require>1</require>\n")
-											.append("</input>\n").append(
-													"</dalvevoService>");
+											.append("</input>\n");
+									b2.append("</dalvevoService>");
 									output = b2.toString();
 								}
 							}
@@ -677,6 +679,11 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 			}
 		}
 		return handled;
+	}
+
+	/** The text is the mobile form handleForm answered with. */
+	public final boolean isForm(String text) {
+		return handled && text.startsWith("<dalvevoService");
 	}
 
 	/**
@@ -1440,7 +1447,9 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		return requestSpec.fold();
 	}
 
+	/** The block filter, its names joined: a marker list set after this read (load's null) wins. */
 	public HtmlBlockFilter getBlockFilter() {
+		blockFilter.sync();
 		return blockFilter;
 	}
 
@@ -1485,12 +1494,15 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		return fillArguments(getRequestConfig().getUrl());
 	}
 
-	/** u with arguments[n-1] in place of %n, from the highest n down; "" for a null u. */
+	/**
+	 * u with arguments[n-1] in place of %n, from the highest n down, where it is no percent-encoded
+	 * character ("%3A", "%2C" stay); "" for a null u.
+	 */
 	public final String fillArguments(String u) {
 		if (u == null)
 			return "";
 		for (int i = arguments == null ? 0 : arguments.length; i > 0; i--)
-			u = u.replace("%" + i, arguments[i - 1] == null ? "" : arguments[i - 1]);
+			u = u.replaceAll("%" + i + "(?![0-9A-Fa-f])", java.util.regex.Matcher.quoteReplacement(arguments[i - 1] == null ? "" : arguments[i - 1]));
 		return u;
 	}
 

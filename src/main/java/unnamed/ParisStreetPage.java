@@ -26,7 +26,8 @@ public final class ParisStreetPage extends AbstractListPage {
 
 	@Override
 	public final void setArguments(String[] args) {
-		if (args.length == 1) {
+		arguments = args;
+		if (args.length == 1 && !handleForm()) {
 			street = decoder.decodeUrl(args[0]).replace("'", " ").trim();
 			args = new String[] { TextDecoder.encode("search(typo, '" + street + "')").replace("%20", "+") };
 		}

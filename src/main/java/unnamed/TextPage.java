@@ -109,7 +109,7 @@ public class TextPage extends ContentLoader {
 		else
 			download();
 		String c = description != null ? description : xmlContent != null ? xmlContent : helpText;
-		if (c != null)
+		if (c != null && !handled)
 			output = c;
 		description = xmlContent = helpText = output;
 		if (downloadDir != null)
@@ -149,9 +149,17 @@ public class TextPage extends ContentLoader {
 		super.load();
 	}
 
+	/** The mobile form, also of a page whose loading replaced it (PodcastLibrarySearch), or the page's answer. */
+	@Override
+	public String runSearch() {
+		handleForm();
+		return super.runSearch();
+	}
+
+	/** The page's answer; the mobile form handleForm answered with stays as it is. */
 	@Override
 	public String convertText(String text) {
-		return searchList(super.convertText(text));
+		return isForm(text) ? super.convertText(text) : searchList(super.convertText(text));
 	}
 
 	public String searchList(String text) {
