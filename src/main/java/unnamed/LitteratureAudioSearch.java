@@ -49,7 +49,7 @@ public final class LitteratureAudioSearch extends AbstractListPage implements Se
 			if (isEnabled() && !text.equals("*"))
 				value = (counter++) + " " + value;
 			String id = element.getLink();
-			addItemWithLabel(value, text, id);
+			addItemWithLabel(value, element.url.trim(), id);
 			if (!text.equals("*"))
 				count++;
 		}

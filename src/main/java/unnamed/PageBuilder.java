@@ -210,7 +210,7 @@ public final class PageBuilder
 		if (category.isComplete())
 		{
 			back = MessageFormat.format("<bak>\n<url>{0}</url>\n<desc>{1}</desc>\n</bak>\n",
-			this.getBaseUrl() + category.url, "Retour " + category.title);
+			this.getBaseUrl() + category.url, category.title.startsWith("Retour") ? category.title : "Retour " + category.title);
 		}
 		final boolean hasProvider = !category.tag.equals("") && !category.id.equals("");
 		if (hasProvider)

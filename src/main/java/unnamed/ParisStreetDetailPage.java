@@ -23,8 +23,9 @@ public final class ParisStreetDetailPage extends TextPage {
 
 	@Override
 	public final void setArguments(String[] args) {
+		// a double-quoted literal; the quote reaches the site as %22 (the address is decoded twice before it goes)
 		if (args.length == 1)
-			args = new String[] { TextDecoder.encode("typo='" + decoder.decodeUrl(args[0]).replace("'", " ").trim() + "'").replace("%20", "+") };
+			args = new String[] { TextDecoder.encode("typo=\"" + decoder.decodeUrl(args[0]).trim() + "\"").replace("%20", "+").replace("%22", "%252522") };
 		super.setArguments(args);
 	}
 

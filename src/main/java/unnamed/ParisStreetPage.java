@@ -27,8 +27,9 @@ public final class ParisStreetPage extends AbstractListPage {
 	@Override
 	public final void setArguments(String[] args) {
 		if (args.length == 1) {
-			street = decoder.decodeUrl(args[0]).replace("'", " ").trim();
-			args = new String[] { TextDecoder.encode("search(typo, '" + street + "')").replace("%20", "+") };
+			// a double-quoted literal; the quote reaches the site as %22 (the address is decoded twice before it goes)
+			street = decoder.decodeUrl(args[0]).trim();
+			args = new String[] { TextDecoder.encode("search(typo, \"" + street + "\")").replace("%20", "+").replace("%22", "%252522") };
 		}
 		super.setArguments(args);
 	}

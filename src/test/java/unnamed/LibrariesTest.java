@@ -66,6 +66,8 @@ public class LibrariesTest {
 				"Content-Disposition: attachment; filename=\"eugenie-77.zip\"\nContent-Type: application/zip");
 		page("www.bsvesinet.fr/dalvevo/vesinetd.php?find=77&e=1", "<h2>Eugenie Grandet</h2><p>Balzac, lu par Marie Durand</p>");
 		page("www.bnfa.fr/livre/42", "<h1>Les Contemplations</h1><div class=\"info\"><p>Victor Hugo, lu par Paul Martin</p></div><section>Pied</section>");
+		page("www.litteratureaudio.com/index.php?s=hugo&sbutt=Ok", "<div class=\"mp3\"><a href=\"http://www.litteratureaudio.com/mp3/"
+				+ "Victor_Hugo_-_Les_Miserables_T1.mp3\">Télécharger Les Misérables, tome 1 gratuit -mp3</a></div><p>Tous nos livres audio gratuits</p>");
 		site = JobSite.start(sites);
 	}
 
@@ -98,6 +100,13 @@ public class LibrariesTest {
 		assertTrue(text, text.contains("1 Les Miserables||bsrd|https://www.bibliothequesonore.ch/livre/1234"));
 		assertTrue(text, text.contains("2 Notre-Dame de Paris||bsrd|https://www.bibliothequesonore.ch/livre/5678"));
 		assertFalse(text, text.contains("Aide en ligne"));
+	}
+
+	@Test
+	public void litteratureAudioListsEachBookWithItsMp3AsTheValue() {
+		String text = JobSite.ask(DetailType.LITTERATURE_AUDIO.getCode(), "hugo");
+		assertTrue(text, text.contains("1 Télécharger Les Misérables, tome 1 gratuit -mp3|v|litad|"
+				+ "http://www.litteratureaudio.com/mp3/Victor_Hugo_-_Les_Miserables_T1.mp3"));
 	}
 
 	@Test

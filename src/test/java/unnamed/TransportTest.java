@@ -102,6 +102,9 @@ public class TransportTest {
 				+ "\"steps\":[{\"html_instructions\":\"Prendre la ligne 6\",\"distance\":{\"text\":\"6 km\"}}]}]}]}");
 		write("opendata.paris.fr/api/explore/v2.1/catalog/datasets/denominations-emprises-voies-actuelles/records",
 				"{\"results\":[{\"typo\":\"Rue de Rivoli\",\"arrdt\":\"01\"},{\"typo\":\"Rue de Rivoli\",\"arrdt\":\"04\"}]}");
+		for (String where : new String[] { "search(typo,+%22l'Arcade%22)&limit=20", "typo=%22Rue+de+l'Arcade%22&limit=1" })
+			write("opendata.paris.fr/api/explore/v2.1/catalog/datasets/denominations-emprises-voies-actuelles/records?where=" + where,
+					"{\"results\":[{\"typo\":\"Rue de l'Arcade\",\"arrdt\":\"08\"}]}");
 		write("api-adresse.data.gouv.fr/reverse/index.html", "{\"features\":[{\"properties\":{\"label\":\"Place du Châtelet 75001 Paris\","
 				+ "\"name\":\"Place du Châtelet\",\"postcode\":\"75001\",\"city\":\"Paris\"}}]}");
 		stub = JobSite.start(tmp.getRoot());
@@ -192,8 +195,16 @@ public class TransportTest {
 		String street = JobSite.open(JobSite.entry(list, "Rue de Rivoli, 04"));
 		assertTrue(street, street.contains("typo : Rue de Rivoli"));
 		String records = "GET https://opendata.paris.fr/api/explore/v2.1/catalog/datasets/denominations-emprises-voies-actuelles/records?where=";
-		assertTrue(stub.requests().toString(), stub.requests().contains(records + "search(typo,+'Rivoli')&limit=20")
-				&& stub.requests().contains(records + "typo='Rue+de+Rivoli'&limit=1"));
+		assertTrue(stub.requests().toString(), stub.requests().contains(records + "search(typo,+%22Rivoli%22)&limit=20")
+				&& stub.requests().contains(records + "typo=%22Rue+de+Rivoli%22&limit=1"));
+	}
+
+	@Test
+	public void aParisStreetWithAnApostropheReachesTheSiteWithIt() {
+		String list = JobSite.ask(ServiceUrl.RUEDEPARIS.getCode(), "l'Arcade");
+		assertTrue(list, list.contains("1 rue pour l'Arcade"));
+		String street = JobSite.open(JobSite.entry(list, "Rue de l'Arcade, 08"));
+		assertTrue(street, street.contains("typo : Rue de l'Arcade"));
 	}
 
 	@Test
