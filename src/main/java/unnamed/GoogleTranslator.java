@@ -101,6 +101,12 @@ public final class GoogleTranslator extends ConnexionSearch {
 		return this.isInternalApi();
 	}
 	
+	/** The language form (ContentLoader.handleForm) keeps its HTML in mode h. */
+	@Override
+	public final boolean isHtmlOutput() {
+		return this.handled;
+	}
+
 	@Override
 	public final boolean isSelectable() {
 		return false;

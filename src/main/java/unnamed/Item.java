@@ -5,8 +5,9 @@ package unnamed;
  * code, its SiteSection id as type), then the services of each section with the code their link
  * or form leads to. Fields, by the names their readers use:
  * <ul>
- * <li>code, id, subtitle: the page code ("" for a root), subtitle the web link to it (a newspaper's
- * "code/blank", its list of pages, as its pages link back to it); type, info: the SiteSection id;</li>
+ * <li>code, id, subtitle: the page code ("" for a root), subtitle the web link to it, with the value
+ * a listing page needs (a newspaper's or a feed's "code/blank", its list of pages, as its pages link
+ * back to it; "acc/0", the first region); type, info: the SiteSection id;</li>
  * <li>title: the title (for a newspaper, its Newspaper category); name, label, prefix,
  * fallbackPrefix: the text a menu shows;</li>
  * <li>tag, category: the mobile menu listing the entry ("c17" for the information entries, which
@@ -15,6 +16,8 @@ package unnamed;
  * noun a tree counts its entries with;</li>
  * <li>flag: the form kind ("1", "2", "3", "4", "eole", "vs", "gt"), summary the same, or the
  * newspaper category for the news entries; extra, source, content: the help text;</li>
+ * <li>tagsPrimary, tagsSecondary: the labels and values of a form's lists (the languages of a "gt"
+ * form), the first naming the list;</li>
  * <li>suffix: the clients showing the entry, "" for all, else letters among h (web), m (mobile)
  * and a (desktop).</li>
  * </ul>
@@ -342,12 +345,14 @@ public enum Item {
 	LOISIR("11", "Loisirs, jeux, cuisine"),
 	MARMITON("11", "Hobby", GroupEntry.MARMITON.getCode(), GroupEntry.MARMITON.label, "", "1",
 			"<ul><li>Saisissez un plat ou un ingrédient.</li></ul>", "Recette!!tarte aux pommes"),
-	MARMITONVIDEO("11", "Hobby", GroupEntry.MARMITONVIDEO.getCode(), GroupEntry.MARMITONVIDEO.label, ""),
-	MARMITONRSS("11", "Hobby", "0xB2DFF618", Newspaper.MARMITONRSS.title, ""),
+	MARMITONVIDEO("11", "Hobby", GroupEntry.MARMITONVIDEO.getCode(), GroupEntry.MARMITONVIDEO.label, "", "1",
+			"<ul><li>Saisissez un plat ou un ingrédient.</li></ul>", "Recette!!crêpes"),
+	MARMITONRSS("11", "Hobby", "0xB2DFF618", "blank", Newspaper.MARMITONRSS.title, ""),
 	CUISINEAZ("11", "Hobby", GroupEntry.CUISINEAZ.getCode(), GroupEntry.CUISINEAZ.label, "", "1",
 			"<ul><li>Saisissez un plat ou un ingrédient.</li></ul>", "Recette!!blanquette"),
 	CUISINEAZ_TREE("11", "Hobby", GroupEntry.CUISINEAZ_TREE.getCode(), GroupEntry.CUISINEAZ_TREE.label, "", "tree", ""),
-	THERMOMIX("11", "Hobby", GroupEntry.THERMOMIX.getCode(), GroupEntry.THERMOMIX.label, ""),
+	THERMOMIX("11", "Hobby", GroupEntry.THERMOMIX.getCode(), GroupEntry.THERMOMIX.label, "", "1",
+			"<ul><li>Saisissez un plat ou un ingrédient.</li></ul>", "Recette!!risotto"),
 	FDJ("11", "Hobby", GroupEntry.FDJ.getCode(), GroupEntry.FDJ.label, ""),
 	MOTSCROISES("11", "Hobby", SourceType.MOTSCROISES.code, SourceType.MOTSCROISES.title, "", "1",
 			"<ul><li>Saisissez le mot en remplaçant les lettres inconnues par un point.</li></ul>", "Mot!!m.i.on"),
@@ -386,10 +391,10 @@ public enum Item {
 	HISTOIRE("14", "culture", SourceType.HISTOIRETREE.code, SourceType.HISTOIRETREE.title, "", "tree", ""),
 	COMPOSITEUR("14", "culture", SourceType.BIOGRAPHIE_COMPOSITEUR.code, SourceType.BIOGRAPHIE_COMPOSITEUR.title, ""),
 	SAVANT("14", "culture", SourceType.BIOGRAPHIE_SAVANT.code, SourceType.BIOGRAPHIE_SAVANT.title, ""),
-	ACCESCULTURE("14", "culture", SourceType.ACCESCULTURE.code, SourceType.ACCESCULTURE.title, ""),
+	ACCESCULTURE("14", "culture", SourceType.ACCESCULTURE.code, "0", SourceType.ACCESCULTURE.title, ""),
 	REVE("14", "culture", SourceType.REVE.code, SourceType.REVE.title, "", "1",
 			"<ul><li>Saisissez un mot de votre rêve.</li></ul>", "Mot!!maison"),
-	ALLOCINE("14", "culture", "0xB2DDF618", Newspaper.ALLOCINE.title, ""),
+	ALLOCINE("14", "culture", "0xB2DDF618", "blank", Newspaper.ALLOCINE.title, ""),
 	LANGUE("15", "Langues, dictionnaires"),
 	GOOGLETRANSLATE("15", "culture", ExternalService.GOOGLETRANSLATE.code, ExternalService.GOOGLETRANSLATE.title, "", "1",
 			"<ul><li>Saisissez le texte à traduire en anglais.</li></ul>", "Texte!!bonjour"),
@@ -416,33 +421,38 @@ public enum Item {
 
 	public final String code, id, subtitle, type, info, title, name, label, prefix, fallbackPrefix, tag,
 			category, kind, layout, note, mail, url, flag, summary, extra, source, content, suffix;
-	public final String[] tagsPrimary = null, tagsSecondary = null, remarks = null, photos = null;
+	public final String[] tagsPrimary, tagsSecondary, remarks = null, photos = null;
 	private final String[] fields;
 
 	Item(String section, String title) {
-		this(new String[0], section, "", "", title, title, "", "", "", "");
+		this(new String[0], section, "", "", "", title, title, "", "", "", "");
 	}
 
 	Item(Newspaper paper, String code) {
-		this(new String[0], paper.code.startsWith("01") ? "2" : "1", Newspaper.getNewsKey(), code, paper.title,
+		this(new String[0], paper.code.startsWith("01") ? "2" : "1", Newspaper.getNewsKey(), code, "blank", paper.title,
 				paper.category, "", "", paper.category, "");
 	}
 
 	Item(String section, String tag, String code, String title, String targets) {
-		this(new String[0], section, tag, code, title, title, targets, "", "", "");
+		this(section, tag, code, "", title, targets);
+	}
+
+	/** A link opening with a value: "blank" for a list of pages, "0" for a list's first page. */
+	Item(String section, String tag, String code, String value, String title, String targets) {
+		this(new String[0], section, tag, code, value, title, title, targets, "", "", "");
 	}
 
 	Item(String section, String tag, String code, String title, String targets, String form, String help,
 			String... fields) {
-		this(fields, section, tag, code, title, title, targets, form, form.equals("tree") ? "" : form, help);
+		this(fields, section, tag, code, "", title, title, targets, form, form.equals("tree") ? "" : form, help);
 	}
 
-	Item(String[] fields, String section, String tag, String code, String label, String title, String targets,
-			String form, String summary, String help) {
+	Item(String[] fields, String section, String tag, String code, String value, String label, String title,
+			String targets, String form, String summary, String help) {
 		this.type = this.info = section;
 		this.tag = this.category = tag;
 		this.code = this.id = code;
-		this.subtitle = tag.equals(Newspaper.getNewsKey()) ? code + "/blank" : code;
+		this.subtitle = value.isEmpty() ? code : code + "/" + value;
 		this.name = this.label = this.prefix = this.fallbackPrefix = label;
 		this.title = title;
 		this.suffix = targets;
@@ -453,6 +463,11 @@ public enum Item {
 		this.summary = summary;
 		this.extra = this.source = this.content = help;
 		this.fields = fields;
+		boolean languages = form.equals("gt");
+		this.tagsPrimary = languages ? new String[] { "Langue", "Français", "Anglais", "Allemand", "Espagnol", "Italien",
+				"Portugais", "Néerlandais", "Russe", "Arabe", "Chinois", "Japonais" } : null;
+		this.tagsSecondary = languages ? new String[] { "langue", "fr", "en", "de", "es", "it", "pt", "nl", "ru", "ar",
+				"zh-CN", "ja" } : null;
 	}
 
 	/**

@@ -29,7 +29,7 @@ public final class MarmitonVideoSource extends MarmitonRecipeSource implements A
 	@Override
 	public String searchList(String content) {
 		String inContent = super.searchList(content);
-		if (!requestSpec.hasList()) return inContent;
+		if (handled || !requestSpec.hasList()) return inContent;
 
 		messagePage.title = "";
 

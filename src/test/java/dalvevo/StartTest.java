@@ -18,6 +18,8 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.junit.AfterClass;
@@ -63,6 +65,11 @@ public class StartTest {
 		File words = new File(sites, "fr.wiktionary.org/w/index.php");
 		words.getParentFile().mkdirs();
 		Files.writeString(words.toPath(), "<div class=\"mw-search-result-heading\"><a href=\"/wiki/chat_noir\">chat noir</a></div>");
+		// the sites the sections' pages ask answer 404: the JVM keeps a failed lookup (10 s), hiding a later test's stand-in
+		for (String host : new String[] { "investir.lesechos.fr", "saison.accesculture.org", "service.example", "www.boursorama.com",
+				"www.cpordevises.com", "www.fdj.fr", "www.horoscope.fr", "www.nvaccess.org", "www.progaccess.net",
+				"www.santepubliquefrance.fr", "xmltvfr.fr" })
+			new File(sites, host).mkdirs();
 		stub = WebStub.start(sites);
 		web = WebEntry.start(0);
 		base = "http://127.0.0.1:" + ((ServerConnector) web.getConnectors()[0]).getLocalPort() + "/ilocalisateur/rest/";
@@ -211,6 +218,19 @@ public class StartTest {
 				regional = html.indexOf("<h2>Régionale</h2>");
 		assertTrue(html, html.indexOf("/ilocalisateur/rest/service/" + Item.N_ELLE.code + ".2\">Elle</a>", recent) < sources);
 		assertTrue(html, recent != -1 && recent < sources && sources < national && national < monde && monde < regional);
+	}
+
+	/** Every numbered link of the home page's 18 sections opens without the generic error (issue 34). */
+	@Test
+	public void everyLinkOfTheSectionsOpensWithoutTheGenericError() throws Exception {
+		Pattern link = Pattern.compile("href=\"/ilocalisateur/rest/(service/[^\"]*)\">\\d+\\. ");
+		List<String> sections = new ArrayList<>(), errors = new ArrayList<>();
+		for (Matcher s = link.matcher(read(get("service/accueil"))); s.find(); sections.add(s.group(1)))
+			for (Matcher l = link.matcher(read(get(s.group(1)))); l.find();)
+				if (read(get(l.group(1))).contains("Le Dalvevo, erreur, impossible de traiter la demande !"))
+					errors.add(l.group(1));
+		assertEquals(18, sections.size());
+		assertTrue(errors.toString(), errors.isEmpty());
 	}
 
 	@Test
