@@ -46,7 +46,8 @@ public class StartTest {
 	private static Process display;
 	private static String screen, base;
 
-	private static final String BSR = "www.bibliothequesonore.ch/", EOLE = "eole.avh.asso.fr/";
+	private static final String BSR = "www.bibliothequesonore.ch/", EOLE = "eole.avh.asso.fr/",
+			ERROR = "Le Dalvevo, erreur, impossible de traiter la demande !";
 
 	@BeforeClass
 	public static void start() throws Exception {
@@ -227,10 +228,44 @@ public class StartTest {
 		List<String> sections = new ArrayList<>(), errors = new ArrayList<>();
 		for (Matcher s = link.matcher(read(get("service/accueil"))); s.find(); sections.add(s.group(1)))
 			for (Matcher l = link.matcher(read(get(s.group(1)))); l.find();)
-				if (read(get(l.group(1))).contains("Le Dalvevo, erreur, impossible de traiter la demande !"))
+				if (read(get(l.group(1))).contains(ERROR))
 					errors.add(l.group(1));
 		assertEquals(18, sections.size());
 		assertTrue(errors.toString(), errors.isEmpty());
+	}
+
+	/** Every form of the catalog shown in the mobile view opens its input view at CODE/0 (issue 32). */
+	@Test
+	public void everyMobileFormOfTheCatalogOpensItsInputView() throws Exception {
+		List<String> closed = new ArrayList<>();
+		for (Item i : Item.values())
+			if (!i.code.isEmpty() && !i.flag.isEmpty() && i.isVisible()
+					&& !read(get("gps/service/" + i.code + "/0")).contains("<view>input</view>"))
+				closed.add(i.code);
+		assertTrue(closed.toString(), closed.isEmpty());
+	}
+
+	/** Every catalog form sent with its placeholders, from the web and the mobile forms, runs its page (issue 36). */
+	@Test
+	public void everyCatalogFormSentWithItsPlaceholdersRunsItsPage() throws Exception {
+		List<String> failed = new ArrayList<>();
+		for (Item i : Item.values()) {
+			if (i.code.isEmpty() || i.flag.isEmpty())
+				continue;
+			List<String> web = new ArrayList<>(List.of("s", i.code)), mobile = new ArrayList<>();
+			String[] fields = { i.labelHead(0, "a"), i.labelMiddle(0, "a"), i.labelTail(0, "a"), i.detailHead(0, "a") };
+			for (int f = 0; f < fields.length && !fields[f].isEmpty(); f++) {
+				String[] field = fields[f].split("!!");
+				String value = field[field.length > 1 ? 1 : 0];
+				web.addAll(List.of(f == 0 ? "p" : "p" + (f + 1), value));
+				mobile.addAll(List.of("edit" + (f + 1), value));
+			}
+			String html = i.isValid() ? read(post("html", web.toArray(new String[0]))) : "<body>-<nav>";
+			String xml = i.isVisible() ? read(post("gps/service/" + i.code, mobile.toArray(new String[0]))) : "-";
+			if (html.contains(ERROR) || html.replaceAll("(?s).*<body>|<nav>.*|<[^>]*>|\\s", "").isEmpty() || xml.contains(ERROR) || xml.isBlank())
+				failed.add(i.code);
+		}
+		assertTrue(failed.toString(), failed.isEmpty());
 	}
 
 	@Test
