@@ -76,8 +76,9 @@ public class IDataModel {
         } else {
             boolean isSearch = false;
             // A local search form is only possible when no query was sent. A non-empty request
-            // always goes to the Dalvevo service, even for a category that has a form.
-            if (request.equals("")) {
+            // always goes to the Dalvevo service, even for a category that has a form; but "0", the form
+            // not sent yet (the mobile view's) that the pages' back links carry, asks a search form too.
+            if (request.equals("") || request.equals("0")) {
                 boolean started = false;
                 String startCategory = request2;
                 if (!startCategory.equals("")) {
@@ -89,7 +90,7 @@ public class IDataModel {
                         TextRecord record = (TextRecord) items.next();
                         // A category gets a local form when its record is a tree or has a note of
                         // kind 1 to 4. The first matching record decides.
-                        if (startCategory.equals(record.category) && (record.code.equals("tree") || record.note.equals("1") || isKindTwo(record.note) || isKindThree(record.note) || isKindFour(record.note))) {
+                        if (startCategory.equals(record.category) && (record.code.equals("tree") && request.equals("") || record.note.equals("1") || isKindTwo(record.note) || isKindThree(record.note) || isKindFour(record.note))) {
                             started = true;
                             break;
                         }

@@ -168,6 +168,7 @@ public class TransportTest {
 		String web = JobSite.askWeb(ServiceUrl.SNCFVOYAGES.getCode(), "Paris!!Lyon!!0503!!08");
 		Matcher link = Pattern.compile("<a href=\"/ilocalisateur/rest/service/(\\w+)/([^\"]+)\">Inverser le trajet</a>").matcher(web);
 		assertTrue(web, link.find() && web.contains("<a href=\"/ilocalisateur/rest/service/sncf/0\">Retour "));
+		assertTrue(new imodel.IDataModel().execute("sncf", "0").contains("<input name=\"s\" type=\"hidden\" value=\"sncf\" />"));
 		String back = JobSite.askWeb(link.group(1), URLDecoder.decode(link.group(2), StandardCharsets.UTF_8));
 		assertTrue(back, back.contains("Trajet 1. Durée 1h56"));
 		assertTrue(stub.requests().toString(), stub.requests().get(stub.requests().size() - 1).contains("ORIGIN_CITY=lyon&"
