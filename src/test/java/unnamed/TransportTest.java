@@ -204,7 +204,7 @@ public class TransportTest {
 	}
 
 	@Test
-	public void aParisStreetIsSearchedThenOpened() {
+	public void aParisStreetIsSearchedThenOpenedWithTheApostropheOfItsName() {
 		String list = JobSite.ask(ServiceUrl.RUEDEPARIS.getCode(), "Rivoli");
 		assertTrue(list, list.contains("2 rues pour Rivoli"));
 		String street = JobSite.open(JobSite.entry(list, "Rue de Rivoli, 04"));
@@ -212,13 +212,10 @@ public class TransportTest {
 		String records = "GET https://opendata.paris.fr/api/explore/v2.1/catalog/datasets/denominations-emprises-voies-actuelles/records?where=";
 		assertTrue(stub.requests().toString(), stub.requests().contains(records + "search(typo,+%22Rivoli%22)&limit=20")
 				&& stub.requests().contains(records + "typo=%22Rue+de+Rivoli%22&limit=1"));
-	}
-
-	@Test
-	public void aParisStreetWithAnApostropheReachesTheSiteWithIt() {
-		String list = JobSite.ask(ServiceUrl.RUEDEPARIS.getCode(), "l'Arcade");
+		// a name with an apostrophe reaches the site with it (only those queries are laid out for l'Arcade)
+		list = JobSite.ask(ServiceUrl.RUEDEPARIS.getCode(), "l'Arcade");
 		assertTrue(list, list.contains("1 rue pour l'Arcade"));
-		String street = JobSite.open(JobSite.entry(list, "Rue de l'Arcade, 08"));
+		street = JobSite.open(JobSite.entry(list, "Rue de l'Arcade, 08"));
 		assertTrue(street, street.contains("typo : Rue de l'Arcade"));
 	}
 
