@@ -7,13 +7,13 @@ package unnamed;
  * <ul>
  * <li>code, id, subtitle: the page code ("" for a root), subtitle the web link to it, with the value
  * a listing page needs (a newspaper's or a feed's "code/blank", its list of pages, as its pages link
- * back to it; "acc/0", the first region); type, info: the SiteSection id;</li>
+ * back to it; a library's menu, which lists its pages when it runs); type, info: the SiteSection id;</li>
  * <li>title: the title (for a newspaper, its Newspaper category); name, label, prefix,
  * fallbackPrefix: the text a menu shows;</li>
  * <li>tag, category: the mobile menu listing the entry ("c17" for the information entries, which
  * the web home page and the desktop report leave out);</li>
- * <li>kind, layout, note, mail: "tree" for a page listing sub-pages, "" for a direct link; url: the
- * noun a tree counts its entries with;</li>
+ * <li>kind, layout, note, mail: "tree" for a page holding its sub-pages' address/label pairs (getPairs),
+ * "" for a direct link; url: the noun a tree counts its entries with;</li>
  * <li>flag: the form kind ("1", "2", "3", "4", "eole", "vs", "gt"), summary the same, or the
  * newspaper category for the news entries; extra, source, content: the help text;</li>
  * <li>tagsPrimary, tagsSecondary: the labels and values of a form's lists (the languages of a "gt"
@@ -148,8 +148,8 @@ public enum Item {
 	TVTREEMOBILE("3", "Quotidien", DeliveryMode.TVTREEMOBILE.code, DeliveryMode.TVTREEMOBILE.title, "m", "tree", ""),
 	TVENCEMOMENT("3", "Quotidien", DeliveryMode.TVENCEMOMENT.code, DeliveryMode.TVENCEMOMENT.title, ""),
 	CINEMA("3", "Quotidien", DeliveryMode.CINEMA_TREE.code, DeliveryMode.CINEMA_TREE.title, "", "tree", ""),
-	HOROSCOPE("3", "Quotidien", DeliveryMode.HOROSCOPE.code, DeliveryMode.HOROSCOPE.title, ""),
-	HOROSCOPECHINOIS("3", "Quotidien", DeliveryMode.HOROSCOPECHINOIS.code, DeliveryMode.HOROSCOPECHINOIS.title, ""),
+	HOROSCOPE("3", "Quotidien", DeliveryMode.HOROSCOPE.code, DeliveryMode.HOROSCOPE.title, "", "tree", ""),
+	HOROSCOPECHINOIS("3", "Quotidien", DeliveryMode.HOROSCOPECHINOIS.code, DeliveryMode.HOROSCOPECHINOIS.title, "", "tree", ""),
 	JOUR("3", "Quotidien", DeliveryMode.JOUR.code, DeliveryMode.JOUR.title, "", "tree", ""),
 	QUELJOUR("3", "Quotidien", SearchEngine.QUELJOUR.code, SearchEngine.QUELJOUR.value, "", "1",
 			"<ul><li>Saisissez une date sous la forme jour/mois/année.</li></ul>", "Date!!14/07/1789"),
@@ -162,7 +162,7 @@ public enum Item {
 	TRANSPORT("4", "Transport"),
 	PROXIMITE("4", "transport", ServiceUrl.PROXIMITE_MENU.code, ServiceUrl.PROXIMITE_MENU.title, "ha", "1",
 			"<ul><li>Saisissez votre adresse : numéro, rue et ville.</li></ul>", "Adresse!!10 rue de Rivoli Paris"),
-	PROXIMITE_MOBILE("4", "transport", ServiceUrl.PROXIMITE_MENU_MOBILE.code, ServiceUrl.PROXIMITE_MENU_MOBILE.title, "m", "tree", ""),
+	PROXIMITE_MOBILE("4", "transport", ServiceUrl.PROXIMITE_MENU_MOBILE.code, "blank", ServiceUrl.PROXIMITE_MENU_MOBILE.title, "m"),
 	ALENTOURS("4", "transport", ServiceUrl.ALENTOURS.code, ServiceUrl.ALENTOURS.title, "", "1",
 			"<ul><li>Saisissez une adresse.</li></ul>", "Adresse!!place Bellecour Lyon"),
 	SNCFVOYAGES("4", "transport", ServiceUrl.SNCFVOYAGES.code, ServiceUrl.SNCFVOYAGES.title, "", "4",
@@ -301,7 +301,7 @@ public enum Item {
 	COMMERCE("7", "Commerce"),
 	AMAZON("7", "Commerce", Category.AMAZON.code, Category.AMAZON.title, "", "1",
 			"<ul><li>Saisissez un titre ou un auteur.</li></ul>", "Titre ou auteur!!Zola"),
-	AUDIBLE("7", "Commerce", Category.AUDIBLE_TREE.code, Category.AUDIBLE_TREE.title, "", "tree", ""),
+	AUDIBLE("7", "Commerce", Category.AUDIBLE_TREE.code, "blank", Category.AUDIBLE_TREE.title, ""),
 	AUDIBLE_RECHERCHE("7", "Commerce", Category.AUDIBLE_RECHERCHE.code, Category.AUDIBLE_RECHERCHE.title, "", "1",
 			"<ul><li>Saisissez un titre ou un auteur.</li></ul>", "Titre ou auteur!!Hugo"),
 	AUDIOLIB("7", "Commerce", Category.AUDIOLIB_TREE.code, Category.AUDIOLIB_TREE.title, "", "tree", ""),
@@ -362,10 +362,10 @@ public enum Item {
 	MOTSCROISES("11", "Hobby", SourceType.MOTSCROISES.code, SourceType.MOTSCROISES.title, "", "1",
 			"<ul><li>Saisissez le mot en remplaçant les lettres inconnues par un point.</li></ul>", "Mot!!m.i.on"),
 	OUVRAGE("12", "Ouvrages, livres audio"),
-	EOLE("12", "ouvrage", DetailType.EOLE_MENU.code, DetailType.EOLE_MENU.value, "", "tree", ""),
-	BSR("12", "ouvrage", DetailType.BSR_MENU.code, DetailType.BSR_MENU.value, "", "tree", ""),
-	BNFA("12", "ouvrage", DetailType.BNFA_MENU.code, DetailType.BNFA_MENU.value, "", "tree", ""),
-	VESINET("12", "ouvrage", DetailType.VESINET_MENU.code, DetailType.VESINET_MENU.value, "", "tree", ""),
+	EOLE("12", "ouvrage", DetailType.EOLE_MENU.code, "blank", DetailType.EOLE_MENU.value, ""),
+	BSR("12", "ouvrage", DetailType.BSR_MENU.code, "blank", DetailType.BSR_MENU.value, ""),
+	BNFA("12", "ouvrage", DetailType.BNFA_MENU.code, "blank", DetailType.BNFA_MENU.value, ""),
+	VESINET("12", "ouvrage", DetailType.VESINET_MENU.code, "blank", DetailType.VESINET_MENU.value, ""),
 	AUDIOTHEQUES("12", "ouvrage", DetailType.AUDIOTHEQUES.code, DetailType.AUDIOTHEQUES.value, "", "1",
 			"<ul><li>Saisissez un titre ou un auteur, la recherche porte sur Eole, le Vésinet, la BSR et la BNFA.</li></ul>",
 			"Titre ou auteur!!Maupassant"),
@@ -396,7 +396,7 @@ public enum Item {
 	HISTOIRE("14", "culture", SourceType.HISTOIRETREE.code, SourceType.HISTOIRETREE.title, "", "tree", ""),
 	COMPOSITEUR("14", "culture", SourceType.BIOGRAPHIE_COMPOSITEUR.code, SourceType.BIOGRAPHIE_COMPOSITEUR.title, ""),
 	SAVANT("14", "culture", SourceType.BIOGRAPHIE_SAVANT.code, SourceType.BIOGRAPHIE_SAVANT.title, ""),
-	ACCESCULTURE("14", "culture", SourceType.ACCESCULTURE.code, "0", SourceType.ACCESCULTURE.title, ""),
+	ACCESCULTURE("14", "culture", SourceType.ACCESCULTURE.code, SourceType.ACCESCULTURE.title, "", "tree", ""),
 	REVE("14", "culture", SourceType.REVE.code, SourceType.REVE.title, "", "1",
 			"<ul><li>Saisissez un mot de votre rêve.</li></ul>", "Mot!!maison"),
 	ALLOCINE("14", "culture", "0xB2DDF618", "blank", Newspaper.ALLOCINE.title, ""),
@@ -421,8 +421,8 @@ public enum Item {
 	SERVICEPUBLIC_RSS("19", "servicepublic", Newspaper.SERVICEPUBLIC_RSS.code, Newspaper.SERVICEPUBLIC_RSS.title, "", "tree", ""),
 	ANNUAIRE("19", "servicepublic", PageId.ANNUAIRE.code, PageId.ANNUAIRE.title, "", "2",
 			"<ul><li>Saisissez le service cherché et sa commune.</li></ul>", "Service!!mairie", "Commune!!Caen"),
-	LETTRE("19", "servicepublic", PageId.LETTRE.code, PageId.LETTRE.title, "", "tree", ""),
-	CALENDRIER("19", "servicepublic", PageId.CS.code, PageId.CS.title, "", "tree", "");
+	LETTRE("19", "servicepublic", PageId.LETTRE.code, "blank", PageId.LETTRE.title, ""),
+	CALENDRIER("19", "servicepublic", PageId.CS.code, "blank", PageId.CS.title, "");
 
 	public final String code, id, subtitle, type, info, title, name, label, prefix, fallbackPrefix, tag,
 			category, kind, layout, note, mail, url, flag, summary, extra, source, content, suffix;

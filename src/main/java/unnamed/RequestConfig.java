@@ -131,9 +131,11 @@ public class RequestConfig implements Serializable {
 		return !baseUrl.equals("") ? baseUrl : url;
 	}
 
+	/** The page's parameter names; null leaves none (VesinetNews, VesinetJournals). */
 	public void setParams(String[] names) {
 		params.clear();
-		addParams(names);
+		if (names != null)
+			addParams(names);
 	}
 
 	public void add(String[] names) {

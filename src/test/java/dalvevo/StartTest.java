@@ -221,17 +221,35 @@ public class StartTest {
 		assertTrue(html, recent != -1 && recent < sources && sources < national && national < monde && monde < regional);
 	}
 
-	/** Every numbered link of the home page's 18 sections opens without the generic error (issue 34). */
+	/** Every numbered link of the home page's 18 sections opens without the generic error (issue 34) or an empty list (41). */
 	@Test
 	public void everyLinkOfTheSectionsOpensWithoutTheGenericError() throws Exception {
 		Pattern link = Pattern.compile("href=\"/ilocalisateur/rest/(service/[^\"]*)\">\\d+\\. ");
 		List<String> sections = new ArrayList<>(), errors = new ArrayList<>();
 		for (Matcher s = link.matcher(read(get("service/accueil"))); s.find(); sections.add(s.group(1)))
 			for (Matcher l = link.matcher(read(get(s.group(1)))); l.find();)
-				if (read(get(l.group(1))).contains(ERROR))
+				if (read(get(l.group(1))).matches("(?s).*(" + ERROR + "|<h1>0 rubrique</h1>).*"))
 					errors.add(l.group(1));
 		assertEquals(18, sections.size());
 		assertTrue(errors.toString(), errors.isEmpty());
+	}
+
+	/** A library's menu lists its pages as it runs, the horoscope holds its twelve signs: the mobile menus open both (issue 41). */
+	@Test
+	public void theMobileMenusOpenALibrarysPagesAndTheHoroscopesSigns() throws Exception {
+		String eole = read(get(link(read(get("gps/service/8708/blank")), "Eole")));
+		assertEquals(eole, 5, eole.split("<link>").length - 1);
+		String signs = read(get(link(read(get("gps/service/8703/blank")), "Horoscope du jour")));
+		assertEquals(signs, 12, signs.split("<link>").length - 1);
+		String lion = read(get(link(signs, "Lion")));
+		assertTrue(lion, lion.contains("<title>Lion - Horoscope du jour</title>"));
+	}
+
+	/** The path of the mobile list's link whose label starts with the text. */
+	private static String link(String xml, String label) {
+		Matcher m = Pattern.compile("/rest/(gps/service/[^<]*)</url>\\s*<desc>\\d+\\. " + Pattern.quote(label)).matcher(xml);
+		assertTrue(xml, m.find());
+		return m.group(1);
 	}
 
 	/** Every form of the catalog shown in the mobile view opens its input view at CODE/0 (issue 32). */

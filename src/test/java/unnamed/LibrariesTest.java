@@ -64,6 +64,8 @@ public class LibrariesTest {
 		Files.write(vesinet.toPath(), Files.readAllBytes(zip.toPath()));
 		Files.writeString(new File(vesinet.getPath() + ".headers").toPath(),
 				"Content-Disposition: attachment; filename=\"eugenie-77.zip\"\nContent-Type: application/zip");
+		page("www.bsvesinet.fr/dalvevo/vesinetn.php", "<ul><li><a href=\"http://www.bsvesinet.fr/dalvevo/vesinetd.php?find=78\">"
+				+ "Le Rouge et le Noir</a></li></ul>");
 		page("www.bsvesinet.fr/dalvevo/vesinetd.php?find=77&e=1", "<h2>Eugenie Grandet</h2><p>Balzac, lu par Marie Durand</p>");
 		page("www.bnfa.fr/livre/42", "<h1>Les Contemplations</h1><div class=\"info\"><p>Victor Hugo, lu par Paul Martin</p></div><section>Pied</section>");
 		page("www.litteratureaudio.com/index.php?s=hugo&sbutt=Ok", "<div class=\"mp3\"><a href=\"http://www.litteratureaudio.com/mp3/"
@@ -160,6 +162,12 @@ public class LibrariesTest {
 		} finally {
 			book.delete();
 		}
+	}
+
+	@Test
+	public void theVesinetNewsListTheirBooksLeadingToTheBookPage() {
+		String text = JobSite.ask(DetailType.VESINETNEWS.getCode());
+		assertTrue(text, text.contains("1 Le Rouge et le Noir||vesd|http://www.bsvesinet.fr/dalvevo/vesinetd.php?find=78"));
 	}
 
 	@Test
