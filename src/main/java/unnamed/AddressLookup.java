@@ -55,7 +55,7 @@ public final class AddressLookup {
         boolean found = false;
 
         final String encoded = queryEncoder.encode(address);
-        final String query = encoded.replace(" ", "+");
+        final String query = encoded.replace("%20", "+");
         final String url = MessageFormat.format(this.searchUrlTemplate, query);
 
         try {

@@ -715,7 +715,11 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		p.config = source;
 		p.mobileUserAgent = getUserAgent();
 		p.cacheRequest = createResponse();
-		String u = getUrl();
+		// PageFetcher removes every blank of an address: a value's words go apart as "+" in the query and as
+		// %20 in the path, there written %252520 since the address is decoded twice before it goes
+		String u = getUrl().trim();
+		int query = u.indexOf('?') == -1 ? u.length() : u.indexOf('?');
+		u = u.substring(0, query).replace(" ", "%252520") + u.substring(query).replace(' ', '+');
 		RequestConfig r = getRequestConfig();
 
 		// Route the request through the php proxy when configured

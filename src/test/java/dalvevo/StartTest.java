@@ -30,6 +30,8 @@ import org.junit.rules.TemporaryFolder;
 import stubs.WebStub;
 import unnamed.ArticleItem;
 import unnamed.Catalog;
+import unnamed.Category;
+import unnamed.DetailKind;
 import unnamed.DetailType;
 import unnamed.Item;
 import unnamed.SourceType;
@@ -66,10 +68,13 @@ public class StartTest {
 		File words = new File(sites, "fr.wiktionary.org/w/index.php");
 		words.getParentFile().mkdirs();
 		Files.writeString(words.toPath(), "<div class=\"mw-search-result-heading\"><a href=\"/wiki/chat_noir\">chat noir</a></div>");
+		File lyrics = new File(sites, "api.lyrics.ovh/v1/Charles%20Aznavour/La%20Boh%C3%A8me");
+		lyrics.getParentFile().mkdirs();
+		Files.writeString(lyrics.toPath(), "{\"lyrics\":\"Je vous parle d'un temps\"}");
 		// the sites the sections' pages ask answer 404: the JVM keeps a failed lookup (10 s), hiding a later test's stand-in
 		for (String host : new String[] { "investir.lesechos.fr", "saison.accesculture.org", "service.example", "www.boursorama.com",
 				"www.cpordevises.com", "www.fdj.fr", "www.horoscope.fr", "www.nvaccess.org", "www.progaccess.net",
-				"www.santepubliquefrance.fr", "xmltvfr.fr" })
+				"www.santepubliquefrance.fr", "xmltvfr.fr", "www.search-proxy.example", "api-adresse.data.gouv.fr" })
 			new File(sites, host).mkdirs();
 		stub = WebStub.start(sites);
 		web = WebEntry.start(0);
@@ -300,6 +305,18 @@ public class StartTest {
 		String html = read(post("html", "a", "e", "s", SourceType.WIKTIONNAIRE.code, "p", "chat noir"));
 		assertTrue(stub.requests.toString(), stub.requests.contains("GET https://fr.wiktionary.org/w/index.php?search=chat+noir&fulltext=1&ns0=1"));
 		assertTrue(html, html.contains(">chat noir<"));
+	}
+
+	/** A search of several words reaches its site with its words apart: "+" in the query, %20 in the path (issue 44). */
+	@Test
+	public void aSearchOfSeveralWordsReachesItsSiteWithItsWordsApart() throws Exception {
+		read(post("gps/service/" + Category.AMAZON.code, "edit1", "harry potter"));
+		read(post("html", "s", Item.ALENTOURS.code, "p", "place Bellecour Lyon"));
+		assertTrue(stub.requests.toString(), stub.requests.containsAll(List.of(
+				"GET http://www.search-proxy.example/dalvevo/amazon.php?q=harry+potter&page=",
+				"GET https://api-adresse.data.gouv.fr/search/?q=place+Bellecour+Lyon")));
+		String lyrics = read(get("service/" + DetailKind.PAROLESCHANSONS.code + "d/Charles%20Aznavour%21%21La%20Boh%C3%A8me"));
+		assertTrue(lyrics, lyrics.contains("Je vous parle d'un temps"));
 	}
 
 	@Test
