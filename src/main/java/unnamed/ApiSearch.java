@@ -8,7 +8,7 @@ import java.util.List;
  * Base of the pages reading a service's answer (JSON or a result page) into a list: load runs
  * useStaticMessage (a page answering without fetch sets staticMessage) then prepareSearch, the
  * fetch; searchList turns the answer into entries, by default one per link linkFilter finds, each
- * leading to the record's derived code, under the count message; none gives the message page's text
+ * leading to the record's derived code with the link's address as the site writes it, under the count message; none gives the message page's text
  * and no list.
  */
 public class ApiSearch extends ConnexionSearch {
@@ -97,7 +97,7 @@ public class ApiSearch extends ConnexionSearch {
 			return html;
 		List<SearchResult> found = new JourneyParser(html, linkFilter, getDefaults()).parse();
 		for (SearchResult r : found)
-			addItem(r.label.trim(), r.url);
+			addItem(r.label.trim(), r.href);
 		resultCount = retryCount = found.size();
 		if (resultCount == 0) {
 			sourceState.list = null;

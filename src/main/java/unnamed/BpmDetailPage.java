@@ -72,7 +72,7 @@ public final class BpmDetailPage extends TextPage implements Serializable {
         if (min1 == -1) min1 = nextIndex;
         int min2 = body.indexOf("<h2", start + 1);
         if (min2 == -1) min2 = nextIndex;
-        int min3 = body.indexOf("<a href=\"#HautDePage\">");
+        int min3 = body.indexOf("<a href=\"#HautDePage\">", start + 1);
         if (min3 == -1) min3 = nextIndex;
         // The section ends at the first h1, h2 or back-to-top link; a missing marker counts as the
         // end of the body.

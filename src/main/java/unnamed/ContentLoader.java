@@ -630,7 +630,8 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 													"<label>").append(
 													b.summaryHead()).append(
 													"</label>\n").append(
-													"<type>number</type>\n")
+													// a number unless the catalog field is text (gtr's)
+													b.summary.endsWith("!!number") || !i.flag.equals("3") ? "<type>number</type>\n" : "<type>text</type>\n")
 											.append("<id>edit3</id>\n").append(
 													s3).append(
 													"<require>1</require>\n")

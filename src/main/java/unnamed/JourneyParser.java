@@ -12,7 +12,8 @@ import java.util.Set;
  * tokens (if any), none of the exclude and skip tokens, and its label is at least depth long.
  * An address already listed is dropped unless keepOrder is set.
  * Options: followLinks drops the blocks without link; deepSearch makes one result of each link
- * of a block; trimText strips the tags of the results' text; expanded cuts addresses at their
+ * of a block; trimText strips the tags of the results' text, but for a block whose own tag has a class
+ * (its text is then the block, trimmed); expanded cuts addresses at their
  * first "&"; maxResults (when above 0) caps the results, statusCode the blocks read;
  * cacheEnabled and retainCache keep the results and the blocks of a first call for the next ones.
  */
@@ -140,8 +141,10 @@ public class JourneyParser {
 			return;
 		int g = block.indexOf('>');
 		String inner = g == -1 ? "" : block.substring(g + 1);
+		// trimText keeps a block whose own tag has a class as it stands: the page reads the class
+		boolean classed = trimText && !HtmlAttributes.getAttribute(block.substring(0, g + 1), "class").equals("");
 		SearchResult r = new SearchResult(url, HtmlAttributes.getAttribute(block, "alt"),
-				trimText || deepSearch ? clean(inner) : inner, label, false, HtmlElement.mediaKind(url), position);
+				classed ? block.trim() : trimText || deepSearch ? clean(inner) : inner, label, false, HtmlElement.mediaKind(url), position);
 		r.href = href;
 		r.tag = String.valueOf(position);
 		String title = HtmlAttributes.getAttribute(block, "title");

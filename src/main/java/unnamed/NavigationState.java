@@ -8,7 +8,8 @@ import java.util.List;
 
 /**
  * The list a page answers with: its entries (display text, value, kind, code of the page the entry
- * opens), the previous and next page and a title, rendered for the mode of the loader.
+ * opens), the previous and next page and a title, rendered for the mode of the loader, the display text
+ * without its tags in every mode, as mode a's page text has it.
  * <ul>
  * <li>a: the title line, then one line per entry "text|kind|code|value" (the value runs to the end of
  * the line); the desktop client opens code with value, plays ("v") or downloads ("p") the value.</li>
@@ -64,7 +65,7 @@ public final class NavigationState implements Serializable {
 	public String render(String u, String v) {
 		List<String[]> rows = new ArrayList<String[]>();
 		for (int i = 0; i < titles.size(); i++)
-			rows.add(new String[] { titles.get(i), ordered.get(i), aliases.get(i), notes.get(i) });
+			rows.add(new String[] { HtmlAttributes.stripTags(titles.get(i), new String[] { "<", ">" }), ordered.get(i), aliases.get(i), notes.get(i) });
 		for (String[] row : new String[][] { previous, next })
 			if (row != null)
 				rows.add(row);

@@ -84,7 +84,7 @@ public class MarketsHealthWeatherTest {
 		assertFalse(text, text.contains("Suivre"));
 	}
 
-	/** The notice's headings lead to their own section, cut at its offset in the page. */
+	/** The notice's headings lead to their own section, cut at its offset in the page, a later one too (issue 45). */
 	@Test
 	public void medicineNoticeListsItsSectionsEachReadAlone() {
 		String[] section = entry(ask("bpmd", "extrait.php?specid=60234100"), "Qu'est-ce que DOLIPRANE");
@@ -92,6 +92,8 @@ public class MarketsHealthWeatherTest {
 		String text = open(section);
 		assertTrue(text, text.contains("paracétamol - un antalgique"));
 		assertFalse(text, text.contains("Ne prenez jamais"));
+		text = open(entry(ask("bpmd", "extrait.php?specid=60234100"), "Quelles sont les informations"));
+		assertTrue(text, text.contains("Ne prenez jamais DOLIPRANE"));
 	}
 
 	@Test

@@ -140,6 +140,17 @@ public class PublicServicesCultureTest {
 		assertEquals("wikid", entry(ask("bioc", "ravel"), "Maurice Ravel")[2]);
 	}
 
+	/** The mobile translation form asks the three values the page sends: both languages, then the text (issue 45). */
+	@Test
+	public void theMobileTranslationFormAsksBothLanguagesThenTheText() {
+		String form = dalvevo.Dalvevo.executeAsText(new String[] { "gtr", "0" }, JobSite.CLIENT, "JobsTest").replaceAll("[\r\n]", "");
+		assertTrue(form, form.matches(".*<label>Langue du texte</label>.*<id>edit2</id>.*<label>Texte</label><type>text</type><id>edit3</id>.*"));
+		String text = dalvevo.Dalvevo.executeAsText(new String[] { "gtr", "fr", "en", "bonjour%20tout%20le%20monde" }, JobSite.CLIENT, "JobsTest");
+		assertTrue(site.requests().toString(), site.requests().contains(
+				"POST https://translate.googleapis.com/translate_a/single?client=gtx&client=gtx&sl=fr&tl=en&dt=t&q=bonjour+tout+le+monde"));
+		assertTrue(text, text.contains("hello everyone"));
+	}
+
 	@Test
 	public void mathsLevelsLeadToTheirTopicsThenToTheVideos() {
 		String topics = open(entry(ask("9198"), "Quatrième"));

@@ -71,6 +71,12 @@ public class TransportTest {
 		return page.runSearch();
 	}
 
+	/** A row of Deutsche Bahn's connections: the departure station's cells, then the arrival's. */
+	private static String connection(String leaves, String lasts, String arrives) {
+		return "<tr><td class=\"station first \">Strasbourg Hbf</td><td class=\"time\">" + leaves + "</td><td class=\"duration\">"
+				+ lasts + "</td></tr><tr><td class=\"station stationDest\">Berlin Hbf</td><td class=\"time\">" + arrives + "</td></tr>";
+	}
+
 	@BeforeClass
 	public static void layOut() throws Exception {
 		int now = new DateTime(ScheduleLookup.ZONE).getMinuteOfDay();
@@ -110,6 +116,15 @@ public class TransportTest {
 					"{\"results\":[{\"typo\":\"Rue de l'Arcade\",\"arrdt\":\"08\"}]}");
 		write("api-adresse.data.gouv.fr/reverse/index.html", "{\"features\":[{\"properties\":{\"label\":\"Place du Châtelet 75001 Paris\","
 				+ "\"name\":\"Place du Châtelet\",\"postcode\":\"75001\",\"city\":\"Paris\"}}]}");
+		write("reiseauskunft.bahn.de/bin/query.exe/fn", "<table summary=\"Ce tableau présente les correspondances\">"
+				+ connection("08:02", "5:48", "13:50") + connection("09:15", "6:05", "15:20")
+				+ "<tr><td><a href=\"https://reiseauskunft.bahn.de/bin/query.exe/fn?ld=1&amp;seqnr=2\">Plus tard</a></td></tr></table>");
+		write("www.metro-connexion.org/index.php", "<div id=\"main\"><h1>Itinéraires</h1><a href=\"index.php?module=commun&amp;"
+				+ "action=itineraire&amp;ville=paris&amp;s=4&amp;a=1&amp;index=0\">Itinéraire 1, 6 minutes</a></div><div id=\"footer\">");
+		write("metro-connexion.org/index.php", "<body><h2>Nation, ligne 1 direction La Défense</h2><h2>Châtelet, ligne 1 direction "
+				+ "Château de Vincennes</h2><h2>Bastille, sortie 1</h2><h2>Modifier</h2></body>");
+		write("api.transilien.com/gare/87545244/depart/index.html", "<passages><train><date mode=\"R\">16/12/2026 15:02</date>"
+				+ "<miss>ELBA</miss><term>87547000</term></train></passages>");
 		stub = JobSite.start(tmp.getRoot());
 		if (NIMES.exists())
 			NIMES.renameTo(KEPT);
@@ -217,6 +232,30 @@ public class TransportTest {
 		assertTrue(list, list.contains("1 rue pour l'Arcade"));
 		street = JobSite.open(JobSite.entry(list, "Rue de l'Arcade, 08"));
 		assertTrue(street, street.contains("typo : Rue de l'Arcade"));
+	}
+
+	/** Each connection is read from its cells' classes: its station and time, its duration (issue 45). */
+	@Test
+	public void theEuropeanTrainSearchListsEachConnectionWithItsTimesAndDuration() {
+		String out = JobSite.ask(ServiceUrl.DEUTSCHEBAHN.getCode(), "Strasbourg", "Berlin", "2512", "08");
+		assertTrue(out, out.contains("\r1. 08:02 Strasbourg Hbf, plus de détails||") && out.contains("\rDurée 5h 48mn||")
+				&& out.contains("\r2. 09:15 Strasbourg Hbf, plus de détails||") && out.contains("\rPlus tard||dbah|"));
+		String web = JobSite.askWeb(ServiceUrl.DEUTSCHEBAHN.getCode(), "Strasbourg!!Berlin!!2512!!08");
+		assertTrue(web, web.contains(">13:50 Berlin Hbf</a>"));
+	}
+
+	@Test
+	public void aMetroItineraryFollowedFromTheListGivesItsSteps() {
+		String steps = JobSite.open(JobSite.entry(JobSite.ask(ServiceUrl.METROCONNEXION.getCode(), "4", "1"), "Itinéraire 1"));
+		assertTrue(steps, steps.contains("1 Info parcours||") && steps.contains("3 Châtelet, ligne 1 direction Château de Vincennes||")
+				&& steps.contains("Sortir à Nation||"));
+	}
+
+	@Test
+	public void anRerCStationIsAskedToTheTransilienServiceByItsCode() {
+		String out = JobSite.ask(ServiceUrl.RERRATP_DETAIL.getCode(), "C", "Juvisy");
+		assertTrue(stub.requests().toString(), stub.requests().contains("GET https://api.transilien.com/gare/87545244/depart/"));
+		assertTrue(out, out.contains("15:02, ELBA, direction Paris Austerlitz"));
 	}
 
 	@Test
