@@ -38,7 +38,7 @@ public class Dalvevo implements Serializable{
 		// used: "a.b.c" gives {"a", "b"}.
 		if (azParam.length ==1 && azParam[0].indexOf(".")!=-1) {
 			try {
-				String[] azParamsNew = azParam[0].split("\\.");
+				String[] azParamsNew = azParam[0].split("\\.", -1);
 				remoteSource=new RemoteSource(new String[]{azParamsNew[0], azParamsNew[1]});
 				dalvevo.process(remoteSource,azParam);
 			} catch (RequestException e1) {

@@ -315,6 +315,9 @@ public class IDataModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // as the other categories: a source that cannot be built leaves the page body empty
+        if (loader == null)
+            return text;
         String shortcut = record.help;
         if (hasMessage(shortcut)) {
             String title = new HtmlWrapper().wrapH1(getMessage(shortcut));

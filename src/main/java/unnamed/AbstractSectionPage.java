@@ -31,7 +31,7 @@ public abstract class AbstractSectionPage extends AbstractTablePage {
 		if (parentLevelStartIndex == 0)
 			return "";
 		
-		for (int i = 0; i < parentLevelStartIndex; i++) {
+		for (int i = 0; i < parentLevelStartIndex && start != -1; i++) {
 			
 			start = contentToParse.indexOf("<h1>", start + 1);
 		}
@@ -41,10 +41,14 @@ public abstract class AbstractSectionPage extends AbstractTablePage {
 		if (sectionLevelStartIndex == 0)
 			return "";
 		
-		for (int i = 0; i < sectionLevelStartIndex; i++) {
+		for (int i = 0; i < sectionLevelStartIndex && start != -1; i++) {
 			
 			start = contentToParse.indexOf("<h2>", start + 1);
 		}
+		
+		// a chapter or section beyond the last one shows nothing, as 0 does
+		if (start == -1)
+			return "";
 		
 		int nextNode = contentToParse.indexOf("<h", start + 1);
 		

@@ -1212,7 +1212,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 
 			// Tells whether the scanner returns links before or after their titles; the same
 			// comparison decides below which entries are taken and where the search resumes.
-			boolean orderReversed = (li.position >= li2.position);
+			boolean orderReversed = li != null && (li.position >= li2.position);
 			LinkItem li3;
 			String name, n2;
 			while (li != null) {

@@ -113,7 +113,7 @@ public final class GuiPage extends TextPage implements Serializable {
                     }
                     // Results hold key/value pairs, with keys at even indexes and values at odd
                     // ones, so an even count is expected.
-                    List<String> results = source.loader.pendingResults().values();
+                    List<String> results = source == null ? new ArrayList<String>() : source.loader.pendingResults().values();
 
                     // For codes starting with "0", values are numbered in order: "x" and "y"
                     // become "1. x" and "2. y".
@@ -320,6 +320,8 @@ public final class GuiPage extends TextPage implements Serializable {
 
             break;
         }
+        // the weather lines follow the header
+        buffer.append(text);
 
         for (int j = 0; j < lines.size(); j++) {
             entry = lines.get(j).toString();

@@ -213,7 +213,7 @@ public final class LocalFileStore
             try
             {
                String str;
-               int newInt = ((Integer.valueOf(str = (String)properties.getProperty(key, "0")).intValue()) + (Integer.valueOf(newValue).intValue()));
+               int newInt = ((Integer.valueOf(str = (String)properties.getProperty(key.toLowerCase().trim(), "0")).intValue()) + (Integer.valueOf(newValue).intValue()));
                newValue = String.valueOf(newInt);
             }
             catch (Exception ignored) { /*ignore*/ }

@@ -41,7 +41,7 @@ public class MobileMenu extends ConnexionSearch {
 			RemoteSource source = new RemoteSource(args);
 			source.loader.setMode("m");
 			ItemRecord record = source.loader.getSource();
-			record.url = CommerceSite.PRESSE.code;
+			record.url = basePath;
 			source.loader.load();
 			pageBuilder.title = source.loader.getSource().getValue();
 			List<String> list = source.loader.getPendingSource().getPairs();

@@ -40,6 +40,7 @@ public final class PageBuilder
 	 */
 	public PageBuilder(final String title, final String view)
 	{
+		this.title = title;
 		this.view = view;
 	}
 	/**

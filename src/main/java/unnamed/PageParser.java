@@ -466,7 +466,7 @@ public class PageParser
           if (end == -1) {
             end = html.indexOf("'", start);
           }
-          String uri = html.substring(start, end);
+          String uri = end == -1 ? "" : html.substring(start, end);
           delta = 0;
           if (uri.indexOf("/feed/") == -1) {
             end = start;
@@ -620,10 +620,10 @@ public class PageParser
   {
     // The leading space keeps this search from hitting "data-href".
     String hrefVal = attributeValue(str, " href").trim();
-    if (hrefVal == null)
+    if (hrefVal.equals(""))
     {
       hrefVal = attributeValue(str, "data-href");
-      if (hrefVal != null)
+      if (!hrefVal.equals(""))
         try
         {
           // Base64(true) decodes the URL-safe alphabet.
@@ -636,10 +636,10 @@ public class PageParser
           hrefVal = null;
         }
     }
-    if (hrefVal == null)
+    if (hrefVal == null || hrefVal.equals(""))
     {
       hrefVal = attributeValue(str, "data-ah");
-      if (hrefVal != null)
+      if (!hrefVal.equals(""))
         try
         {
           Base64 dec = new Base64(true);
@@ -651,7 +651,7 @@ public class PageParser
           hrefVal = null;
         }
     }
-    if (hrefVal == null)
+    if (hrefVal == null || hrefVal.equals(""))
     {
       int startPos = 0;int approximativeStartPos = 0;int approximativeEndPos = 0;
       String hrefMatch = null;
@@ -793,7 +793,7 @@ public class PageParser
 	  int delimBegin = -1;int delimEnd = 0;
 	  String value = "";
 	  int pos = html.indexOf(name);
-	  if (pos >= 0)
+	  if (pos >= 0 && pos + name.length() + 2 <= html.length())
 	  {
 		  String type = html.substring(pos + name.length() + 1, pos + name.length() + 2);
 		  if ((type.equals("\"")) || (type.equals("'")))
@@ -811,8 +811,8 @@ public class PageParser
 		  }
 		  else
 		  {
-			  delimBegin = 7;
-			  delimEnd = html.indexOf(">", 8);
+			  delimBegin = pos + name.length();
+			  delimEnd = html.indexOf(">", delimBegin + 1);
 		  }
 	  }
 	  if ((delimBegin != -1) && (delimEnd != -1) && (delimBegin < delimEnd)) {

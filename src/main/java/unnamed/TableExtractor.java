@@ -52,7 +52,7 @@ public final class TableExtractor
         position = inputHtml.indexOf("<table");
         // This moves to the next "<table" tableIndex-1 times. A tableIndex of 0 or 1 keeps the
         // first table, and 3 reaches the third.
-        for (int i = 1; i++ < this.tableIndex;) {
+        for (int i = 1; i++ < this.tableIndex && position != -1;) {
             position = inputHtml.indexOf("<table", position + 1);
         }
         if (position != -1) {

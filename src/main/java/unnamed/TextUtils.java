@@ -163,7 +163,7 @@ public final class TextUtils
   {
     // triples of (replacement, first encoding, second encoding)
     String[] pairs = new String[]
-    { "\u00AE", "&reg;", "\\u00a9"
+    { "\u00A9", "&copy;", "\\u00a9"
     , "\"", "&#34;", "&quot;"
     , "\"", "&rdquo;", "&ldquo;"
     , "\"", "&#x00AB;", "&#x00BB"

@@ -77,6 +77,21 @@ public class EngineCoreTest {
 	}
 
 	@Test
+	public void theDesktopCatalogListsTheWeatherTownsOfTheClientsFile() throws Exception {
+		String ip = "127.0.0.28";
+		File user = new File("/home/dalvevo/protect/user", ip + ".txt");
+		user.getParentFile().mkdirs();
+		Files.writeString(user.toPath(), "9215d.1=Lyon!Lyon\n");
+		try {
+			String text = new dalvevo.Dalvevo().executeRequest(new String[] { PageEntry.GUI.code, "3" }, ip, "EngineCoreTest").text;
+			assertTrue(text, text.contains("16|M. Météo Lyon|9215d Lyon!Lyon##x||||Météo||"));
+		} finally {
+			user.delete();
+			new File("/home/appsite/protect/stat/" + ip + ".txt").delete();
+		}
+	}
+
+	@Test
 	public void messagesFindAKeyAndThrowForAMissingOne() {
 		DalvevoMessages messages = DalvevoMessages.getInstance();
 		assertEquals("Rechercher", messages.getString("msg.connect.search"));

@@ -147,6 +147,14 @@ public class LibrariesTest {
 		assertEquals("la voix du lecteur",
 				Files.readString(new File(folder, "livres/livre-1234/les-miserables/chapitre-01.mp3").toPath()));
 		assertTrue(text, text.contains("décompressé"));
+		// without the speech tool (a folder that lacks it), the book is unzipped all the same
+		page = new PageFactory().createPage(DetailType.BSRDOWNLOAD.getCode(), "");
+		page.source.baseDir = folder.getPath() + "/";
+		page.source.unzipDir = folder.getPath() + "/muet/";
+		page.source.toolDir = folder.getPath() + "/";
+		text = answer(page, "a", "jean", "secret", "https://www.bibliothequesonore.ch/telecharger/1234");
+		assertTrue(text, new File(folder, "muet/livre-1234/les-miserables/chapitre-01.mp3").isFile());
+		assertTrue(text, text.contains("décompressé"));
 	}
 
 	@Test

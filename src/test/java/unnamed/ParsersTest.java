@@ -151,6 +151,18 @@ public class ParsersTest {
 	}
 
 	@Test
+	public void pageParserReadsUnquotedAndEncodedLinksAndFeedsEndWhereAQuoteIsMissing() {
+		PageParser p = new PageParser("<li><a class=lien href=/b>B</a></li><li><a data-href=\"aHR0cHM6Ly9zaXRlLmV4YW1wbGUvYw\">C</a></li>",
+				new UrlFilter(new String[] { "<li" }, new String[] { "</li>" }), "https://site.example/x");
+		p.depth = 1;
+		ArrayList<HtmlElement> items = p.parse();
+		assertEquals("https://site.example/b", items.get(0).url);
+		assertEquals("https://site.example/c", items.get(1).url);
+		assertTrue(new PageParser("Voir http://radio.example/feed/emission sans guillemet", new UrlFilter(new String[] { "<a" },
+				new String[] { "</a>" }), "https://radio.example/x").extractFeedUrls().isEmpty());
+	}
+
+	@Test
 	public void stripWhitespaceCollapsesTheSpacesAndKeepsTheTagsLabelsAreReadFrom() {
 		PageParser p = new PageParser("<address>\n  <a href=\"/plan\" title=\"12 rue\n   Neuve\">12 rue</a></address>",
 				new UrlFilter(new String[] { "<address>" }, new String[] { "</a>" }), "https://site.example/x");

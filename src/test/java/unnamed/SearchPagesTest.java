@@ -31,6 +31,7 @@ public class SearchPagesTest {
 		page("api-adresse.data.gouv.fr/search/index.html?q=rennes", "{\"features\":["
 				+ "{\"geometry\":{\"coordinates\":[-1.68,48.11]},\"properties\":{\"type\":\"municipality\",\"name\":\"Rennes\",\"postcode\":\"35000\",\"city\":\"Rennes\"}},"
 				+ "{\"geometry\":{\"coordinates\":[2.33,48.84]},\"properties\":{\"type\":\"street\",\"name\":\"Rue de Rennes\",\"postcode\":\"75006\",\"city\":\"Paris\"}}]}");
+		page("www.youtube.com/results?search_query=chat", "{\"videoId\":\"A1\"}");
 		stub = WebStub.start(tmp.getRoot());
 	}
 
@@ -122,5 +123,12 @@ public class SearchPagesTest {
 	private static void write(File dir, String table, String... lines) throws Exception {
 		dir.mkdirs();
 		Files.write(new File(dir, table + ".txt").toPath(), Arrays.asList(lines));
+	}
+
+	/** A results page whose videos have no title finds nothing, as one without videos. */
+	@Test
+	public void aVideoSearchWhoseVideosHaveNoTitleFindsNothing() throws Exception {
+		String text = run(new YoutubeSearchPage(), "a", "chat");
+		assertTrue(text, text.contains("Aucun résultat"));
 	}
 }

@@ -119,4 +119,11 @@ public class TextPagesTest {
 		List<String> lines = Arrays.stream(text.split("[\r\n]+")).map(String::trim).collect(Collectors.toList());
 		assertTrue(text, lines.containsAll(Arrays.asList("Dupont Jean", "01 23 45 67 89", "12 rue des Lilas", "Paris")));
 	}
+
+	@Test
+	public void aShippedDocumentShowsTheSectionAskedAndNothingPastItsLast() throws Exception {
+		assertTrue(answer(PageEntry.DOCWINDOWS_DETAIL_DETAIL.code, "1", "1").contains("Catégories, sources et pages"));
+		String past = answer(PageEntry.DOCWINDOWS_DETAIL_DETAIL.code, "1", "99");
+		assertFalse(past, past.contains("Entrer pour revenir aux sections"));
+	}
 }

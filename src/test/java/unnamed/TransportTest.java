@@ -158,6 +158,27 @@ public class TransportTest {
 		assertTrue(out, out.contains("Retour service||" + ServiceUrl.PROXIMITE_MENU.getCode() + "|43.8301,4.3500"));
 	}
 
+	/** A line the local stop files lack is counted in the error file, once per direction asked. */
+	@Test
+	public void anRerLineWithoutLocalStopsIsCountedInTheErrorFile() throws Exception {
+		File errors = new File("/home/dalvevo/protect/error.txt");
+		byte[] kept = errors.isFile() ? Files.readAllBytes(errors.toPath()) : null;
+		java.util.Properties counts = new java.util.Properties();
+		try {
+			if (kept != null)
+				counts.load(new java.io.StringReader(new String(kept)));
+			int before = Integer.parseInt(counts.getProperty("a", "0"));
+			JobSite.ask(ServiceUrl.RERRATP_DETAIL.getCode(), "A", "Nation");
+			counts.load(new java.io.StringReader(Files.readString(errors.toPath())));
+			assertEquals(before + 2, Integer.parseInt(counts.getProperty("a")));
+		} finally {
+			if (kept == null)
+				errors.delete();
+			else
+				Files.write(errors.toPath(), kept);
+		}
+	}
+
 	@Test
 	public void aBusStopGivesTheNextPassagesOfItsLine() throws Exception {
 		String out = run(ServiceUrl.BUSRATP_DETAIL.getCode(), "B38/12/");
