@@ -42,7 +42,7 @@ public final class AccesCultureSeasonListPage extends FlashPage {
         new String[] { "\\u00e8", "è", "\\u00fb", "û", "\\u00ef", "ï", "\\u00ab", "\"",
                        "\\u00bb", "\"", "\\u00f9", "ù", "\\u00ce", "î", "\\u00e0", "à",
                        "\\u00f4", "ô", "\\u2019", "'", "\\u0153", "œ", "\\u00ea", "ê",
-                       "\\u00c9", "é", "\\u00e9", "é", "\\u20ac", " euros " }
+                       "\\u00c9", "É", "\\u00e9", "é", "\\u20ac", " euros " }
     );
 
     private int selectedRegion = 0;

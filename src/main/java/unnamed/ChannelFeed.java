@@ -115,9 +115,9 @@ public class ChannelFeed extends AbstractVideoSource {
             if (startDate != -1) {
               int endDate = resultHref.indexOf("-", startDate);
               if (endDate != -1) {
-                // The date is what follows the first "-" of the last path part, minus ".html":
+                // The date is what follows the first "-" of the last path part, minus any ".html":
                 // "show-12-03.html" appends "12 03" to the title.
-                String videoDate = resultHref.substring(endDate + 1, resultHref.length() - ".html".length());
+                String videoDate = resultHref.substring(endDate + 1, resultHref.endsWith(".html") ? resultHref.length() - ".html".length() : resultHref.length());
                 videoDate = videoDate.replace("-", " ");
                 linkText += " " + videoDate;
               }
@@ -382,7 +382,7 @@ public class ChannelFeed extends AbstractVideoSource {
         List<String> pairs = requestConfig.getPairs();
         // pairs.size() / 2 counts complete url/name pairs; with 6 entries index 2 reads entries 4
         // and 5.
-        if (selectedIndex < pairs.size() / 2) {
+        if (selectedIndex >= 0 && selectedIndex < pairs.size() / 2) {
           String url = pairs.get(selectedIndex << 1);
           requestConfig.setUrl(url);
           this.title = this.item.getValue();

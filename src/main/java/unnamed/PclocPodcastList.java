@@ -48,7 +48,7 @@ public final class PclocPodcastList extends VideoFinder implements Serializable
                 String entry = entries.get(i);
                 // Splitting on "||" restores each pair as value then label, so labels and values
                 // must not contain "||".
-                String [] parts = entry.split("\\|\\|");
+                String [] parts = entry.split("\\|\\|", -1);
                 this.requestConfig.getEntries().add(parts [1]);
                 this.requestConfig.getEntries().add(parts [0].trim());
             }

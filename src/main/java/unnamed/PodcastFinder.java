@@ -375,7 +375,7 @@ public class PodcastFinder extends AbstractVideoSource {
 
 	private void subdivideEntry(List<String> list, int i) {
 		// store the sorted entry back as its two parts
-		String[] entry = list.get(i).split("\\|\\|");
+		String[] entry = list.get(i).split("\\|\\|", -1);
 		requestConfig.getItems().add(entry[1]);
 		requestConfig.getItems().add(entry[0].trim());
 	}

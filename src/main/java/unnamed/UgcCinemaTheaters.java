@@ -16,7 +16,7 @@ public final class UgcCinemaTheaters extends TextPage {
 	private static String[] lilleCinemas = {"25", "UGC Cin\u00e9 Cit\u00e9 Lille"};
 	private static String[] bordeauxCinemas = {"1", "UGC Cin\u00e9 Cit\u00e9 Bordeaux"};
 	private static String[] parisRegionCinemas = {"16", "Cergy-le-Haut", "21", "Cr\u00e9teil", "17", "Enghien", "20", "La D\u00e9fense", "39", 
-		"Magestic", "18", "Noisy-le-Grand,", "38", "O Parinor", "18", "Rosny", "6", "SQY Ouest", "23", "Ulis", "22", "V\u00e9lisy", 
+		"Magestic", "18", "Noisy-le-Grand,", "38", "O Parinor", "19", "Rosny", "6", "SQY Ouest", "23", "Ulis", "22", "V\u00e9lisy", 
 		"41", "Versailles Cyrano", "40", "Versailles Roxane"};
 	private static String[] parisCinemas = {"12", "Bercy", "4", "Danton", "8", "George V", "5", "Gobelins", "10", "Les Halles", "11", "Lyon Bastille", 
 		"7", "Maillot", "14", "Montparnasse", "2", "Normandie", "13", "Od\u00e9on", "9", "Op\u00e9ra", "37", "Paris 19", "15", "Rotonde"

@@ -32,10 +32,11 @@ public final class VideoListPage extends AbstractListPage {
                 	p = title.indexOf(":");
                 	if (p != -1)
                 		title = title.substring(0, p).trim();
-	                // The counter is raised before adding, so the eighth match breaks out before
-	                // it is added.
-	                if (++count > 7)
+	                // At most seven videos are listed: the eighth match breaks out before it is
+	                // added or counted.
+	                if (count >= 7)
 	                	break;
+	                count++;
 	                addItemFull(date + " " + title, url, "v", "0xFD113F43");
                 }
             }

@@ -656,7 +656,7 @@ public class VdlTv extends ChannelFeed implements Serializable{
 								name = "yann-barthes-" + stringList[0] + " " +stringList[1] + " 2 partie";
 							} else { 
 								name = stringList[0] + " " +stringList[1];
-								if (stringList.length >= 4) {
+								if (stringList.length >= 5) {
 									if (stringList[3].equals("episode"))
 										name += " episode " + stringList[4];
 								}
@@ -719,9 +719,10 @@ public class VdlTv extends ChannelFeed implements Serializable{
 						j = action.indexOf(".htm");
 						if (j != -1) 
 							action = action.substring(0, j).trim();
+						String entryShowName = showName;
 						if (selectedUrl.indexOf("the-bay") != -1)
-							showName += "-" +  stringList[0];
-						fileName = toFileName(showName + "-" + action + ".mp3");
+							entryShowName += "-" +  stringList[0];
+						fileName = toFileName(entryShowName + "-" + action + ".mp3");
 						name = action;
 						list.add(selectedUrl + "|" +  name + "|" + fileName);
 					}

@@ -162,6 +162,8 @@ public class NewsTest {
 	public void withoutAPageTheListOffersThePapersPages() {
 		String pages = ask(Newspaper.GALA.code, "blank");
 		assertTrue(pages, pages.contains("1. Actualités"));
+		pages = ask(Newspaper.GALA.code, "-1");
+		assertTrue(pages, pages.contains("1. Actualités"));
 	}
 
 	@Test
@@ -182,6 +184,15 @@ public class NewsTest {
 	@Test
 	public void aDureeLinkIsTitledFromItsAddress() {
 		assertEquals("3 grand reportage", entry(ask("0xB9DBFD10", "0"), 3)[0]);
+	}
+
+	/** A protocol-relative france.tv link adds to its text what follows the first "-" of its last part. */
+	@Test
+	public void aFranceTvLinkWithoutHtmlAddsTheEndOfItsAddressToItsTitle() {
+		ChannelFeed paper = (ChannelFeed) new PageFactory().createPage("0xB9DBFD10", "");
+		paper.setArguments(new String[] { "0" });
+		String list = paper.getResults("<a href=\"//www.france.tv/world/journal-20h\">Le journal</a>");
+		assertEquals("1 Le journal 20h", entry(list, 1)[0]);
 	}
 
 	@Test

@@ -164,6 +164,8 @@ public class TvGuideTest {
 		String text = run(create(DeliveryMode.UGC_DETAIL, ""), "a", "2");
 		assertTrue(text, text.contains("UGC Lyon"));
 		assertTrue(text, text.contains("1. UGC Astoria||" + DeliveryMode.UGC_DETAIL_DETAIL.code + "|33"));
+		text = run(create(DeliveryMode.UGC_DETAIL, ""), "a", "6");
+		assertTrue(text, text.contains("8. Rosny||" + DeliveryMode.UGC_DETAIL_DETAIL.code + "|19"));
 		text = run(create(DeliveryMode.UGC_DETAIL_DETAIL, ""), "a", "33");
 		assertTrue(text, text.contains("Audiodescription dans toutes les salles\nBoucle magnetique"));
 		assertTrue(text, text.contains("Adresse : 12 rue Grolee,69002 Lyon"));
