@@ -46,7 +46,7 @@ public final class AmazonDetail extends AbstractTablePage implements Serializabl
             if (index!=-1) {
                 url=url.substring(0,index);
             }
-           url.replace("&","$$");
+           pStringArray[0] = url.replace("&","$$");
         }
         super.applyParams(pStringArray);
     }

@@ -47,8 +47,7 @@ public final class AudibleDetail extends AbstractTablePage implements Serializab
     public final void applyParams(final String[] pStringArray) {
         if (pStringArray != null && pStringArray.length != 0) {
             // In the argument, "?" becomes "&" before it is appended to the base URL.
-            baseUrl += pStringArray[0].replace("?", "&");
-            requestConfig.setUrl(baseUrl);
+            requestConfig.setUrl(baseUrl + pStringArray[0].replace("?", "&"));
         }
     }
 

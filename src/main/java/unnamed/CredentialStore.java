@@ -103,7 +103,7 @@ public final class CredentialStore {
         // A value is returned only if it contains '|' with non-empty text on both sides, such as
         // "u|p". Otherwise the result is "".
         if (str.indexOf("|") != -1) {
-            final String[] prop = str.split("\\|");
+            final String[] prop = str.split("\\|", -1);
 
             if (!prop[0].equals("") && !prop[1].equals("")) {
                 return str;
@@ -157,15 +157,16 @@ public final class CredentialStore {
         final File file=new File(fileName);
         // An existing file is never modified, whatever its current permissions.
         if (file.exists()) return;
+        // created for its owner alone, before anything else can create it with the default rights
+        final Path path = Paths.get(fileName);
+        Set<PosixFilePermission> permissions = PosixFilePermissions.fromString("rwx------");
+        FileAttribute<Set<PosixFilePermission>> fileAttribute = PosixFilePermissions.asFileAttribute(permissions);
+        try {Files.createFile(path, fileAttribute);
+        } catch (IOException e) {}
         file.setReadable(true, true);
         file.setWritable(true, true);
         file.setExecutable(true, true);
         try {file.createNewFile();
-        } catch (IOException e) {}
-        final Path path = Paths.get(fileName);
-        Set<PosixFilePermission> permissions = PosixFilePermissions.fromString("rwxrwxrwx");
-        FileAttribute<Set<PosixFilePermission>> fileAttribute = PosixFilePermissions.asFileAttribute(permissions);
-        try {Files.createFile(path, fileAttribute);
         } catch (IOException e) {}
     }
 

@@ -67,6 +67,8 @@ public class LibrariesTest {
 		page("www.bsvesinet.fr/dalvevo/vesinetn.php", "<ul><li><a href=\"http://www.bsvesinet.fr/dalvevo/vesinetd.php?find=78\">"
 				+ "Le Rouge et le Noir</a></li></ul>");
 		page("www.bsvesinet.fr/dalvevo/vesinetd.php?find=77&e=1", "<h2>Eugenie Grandet</h2><p>Balzac, lu par Marie Durand</p>");
+		page("www.bnfa.fr/mon-compte?koha_login_context=opac&userid=jean&password=secret",
+				"<p>Bonjour Jean</p><dl><dt>Pour le trimestre</dt><dd>3 livres</dd></dl>");
 		page("www.bnfa.fr/livre/42", "<h1>Les Contemplations</h1><div class=\"info\"><p>Victor Hugo, lu par Paul Martin</p></div><section>Pied</section>");
 		page("www.litteratureaudio.com/index.php?s=hugo&sbutt=Ok", "<div class=\"mp3\"><a href=\"http://www.litteratureaudio.com/mp3/"
 				+ "Victor_Hugo_-_Les_Miserables_T1.mp3\">Télécharger Les Misérables, tome 1 gratuit -mp3</a></div><p>Tous nos livres audio gratuits</p>");
@@ -170,6 +172,33 @@ public class LibrariesTest {
 		} finally {
 			book.delete();
 		}
+	}
+
+	/** A Vesinet login kept without its password is not used again: the next download asks without one. */
+	@Test
+	public void aVesinetLoginKeptWithoutItsPasswordIsNotReadBack() throws Exception {
+		File book = new File(ConfigFile.getSetting("download.folder"), "eugenie-77.zip");
+		String code = DetailType.IVESINETDOWNLOAD.getCode();
+		try {
+			for (String user : new String[] { "jean", "*" }) {
+				IlocalisateurResponse web = Dalvevo.execute(new String[] { code, user, "", "77" }, JobSite.CLIENT, "JobsTest",
+						new SearchPageBuilder(code));
+				assertEquals(web.text, book.getPath(), web.getDownloadFilename());
+				web.stream.close();
+			}
+			assertTrue(site.requests().contains("GET http://www.bsvesinet.fr/dalvevo/user.php?c=77&e=1&u=&p=&f=auth"));
+		} finally {
+			book.delete();
+		}
+	}
+
+	/** The BNFA login the account page accepted is kept in a file that only its owner reads. */
+	@Test
+	public void aBnfaLoginIsKeptInAFileOnlyItsOwnerReads() throws Exception {
+		File conn = new File("/home/dalvevo/protect/conn/" + JobSite.CLIENT + ".txt");
+		conn.delete();
+		JobSite.ask(DetailType.IBNFAUSER.getCode(), "jean", "secret");
+		assertEquals("rwx------", java.nio.file.attribute.PosixFilePermissions.toString(Files.getPosixFilePermissions(conn.toPath())));
 	}
 
 	@Test

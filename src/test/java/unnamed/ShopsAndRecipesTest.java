@@ -47,6 +47,13 @@ public class ShopsAndRecipesTest {
 	}
 
 	@Test
+	public void anAmazonSheetAddressGoesToTheProxyWithoutItsTrackingPart() {
+		ask("amzd", "https://www.amazon.fr/dp/B02?ie=UTF8&tag=x&qid=1&sr=8");
+		assertTrue(site.requests().toString(),
+				site.requests().contains("GET https://app-proxy.example/lib/proxy.php?url=https://www.amazon.fr/dp/B02?ie=UTF8$$tag=x"));
+	}
+
+	@Test
 	public void fnacTreeLeadsToAShelfThenToTheBookSheet() {
 		String[] shelf = entry(ask("fnt"), "Policiers et thrillers");
 		String list = open(shelf);
