@@ -13,7 +13,7 @@ public final class AddOperation extends Operator {
 
     @Override
     public final boolean isBinary() {
-        return false;
+        return true;
     }
 
     static {

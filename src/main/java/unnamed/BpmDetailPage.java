@@ -44,7 +44,7 @@ public final class BpmDetailPage extends TextPage implements Serializable {
         int index = param.indexOf("specid");
         if (index != -1) {
             String id;
-            int end = param.indexOf("&");
+            int end = param.indexOf("&", index);
             if (end != -1)
                 id = param.substring(index + 7, end);
             else

@@ -49,10 +49,12 @@ public class CacQuotesSource extends ApiSearch
         {
             HtmlElement element = links.get(i);
             String rowText = element.rowHtml;
-            // Piece 0 is the text before the first cell. Pieces 0, 1, 2 and 6 are read, so each
-            // row must split into at least seven pieces or an ArrayIndexOutOfBoundsException is
-            // thrown.
+            // Piece 0 is the text before the first cell. Pieces 0, 1, 2 and 6 are read, so a row
+            // splitting into fewer than seven pieces is skipped, and the count left short of 40
+            // hands the page to parseAlternate.
             String[] quoteItems = rowText.split(rowSplit);
+            if (quoteItems.length < 7)
+                continue;
             quoteItems[0] = stripTags(quoteItems[0], tagSeparators).trim();
             quoteItems[1] = stripTags(quoteItems[1], tagSeparators).trim();
             quoteItems[2] = stripTags(quoteItems[2], tagSeparators).trim();

@@ -38,7 +38,7 @@ public final class FicheDetailSource extends AbstractTablePage
                 html1 = html.substring(start1, end1 - 3);
                 int start2 = html.indexOf("CAPI.");
                 int end2 = html.indexOf("<h2", start2);
-                if (end2 != -1)
+                if (start2 != -1 && end2 != -1)
                 {
                     html2 = "\n" + html.substring(start2, end2 - 3);
                 }
@@ -54,9 +54,10 @@ public final class FicheDetailSource extends AbstractTablePage
             }
             int start2 = html.indexOf("<table", end1);
             // The table right after the first one is skipped. "+ 8" keeps the closing "</table>".
-            start2 = html.indexOf("<table", start2 + 1);
+            if (start2 != -1)
+                start2 = html.indexOf("<table", start2 + 1);
             int end2 = html.indexOf("</table>", start2);
-            if (end2 != -1)
+            if (start2 != -1 && end2 != -1)
             {
                 html2 = "\n" + html.substring(start2, end2 + 8);
             }

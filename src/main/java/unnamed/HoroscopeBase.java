@@ -45,6 +45,10 @@ public abstract class HoroscopeBase extends BaseSearchSource {
         // The values alternate suffix and title. Sign i uses suffix 2i and title 2i+1, so sign 3
         // uses entries 6 and 7.
         List<String> suffixs = queryParams.getValues();
+        // An index outside the signs leaves the URL and title unchanged.
+        if (index < 0 || index >= suffixs.size() / 2) {
+            return;
+        }
         String title = suffixs.get(index * 2 + 1);
         title += " - " + this.descriptor.getName();
         this.descriptor.title = title;

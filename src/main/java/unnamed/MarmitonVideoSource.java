@@ -28,7 +28,9 @@ public final class MarmitonVideoSource extends MarmitonRecipeSource implements A
 
 	@Override
 	public String searchList(String content) {
-		String inContent = super.searchList(content);
+		// The list is built by the step after searchList: the recipe search's own searchList would
+		// add its paging links, in steps of 12.
+		String inContent = parseResponse(content);
 		if (handled || !requestSpec.hasList()) return inContent;
 
 		messagePage.title = "";

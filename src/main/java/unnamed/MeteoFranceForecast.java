@@ -28,7 +28,7 @@ public final class MeteoFranceForecast extends AbstractListPage {
 			argument = argument.toLowerCase();
 			if (argument.equals("paris")) { arguments[0] = "75001"; }
 			else if (argument.startsWith("http://")) { //use the given url directly
-				config.setSearchUrl(argument);
+				config.setSearchUrl(arguments[0]);
 				config.pageId="4";
 				config.addParams(new String [] {"%1"});
 				config.resultCount = 1;

@@ -117,8 +117,8 @@ public class PhoneDirectorySearch extends AbstractListPage
 				// URL.
 				int number = Integer.valueOf(page);
 				number++;
-				this.searchUrl += "?page=" + number;
-				args [1] = args [1].substring(0, idx - 1);
+				this.searchUrl += "&page=" + number;
+				args [1] = args [1].substring(0, idx);
 				this.requestConfig.setUrl(this.searchUrl);
 			}
 			else

@@ -27,11 +27,11 @@ public final class StatPage extends ConnexionSearch {
 		try {
 			fetcher.process(url, null, "4", this.requestConfig.params, this.arguments, "iso-8859-1");
 			text = fetcher.result;
-			// Needs at least two "</h1>" in the page; with fewer, indexOf gives -1 and substring
-			// throws an unchecked exception.
+			// Needs at least two "</h1>" in the page; with fewer, no statistics are kept.
 			int hpos = text.indexOf("</h1>");
+			hpos = text.indexOf("</h1>", hpos + 1);
 			// keep everything from the second heading end onwards
-			text = text.substring(text.indexOf("</h1>", hpos + 1));
+			text = hpos != -1 ? text.substring(hpos) : "";
 			// Puts each list item on its own line and drops the kept "</h1>" tag.
 			text = text.replace("</li><li>", "</li>\n<li>").replace("</h1>", "");
 		} catch (ConnectionException exception) {

@@ -11,7 +11,7 @@ abstract class UnaryOperation extends Operator {
 	
 	@Override
 	public boolean isBinary() {
-		return true;
+		return false;
 	}
 	
 }

@@ -91,11 +91,11 @@ public final class WeatherForecastDaily extends ApiSearch {
             cityDetail = "";
         }
         DateTime aTime = null;
-        // Day offsets run from 0 (today) to 5, always giving six entries.
+        // Day offsets run from 0 (today) to 5; a day without a slot gets no entry.
         for (int i = 0; i < 6; i++) {
-            // -1 means no value yet, so the first matching slot sets both min and max.
-            int min = -1;
-            int max = -1;
+            // null means no value yet, so the first matching slot sets both min and max.
+            Integer min = null;
+            Integer max = null;
             url = "";
             windStrength = "";
             for (int j = 0; j < items.size(); j++) {
@@ -103,8 +103,8 @@ public final class WeatherForecastDaily extends ApiSearch {
                 DateTime time = item.date;
                 if (item.matchesDayOffset(i)) {
                     aTime = time;
-                    if ((min == -1)) min = Integer.valueOf(item.value);
-                    if ((max == -1)) max = Integer.valueOf(item.value);
+                    if ((min == null)) min = Integer.valueOf(item.value);
+                    if ((max == null)) max = Integer.valueOf(item.value);
 
                     if ((min > Integer.valueOf(item.value)))
                         min = Integer.valueOf(item.value);
@@ -117,6 +117,10 @@ public final class WeatherForecastDaily extends ApiSearch {
                     if ((time.getHourOfDay() == 15))
                         windStrength = item.url;
                 }
+            }
+            if (min == null) {
+                index++;
+                continue;
             }
             // Only one text is shown when both are equal or the afternoon text is missing. The
             // morning text is dropped when it is empty. Otherwise both are joined with "et".

@@ -195,4 +195,14 @@ public class DirectoriesTest {
 		assertTrue(stub.requests().toString(), stub.requests().contains("GET http://www.118218.fr/recherche?geo_id=&distance=&category="
 				+ "&who=Martin&where=Lyon&offset=0&page=2"));
 	}
+
+	/** A page marker typed after the place asks that page for the whole place. */
+	@Test
+	public void the118218SearchTakesAPageMarkerAfterThePlace() {
+		String list = ask(FeedLabel.PAR118218.code, "Martin", "Lyon+-p+2");
+		String[] prior = entry(list, "Page précédente");
+		assertEquals(FeedLabel.PAR118218.code + "|Martin!!Lyon!!2", prior[2] + "|" + prior[3]);
+		assertTrue(stub.requests().toString(), stub.requests().contains("GET http://www.118218.fr/recherche?geo_id=&distance=&category="
+				+ "&who=Martin&where=Lyon&offset=0&page=3"));
+	}
 }

@@ -42,6 +42,13 @@ public class MarketsHealthWeatherTest {
 		File forecast = new File(folder.getRoot(), "api.openweathermap.org/data/2.5/forecast");
 		forecast.getParentFile().mkdirs();
 		Files.writeString(forecast.toPath(), "{\"list\":[" + slots + "],\"city\":{\"name\":\"Paris\",\"coord\":{\"lat\":48.8566,\"lon\":2.3522}}}");
+		String cold = "";
+		for (int d = 0; d < 2; d++)
+			for (int h = 9; h <= 15; h += 6)
+				cold += (cold.isEmpty() ? "" : ",") + "{\"main\":{\"temp\":" + (h == 9 ? "-0.6" : (3 - d) + ".2") + "},\"weather\":[{\"description\":\"neige\"}],"
+						+ "\"wind\":{\"speed\":1,\"deg\":0},\"dt_txt\":\"" + LocalDate.now().plusDays(d) + String.format(" %02d:00:00\"}", h);
+		Files.writeString(new File(forecast + "?APPID=cle-openweather&lat=45.1885&lon=5.7245&units=metric&lang=fr").toPath(),
+				"{\"list\":[" + cold + "],\"city\":{\"name\":\"Grenoble\",\"coord\":{\"lat\":45.1885,\"lon\":5.7245}}}");
 		site = JobSite.start(folder.getRoot());
 	}
 
@@ -60,6 +67,21 @@ public class MarketsHealthWeatherTest {
 		String sheet = open(share);
 		assertTrue(sheet, sheet.startsWith("CAC 40, les cours, Investir Les Echos") && sheet.contains("150,20 €"));
 		assertFalse(sheet, sheet.contains("Publicité"));
+	}
+
+	/** A row with fewer cells leaves the page to the reading of whole rows. */
+	@Test
+	public void sbfPageWithAShortRowListsItsShares() {
+		assertEquals("cacd", entry(ask("sbfb"), "Faurecia, 15,20, +1,25 %, variation depuis le 1 janvier +2,40 %")[2]);
+	}
+
+	/** A sheet without its capitalisation, or with fewer than three tables, gives its quote once. */
+	@Test
+	public void shareSheetsWithoutCapitalisationOrThirdTableGiveTheQuote() {
+		for (String share : new String[] { "vivendi,xpar,viv,fr0000127771", "orange,xpar,ora,fr0000133308", "engie,xpar,engi,fr0010208488" }) {
+			String sheet = ask("cacd", "https://investir.lesechos.fr/cours/action-" + share + ",isin.html");
+			assertEquals(sheet, 2, sheet.split("10,05 €", -1).length);
+		}
 	}
 
 	@Test
@@ -125,6 +147,14 @@ public class MarketsHealthWeatherTest {
 		assertEquals("48.8566!!2.3522!!Paris 75001!!1", tomorrow[3]);
 		String slots = open(tomorrow);
 		assertTrue(slots, slots.contains("9h, 9°, ciel dégagé") && slots.contains("Vent 13kmh, 250°, Ouest-Sud-Ouest"));
+	}
+
+	/** A slot at -1° counts as the day's lowest; a day without slots gets no entry. */
+	@Test
+	public void forecastKeepsMinusOneDegreeAndSkipsTheDaysWithoutSlots() {
+		String days = ask("9215d", "45.1885!!5.7245!!Grenoble");
+		assertTrue(days, days.contains("Aujourd'hui de -1° à 3°, neige") && days.contains("Demain de -1° à 2°, neige"));
+		assertFalse(days, days.contains("!!Grenoble!!2"));
 	}
 
 	@Test

@@ -122,6 +122,14 @@ public class ShopsAndRecipesTest {
 		assertEquals("marvd", entry(ask("marv", "tarte"), "Tarte tatin en vidéo")[2]);
 	}
 
+	/** The video search pages by 10 with its own links only. */
+	@Test
+	public void marmitonVideoSearchPagesByTen() {
+		String list = ask("marv", "tarte&start=20");
+		assertEquals("tarte&start=10", entry(list, "Page précédente")[3]);
+		assertFalse(list, list.contains("start=32"));
+	}
+
 	@Test
 	public void espaceRecettesSearchListsTheRecipes() {
 		String[] recipe = entry(ask("thx", "potiron"), "Soupe de potiron");
