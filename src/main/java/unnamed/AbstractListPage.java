@@ -32,12 +32,13 @@ public abstract class AbstractListPage extends AbstractVideoSource {
 	    String unit = "m";
 	    
 		double theta = lon1 - lon2;
-	    double dist = Math.acos(
+	    // rounding may take the cosine of two same points just above 1, where acos gives NaN
+	    double dist = Math.acos(Math.min(1,
 	    	Math.sin(toRadians(lat1)) 
 	    * Math.sin(toRadians(lat2)) 
 	    + Math.cos(toRadians(lat1)) 
 	    * Math.cos(toRadians(lat2))
-		* Math.cos(toRadians(theta)));
+		* Math.cos(toRadians(theta))));
 	    
 	    double dmin = (dist * 180.0 / Math.PI);
 	    dmin = dmin * 60.0 * 1.1515;

@@ -30,7 +30,7 @@ public final class BlablacarProvider extends ApiSearch {
     @Override
     public final void setArguments(String[] args) {
 
-		String[] arguments = this.arguments;
+		String[] arguments = args;
 		
 		if (args.length != 4) {
 			super.setArguments(arguments);

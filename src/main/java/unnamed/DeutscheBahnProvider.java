@@ -317,8 +317,10 @@ public final class DeutscheBahnProvider extends ApiSearch {
 
     	if (args.length == 4) {
 
-    		String from = args[0];
-    		String to = args[1];
+    		// The stations go into the query encoded, a blank as "+" ("+" as typed is one too); their
+    		// escapes are written %2525XX, the address being decoded twice before it goes.
+    		String from = TextDecoder.encode(new TextDecoder().decodeUrl(args[0])).replace("%20", "+").replace("%", "%2525");
+    		String to = TextDecoder.encode(new TextDecoder().decodeUrl(args[1])).replace("%20", "+").replace("%", "%2525");
     		String date = args[2];
 
     		// The date must be four characters in day-month order: "0503" gives day "05" and month

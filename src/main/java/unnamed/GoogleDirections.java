@@ -117,7 +117,7 @@ public final class GoogleDirections extends ApiSearch {
         if (args.length == 3) {
             try {
                 modeIndex = Integer.valueOf(args[0]);
-                if (modeIndex > 5) {
+                if (modeIndex > 5 || modeIndex < 0) {
                     modeIndex = 0;
                 }
             } catch (NumberFormatException e) {

@@ -130,9 +130,9 @@ public class GoogleDirectionsProvider
             arguments[i] = arguments[i].trim().replace(' ', '+');
         // retryCount is reset to 3 on every call before the branches adjust it.
         this.queryParams.retryCount = 3;
-        // The third argument selects a mode index. Non-numeric values or values above 5 fall back
-        // to 0 (walking). For example, "4" switches to transitUrl with "transit_mode=subway" and
-        // the label "en métro".
+        // The third argument selects a mode index. Non-numeric values and values above 5 or below 0
+        // fall back to 0 (walking). For example, "4" switches to transitUrl with
+        // "transit_mode=subway" and the label "en métro".
         if (arguments.length == 3) {
             String kind = (String) arguments[2];
             int mode;
@@ -141,7 +141,7 @@ public class GoogleDirectionsProvider
             } catch (NumberFormatException e) {
                 mode = 0;
             }
-            if (mode > 5) {
+            if (mode > 5 || mode < 0) {
                 mode = 0;
             }
             if (mode <= 2) {

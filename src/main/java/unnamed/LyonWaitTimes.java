@@ -149,7 +149,6 @@ public final class LyonWaitTimes extends StopProvider {
         if (busDirection1.equals("")) {
           break;
         } 
-        busDirection =  busDirection1;
         busLine =  parser.readValue("\"ligne\"");
         // Line numbers starting 301–304 map to A–D so they compare with the requested code; "302A"
         // becomes "B", then "b".
@@ -169,16 +168,17 @@ public final class LyonWaitTimes extends StopProvider {
           } 
         } 
         busLine =  normalizeLineCode(busLine);
-        time1bis =  parser.readValue("\"delaipassage\"");
-        // The second match only sets its flag; the loop then ends with time1bis holding that
-        // match's delay. If the loop ends on an empty direction instead, time1bis holds the last
-        // delay read, whatever its line.
+        final String delay =  parser.readValue("\"delaipassage\"");
+        // Only the entries of the line count: the first gives the direction and the first delay,
+        // the second the second delay; the other lines' entries are passed over.
         if (busLine.equals(trainLine)) {
           if (!bmaj1) {
-            time2 =  time1bis;
+            busDirection =  busDirection1;
+            time2 =  delay;
             bmaj1 =  true;
           } else {
             if (!bmaj2) {
+              time1bis =  delay;
               bmaj2 =  true;
             } 
           } 
@@ -192,7 +192,7 @@ public final class LyonWaitTimes extends StopProvider {
     if (time2.equals("") && time1bis.equals("")) {
       return "";
     } 
-     // busDirection is the direction of the last entry read.
+     // busDirection is the direction of the line's first entry.
      final String timesToGo =  formatPassages(busDirection,time2,time1bis);
     return timesToGo;
   }

@@ -119,6 +119,7 @@ public final class NantesWaitTimes extends StopProvider {
   private String parseTerminusTimes(final String jsonBuff, final String busName) {
      final AttributeParser parser =  new AttributeParser(jsonBuff);
      String tempsTrajet =  "";
+     String terminus =  "";
      String time2 =  "";
      String time1bis =  "";
      boolean bmaj1 =  false;
@@ -127,21 +128,23 @@ public final class NantesWaitTimes extends StopProvider {
     try {
       tempsTrajet =  parser.readValue("\"terminus\"");
       // Stops at the second entry for the line or when no terminus is left. Entries for other
-      // lines still overwrite time1bis.
+      // lines are passed over; the line's first entry gives the terminus.
       while (!bmaj1 || !bmaj2) {
         if (tempsTrajet.equals("")) {
           break;
         } 
-        time1bis =  parser.readValue("\"temps\"");
+        final String temps =  parser.readValue("\"temps\"");
         // Any value other than "false" counts as real-time.
         tempsReel =  parser.readValue("\"tempsReel\"").equals("false") ? false : true;
          final String busName1 =  parser.readValue("\"numLigne\"");
         if (busName1.equals(busName)) {
           if (!bmaj1) {
-            time2 =  time1bis;
+            terminus =  tempsTrajet;
+            time2 =  temps;
             bmaj1 =  true;
           } else {
             if (!bmaj2) {
+              time1bis =  temps;
               bmaj2 =  true;
               if (!tempsReel) {
                 // A second departure that is not real-time is shown as empty.
@@ -156,7 +159,7 @@ public final class NantesWaitTimes extends StopProvider {
     catch (ParseException aex) {
       aex.printStackTrace();
     }
-     final String timesToGo =  formatPassages(tempsTrajet,time2,time1bis);
+     final String timesToGo =  formatPassages(terminus,time2,time1bis);
     return timesToGo;
   }
 

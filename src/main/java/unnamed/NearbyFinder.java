@@ -110,7 +110,8 @@ public final class NearbyFinder implements Serializable {
 			    	// Spherical law of cosines: degrees times 60 times 1.1515 give miles, so 1
 			    	// degree is about 69.09 miles, about 111,190 m after the conversion below.
 			    	double dist = Math.sin(toRadians(Double.valueOf(lat1))) * Math.sin(toRadians(Double.valueOf(lat2))) + Math.cos(toRadians(Double.valueOf(lat1))) * Math.cos(toRadians(Double.valueOf(lat2))) * Math.cos(toRadians(Double.valueOf(theta)));
-			    	dist = Math.acos(dist);
+			    	// rounding may take it just above 1 for the origin's own point, where acos gives NaN
+			    	dist = Math.acos(Math.min(1, dist));
 			    	dist = dist * 180.0 / Math.PI;
 			    	distance = dist * 60 * 1.1515;
 			    	{

@@ -61,11 +61,12 @@ public final class NearbyPage extends AbstractListPage {
 		// then test whether the first arguments
 		// appear to be decimal coordinates of the form
 		// XXX.XXX,YYY.YYY
-		if ( ! arguments[0].matches("(-|\\.|,|\\d)*") ) {
+		if ( ! arguments[0].matches("(-|\\.|\\d)+,(-|\\.|\\d)+") ) {
 			// probably a text address
 			finder = new NearbyFinder( arguments[0] );
 		} else {
-			// Only arguments made of digits, '-', '.' and ',' reach here; "48.85,2.35" gives
+			// Only "lat,lng" arguments, digits, '-' and '.' on both sides of a comma, reach here;
+			// anything else, a postal code for one, is taken as an address. "48.85,2.35" gives
 			// latitude "48.85" and longitude "2.35".
 			final String[] flat = arguments[0].split(",");
 			if ( arguments.length == 1 ) {

@@ -28,18 +28,19 @@ public final class NearbyTransportSchedule extends AbstractListPage {
         KeyValueList lines = new KeyValueList();
         EntryComparator et = new EntryComparator();
         Collections.sort(lk.entries, et);
-        // index concatenates every kept type and key. Since entries are sorted first, the entry
-        // kept for each pair is the first in EntryComparator order.
-        String qualifier, index = "";
+        // index concatenates every kept type and key, each closed by "|", so that a key is not found
+        // inside a longer one ("|Bus3|" is not in "|Bus31|"). Since entries are sorted first, the
+        // entry kept for each pair is the first in EntryComparator order.
+        String qualifier, index = "|";
         for (int i = 0; i < lk.entries.size(); i++) {
             LineEntry entry;
             entry = lk.entries.get(i);
-            qualifier = entry.getType() + entry.key;
+            qualifier = entry.getType() + entry.key + "|";
             String sql1 = entry.getType() + " "
                     + entry.lineName.replace("...", "")
                     + " ligne";
             // only the first entry of each type and key is listed
-            if (index.indexOf(qualifier) == -1) {
+            if (index.indexOf("|" + qualifier) == -1) {
                 index = index + qualifier;
                 String sql = sql1
                         + " "

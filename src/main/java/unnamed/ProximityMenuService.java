@@ -74,8 +74,8 @@ public final class ProximityMenuService extends TextPage {
 	@Override
 	public final void setParameters(String[] arguments) {
 		if (arguments.length == 1){
-			// digits, signs, dots and commas only
-			numericInput = arguments[0].matches("(-|\\.|,|\\d)*");
+			// digits, signs and dots on both sides of a comma ("lat,lon"); anything else is an address
+			numericInput = arguments[0].matches("(-|\\.|\\d)+,(-|\\.|\\d)+");
 			// In mobile mode, "0" or empty input skips lookup in initDescription.
 			emptyInput  = isMobileMode() && (arguments[0].equals("0") || arguments[0].equals(""));
 		}

@@ -274,7 +274,7 @@ public final class RatpSchedules extends StopProvider {
       time2 =  extractText((String)cells.get(1));
       destination =  extractText((String)cells.get(3));
     }
-     final String timesToGo =  formatPassages(time1,time2,destination);
+     final String timesToGo =  formatPassages(destination,time1,time2);
     return timesToGo;
   }
 

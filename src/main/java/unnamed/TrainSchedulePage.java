@@ -53,6 +53,7 @@ public final class TrainSchedulePage extends AbstractListPage {
 
     @Override
     public final void setArguments(String[] args) {
+		parameters = args;
 		// This copy is taken before the rewriting below, so the navigation links reuse the raw
 		// ddmm date and the city text as typed.
 		lastParams = parameters.clone();

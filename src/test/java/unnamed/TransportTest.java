@@ -9,6 +9,9 @@ import java.io.FileOutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
@@ -35,6 +38,8 @@ public class TransportTest {
 	private static final File NIMES = new File(ScheduleLookup.root(), "nimes"), KEPT = new File(ScheduleLookup.root(), "nimes.kept");
 	private static final String ERROR = "Le Dalvevo, erreur, impossible de traiter la demande !";
 	private static JobSite stub;
+	/** The server's files the tests write, removed by clear(). */
+	private static final List<File> made = new ArrayList<File>();
 	private static int soon, late;
 
 	private static String hhmmss(int minutes) {
@@ -47,12 +52,15 @@ public class TransportTest {
 
 	private static String[] gtfs() {
 		return new String[] { "stops", "stop_id,stop_name,stop_lat,stop_lon\nN1,Jean Jaurès,43.8300,4.3500\nN2,Arènes,43.8320,4.3500",
-				"routes", "route_id,route_short_name,route_long_name,route_type\nL1,1,Gare - Pissevin,3",
-				"trips", "route_id,service_id,trip_id,trip_headsign,direction_id\nL1,TOUS,V1,Pissevin,0\nL1,TOUS,V2,Pissevin,0",
+				"routes", "route_id,route_short_name,route_long_name,route_type\nL1,1,Gare - Pissevin,3\nL31,31,Gare - Mas de Mingue,3"
+						+ "\nL3,3,Gare - Costières,3",
+				"trips", "route_id,service_id,trip_id,trip_headsign,direction_id\nL1,TOUS,V1,Pissevin,0\nL1,TOUS,V2,Pissevin,0"
+						+ "\nL31,TOUS,V3,Mas de Mingue,0\nL3,TOUS,V4,Costières,0",
 				"calendar", "service_id,monday,tuesday,wednesday,thursday,friday,saturday,sunday,start_date,end_date\n"
 						+ "TOUS,1,1,1,1,1,1,1,20000101,20991231",
 				"stop_times", "trip_id,arrival_time,departure_time,stop_id,stop_sequence\nV1," + hhmmss(soon) + "," + hhmmss(soon)
-						+ ",N1,1\nV2," + hhmmss(late) + "," + hhmmss(late) + ",N1,1" };
+						+ ",N1,1\nV2," + hhmmss(late) + "," + hhmmss(late) + ",N1,1\nV3," + hhmmss(soon) + "," + hhmmss(soon) + ",N1,1\nV4,"
+						+ hhmmss(soon) + "," + hhmmss(soon) + ",N2,1" };
 	}
 
 	private static File write(String path, String text) throws Exception {
@@ -69,6 +77,21 @@ public class TransportTest {
 		page.setArguments(args);
 		page.load();
 		return page.runSearch();
+	}
+
+	/** A file of the server's, under /home/dalvevo/protect */
+	private static void protect(File file, String text) throws Exception {
+		file.getParentFile().mkdirs();
+		Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+		made.add(file);
+	}
+
+	/** A network of one stop S1 served by one line, in the GTFS folder of the settings. */
+	private static void network(String name, String stop, String line) throws Exception {
+		String[] tables = { "stops", "stop_id,stop_name\nS1," + stop, "stop_times", "trip_id,stop_id\nT1,S1", "trips",
+				"trip_id,route_id\nT1,R1", "routes", "route_id,route_short_name\nR1," + line };
+		for (int i = 0; i < tables.length; i += 2)
+			protect(new File(ScheduleLookup.root(), name + "/" + tables[i] + ".txt"), tables[i + 1]);
 	}
 
 	/** A row of Deutsche Bahn's connections: the departure station's cells, then the arrival's. */
@@ -125,6 +148,14 @@ public class TransportTest {
 				+ "Château de Vincennes</h2><h2>Bastille, sortie 1</h2><h2>Modifier</h2></body>");
 		write("api.transilien.com/gare/87545244/depart/index.html", "<passages><train><date mode=\"R\">16/12/2026 15:02</date>"
 				+ "<miss>ELBA</miss><term>87547000</term></train></passages>");
+		write("download.data.grandlyon.com/ws/rdata/tcl_sytral.tclpassagearret/all.json", "{\"fields\":[\"direction\",\"ligne\","
+				+ "\"delaipassage\"],\"values\":[{\"direction\":\"Gare Part-Dieu\",\"ligne\":\"C3\",\"delaipassage\":\"2 min\"},"
+				+ "{\"direction\":\"Bellecour\",\"ligne\":\"C9\",\"delaipassage\":\"7 min\"}]}");
+		String wait = "{\"sens\":1,\"terminus\":\"%s\",\"temps\":\"%s\",\"tempsReel\":\"true\",\"ligne\":{\"numLigne\":\"%s\"}}";
+		write("open.tan.fr/ewp/tempsattente.json/S1", "[" + String.format(wait, "Gare Sud", "2mn", "C3") + ","
+				+ String.format(wait, "Gare Sud", "9mn", "C3") + "," + String.format(wait, "Orvault", "5mn", "2") + "]");
+		write("services.ratp.fr/horaires/fr/ratp/bus/prochains_passages/PP/B123A", "<span class=\"direction\">Direction : Porte "
+				+ "d'Orleans</span><table><tbody><tr><td>3 mn</td><td>12 mn</td><td>A l'heure</td><td>Porte d'Orleans</td></tr></tbody></table>");
 		stub = JobSite.start(tmp.getRoot());
 		if (NIMES.exists())
 			NIMES.renameTo(KEPT);
@@ -141,6 +172,10 @@ public class TransportTest {
 			files[i].delete();
 		NIMES.delete();
 		KEPT.renameTo(NIMES);
+		for (File file : made) {
+			file.delete();
+			file.getParentFile().delete();
+		}
 	}
 
 	@Test
@@ -156,6 +191,23 @@ public class TransportTest {
 		int near = out.indexOf("Jean Jaurès, 11 mètres|"), far = out.indexOf("Arènes, 211 mètres|");
 		assertTrue(out, near != -1 && far > near);
 		assertTrue(out, out.contains("Retour service||" + ServiceUrl.PROXIMITE_MENU.getCode() + "|43.8301,4.3500"));
+	}
+
+	@Test
+	public void theLinesNearAPointAreEachListedOnce() throws Exception {
+		String out = run(ServiceUrl.PROXIMITE_HORAIRETRANSPORT.getCode(), "43.8301", "4.3500");
+		assertTrue(out, out.contains("Bus Jean Jaurès ligne 31, A 11 mètres") && out.contains("Bus Arènes ligne 3, A 211 mètres"));
+	}
+
+	/** The real-time waits of a line, with its own direction, the other lines' entries passed over. */
+	@Test
+	public void theRealTimeWaitsOfLyonNantesAndParisAreThoseOfTheLineAsked() throws Exception {
+		network("lyon", "Perrache", "C3");
+		network("nantes", "Commerce", "C3");
+		protect(new File(ScheduleLookup.root(), "ratp/ratp-38.txt"), "Gare de l'Est|x|123");
+		assertEquals("Ligne C3 : Gare Part-Dieu, 2 min", new LyonWaitTimes().getLyonDepartures("C3", "Perrache"));
+		assertEquals("Ligne C3 : Gare Sud, 2mn, 9mn", new NantesWaitTimes().getNantesDepartures("C3", "Commerce"));
+		assertEquals("Bus 38 : Porte d'Orleans, 3 mn, 12 mn", new RatpSchedules().getNextDepartures("38", "Gare de l'Est"));
 	}
 
 	@Test
@@ -188,6 +240,15 @@ public class TransportTest {
 		assertTrue(back, back.contains("Trajet 1. Durée 1h56"));
 		assertTrue(stub.requests().toString(), stub.requests().get(stub.requests().size() - 1).contains("ORIGIN_CITY=lyon&"
 				+ "DEPARTURE_NEAR_LOCALITIES_SELECTED=0&DESTINATION_CITY=paris&"));
+	}
+
+	/** A page given its arguments searches those, not the ones it held before. */
+	@Test
+	public void theTrainAndCarSharingSearchesAskForTheArgumentsTheyAreGiven() throws Exception {
+		String cars = run(ServiceUrl.BLABLACAR.getCode(), "Paris", "Lyon", "0503", "08");
+		assertTrue(cars, cars.contains("1 05/03 08:30 Paris Lyon, 25 EUR"));
+		String trains = run(ServiceUrl.SNCFVOYAGES.getCode(), "Paris", "Lyon", "0503", "08");
+		assertTrue(trains, trains.contains("Trajet 1. Durée 1h56 Paris Gare de Lyon Lyon Part Dieu"));
 	}
 
 	@Test
@@ -245,6 +306,13 @@ public class TransportTest {
 	}
 
 	@Test
+	public void aStationNameWithAnAmpersandReachesTheEuropeanTrainSearchWhole() {
+		JobSite.ask(ServiceUrl.DEUTSCHEBAHN.getCode(), "Köln & Bonn", "Berlin", "2512", "08");
+		String asked = stub.requests().get(stub.requests().size() - 1);
+		assertTrue(asked, asked.contains("&S=K%C3%B6ln+%26+Bonn&REQ0JourneyStopsSID=&Z=Berlin&"));
+	}
+
+	@Test
 	public void aMetroItineraryFollowedFromTheListGivesItsSteps() {
 		String steps = JobSite.open(JobSite.entry(JobSite.ask(ServiceUrl.METROCONNEXION.getCode(), "4", "1"), "Itinéraire 1"));
 		assertTrue(steps, steps.contains("1 Info parcours||") && steps.contains("3 Châtelet, ligne 1 direction Château de Vincennes||")
@@ -282,5 +350,30 @@ public class TransportTest {
 		assertTrue(out, out.contains("Nord est depuis le Place du Châtelet, Paris, 75001||"));
 		assertTrue(out, out.contains("1 Avenue Victoria, 114 mètres||alen|48.8581,2.3485!!48.8578,2.3470"));
 		assertFalse(out, out.contains("1 Place du Châtelet") || out.contains("2 Place du Châtelet"));
+	}
+
+	/** From a point on an address of the file, that address's street is the one left out. */
+	@Test
+	public void theStreetsNearAnAddressOfTheFileLeaveItsOwnStreetOut() throws Exception {
+		Path bano = new File("/home/dalvevo/protect/bano/bano-75.csv").toPath();
+		byte[] kept = Files.readAllBytes(bano);
+		try {
+			// first, as a row over 1000 m away has the 20 rows after it passed over
+			Files.write(bano, ("751090001-1,1,Rue de Maubeuge,75009,Paris,OSM,48.8788,2.3470\n751090002-3,3,Rue Pétrelle,75009,Paris,"
+					+ "OSM,48.8790,2.3470\n" + new String(kept, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
+			String out = JobSite.ask(ServiceUrl.ALENTOURS.getCode(), "48.8788,2.3470");
+			assertTrue(out, out.contains("3 Rue Pétrelle, 22 mètres") && !out.contains("Maubeuge"));
+		} finally {
+			Files.write(bano, kept);
+		}
+	}
+
+	@Test
+	public void aPostalCodeIsTheAddressAroundWhichTheNearbyPagesSearch() {
+		String menu = JobSite.ask(ServiceUrl.PROXIMITE_MENU.getCode(), "75002");
+		assertTrue(menu, menu.contains("|48.8689!!2.3316"));
+		String streets = JobSite.ask(ServiceUrl.ALENTOURS.getCode(), "75002");
+		assertFalse(streets, streets.equals(ERROR));
+		assertTrue(stub.requests().toString(), stub.requests().contains("GET https://api-adresse.data.gouv.fr/search/?q=75002"));
 	}
 }
