@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -93,7 +94,8 @@ public final class CountryLoader {
                 }
                 String line = file.readLine();
                 while (line != null) {
-                    sb.append(line);
+                    // readLine takes a byte for a character: the file's UTF-8 is decoded here
+                    sb.append(new String(line.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
                     line = file.readLine();
                 }
         } catch (Exception e) {
