@@ -46,15 +46,12 @@ public abstract class HoroscopeBase extends BaseSearchSource {
         // uses entries 6 and 7.
         List<String> suffixs = queryParams.getValues();
         // An index outside the signs leaves the URL and title unchanged.
-        if (index < 0 || index >= suffixs.size() / 2) {
-            return;
-        }
-        String title = suffixs.get(index * 2 + 1);
-        title += " - " + this.descriptor.getName();
-        this.descriptor.title = title;
+        if (index >= 0 && index < suffixs.size() / 2) {
+            String title = suffixs.get(index * 2 + 1);
+            title += " - " + this.descriptor.getName();
+            this.descriptor.title = title;
 
-        // build url mode detail or daily ?
-        if (index < suffixs.size() / 2) {
+            // build url mode detail or daily ?
             this.suffix = suffixs.get((int) (index << 1));
             // Appends to whatever URL is currently set.
             queryParams.setUrl(queryParams.getUrl() + this.suffix);
