@@ -74,16 +74,12 @@ public class Dalvevo implements Serializable{
     	try {
 	    	ContentLoader client = remoteSource.loader; 
 			client.source = onlineSource;
-			String sClientIp="";
-			if ("".equals("")) {;
-				sClientIp="127.0.0.1";
-			}
-			client.setClientIp(sClientIp);
+			client.setClientIp("127.0.0.1");
 			client.options = options;
 			String sOut = null;
 			// A filtered client echoes the joined raw arguments, so the local search below is
 			// skipped.
-			if (client.isFiltered() && (true || "".equals("ls"))) {
+			if (client.isFiltered()) {
 				sOut = ContentLoader.joinStrings(azParam);
 			}
 	
@@ -97,9 +93,6 @@ public class Dalvevo implements Serializable{
 					sOut=client.runSearch();
 				} catch (Exception e) {
 					sOut = "Le Dalvevo, erreur, impossible de traiter la demande !";
-					if (!"".contentEquals("")) {
-						e.printStackTrace();
-					}					
 				}
 			}
 	
@@ -125,14 +118,9 @@ public class Dalvevo implements Serializable{
 					}
 				}
 				// envoie le flux en réponse
-				new Clipboard2();
 				Clipboard2.setClipboard(sOut);
 			}
     	} catch (Exception e) {
-			if (!"".contentEquals("")) {
-				e.printStackTrace();
-			}					
-			new Clipboard2();
 			Clipboard2.setClipboard("Le Dalvevo, erreur, impossible de traiter la demande !");			
     	}
     }
@@ -184,9 +172,6 @@ public class Dalvevo implements Serializable{
 				sResponse = "";
 			}
 		} catch (Exception e) {
-			if (!"".contentEquals("")) {
-				e.printStackTrace();
-			}
 			sResponse = "Le Dalvevo, erreur, impossible de traiter la demande !";
 		}
 		response.response = sResponse;
@@ -232,10 +217,7 @@ public class Dalvevo implements Serializable{
 				sResponse = "";
 			}
 		} catch (Exception e) {
-			if (!"".contentEquals("")) {
-				e.printStackTrace();
-			}
-			sResponse = "Le Dalvevo, erreur, impossible de traiter la demande !"+""+"<p><a href=\"#null\" onclick=\"javascript:history.back();\">Retour page précédente</a></p>";
+			sResponse = "Le Dalvevo, erreur, impossible de traiter la demande !"+"<p><a href=\"#null\" onclick=\"javascript:history.back();\">Retour page précédente</a></p>";
 		}
         response.response = sResponse;
         response.stream = stream;
