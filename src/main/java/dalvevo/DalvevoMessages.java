@@ -36,10 +36,6 @@ public class DalvevoMessages implements Serializable {
 		return new DalvevoMessages();
 	}
 
-	public static DalvevoMessages a() {
-		return getInstance();
-	}
-
 	/**
 	 * Throws MissingResourceException for a key the resource does not hold; the callers' hasMessage
 	 * checks rely on it.

@@ -21,7 +21,7 @@ public final class FourFieldSearchForm implements Serializable
 
 	public FourFieldSearchForm(String heading, String action, String label1, String label2, String label3, String help, String[] labels, String[] values)
 	{
-		messages = DalvevoMessages.a();
+		messages = DalvevoMessages.getInstance();
 		this.heading = heading;
 		this.action = action;
 		this.label1 = label1;

@@ -20,7 +20,7 @@ public final class LanguageSearchForm implements Serializable
 	public LanguageSearchForm(TextRecord model)
 	{
 		title = "";
-		messages = DalvevoMessages.a();
+		messages = DalvevoMessages.getInstance();
 		this.model = model;
 
 		fieldName = model.category;

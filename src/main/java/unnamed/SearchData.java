@@ -22,7 +22,7 @@ public final class SearchData implements Serializable
 	
 	public SearchData(String heading, String action, String label, String help, String[] labels, String[] values)
 	{
-		messages = DalvevoMessages.a();
+		messages = DalvevoMessages.getInstance();
 		this.heading = heading;
 		this.action = action;
 		this.label = label;

@@ -17,7 +17,7 @@ public final class SearchFieldInfo implements Serializable
 	public SearchFieldInfo(TextRecord model)
 	{
 		title = "";
-		messages = DalvevoMessages.a();
+		messages = DalvevoMessages.getInstance();
 		this.model = model;
 
 		fieldName = model.category;

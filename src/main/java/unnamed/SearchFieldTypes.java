@@ -20,7 +20,7 @@ public final class SearchFieldTypes implements Serializable
 	public SearchFieldTypes(TextRecord model)
 	{
 		title = "";
-		messages = DalvevoMessages.a();
+		messages = DalvevoMessages.getInstance();
 		this.model = model;
 
 		fieldName = model.category;

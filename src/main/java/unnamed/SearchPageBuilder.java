@@ -21,7 +21,7 @@ public final class SearchPageBuilder implements Serializable
 	{
 		showHeader = false;
 		title = "Le Dalvevo - le web accessible à tous";
-		messages = DalvevoMessages.a();
+		messages = DalvevoMessages.getInstance();
 		dependencyScripts = "\n<!-- Dependencies -->\n<script src=\"https://assets-host.example/ableplayer/modernizr.custom.js\"></script>\n" + 
 		"<script src=\"//ajax.googleapis.com/ajax/libs/jquery/1.8.2/jquery.min.js\"></script>\n" + 
 		"<script src=\"https://assets-host.example/ableplayer/js.cookie.js\"></script>\n" + 
@@ -37,7 +37,7 @@ public final class SearchPageBuilder implements Serializable
 	{
 		showHeader = false;
 		title = "Le Dalvevo - le web accessible à tous";
-		messages = DalvevoMessages.a();
+		messages = DalvevoMessages.getInstance();
 		dependencyScripts = "\n<!-- Dependencies -->\n<script src=\"https://assets-host.example/ableplayer/modernizr.custom.js\"></script>\n" + 
 		"<script src=\"//ajax.googleapis.com/ajax/libs/jquery/1.8.2/jquery.min.js\"></script>\n" + 
 		"<script src=\"https://assets-host.example/ableplayer/js.cookie.js\"></script>\n" + 

@@ -19,7 +19,7 @@ public final class TextSearchForm implements Serializable
 	{
 		title = "";
 		inputType = "text";
-		messages = DalvevoMessages.a();
+		messages = DalvevoMessages.getInstance();
 		this.model = model;
 
 		fieldName = model.category;

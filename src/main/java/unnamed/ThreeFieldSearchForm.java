@@ -19,7 +19,7 @@ public final class ThreeFieldSearchForm implements Serializable
 
 	public ThreeFieldSearchForm(String heading, String action, String label1, String fieldName, String help, String[] labels)
 	{
-		messages = DalvevoMessages.a();
+		messages = DalvevoMessages.getInstance();
 		this.heading = heading;
 		this.action = action;
 		this.label1 = label1;
