@@ -72,7 +72,7 @@ public class IDataModel {
         // An empty or one- to two-character path never reaches the Dalvevo service. Examples:
         // "" renders the top menu, and "12" renders category 12.
         if (request2.equals("") || request2.length() <= 2) {
-            text = (new StringBuilder(String.valueOf(text))).append(renderSearch(request2, pageBuilder)).toString();
+            text += renderSearch(request2, pageBuilder);
         } else {
             boolean isSearch = false;
             // A local search form is only possible when no query was sent. A non-empty request
@@ -108,9 +108,9 @@ public class IDataModel {
                 if (!title.equals("")) {
                     pageBuilder.prependTitle(title);
                 }
-                text = (new StringBuilder(String.valueOf(text))).append(response.text).toString();
+                text += response.text;
             } else {
-                text = (new StringBuilder(String.valueOf(text))).append(renderSearch(request2, pageBuilder)).toString();
+                text += renderSearch(request2, pageBuilder);
             }
         }
         // Dependency scripts are emitted only for pages that show the header.
@@ -139,12 +139,12 @@ public class IDataModel {
                     // If no section id matches, the prefix is "", so the link points at the bare
                     // service path.
                     String prefix = findLabel(record.prefix);
-                    text = (new StringBuilder(String.valueOf(text))).append(linkItem(prefix, (new StringBuilder(String.valueOf(index++))).append(". ").append(record.title).toString())).toString();
+                    text += linkItem(prefix, index++ + ". " + record.title);
                 }
             }
 
-            text = new HtmlWrapper().wrapUl(text);
-            text = (new StringBuilder(String.valueOf(text))).append("<nav><table width=\"100%\" border=\"0\" cellpading=\"10\"><tr><td width=\"40%\"> <a class=\"tm\" href=\"/windows.html\">Application pour Windows</a></td><td width=\"20%\"></td><td width=\"40%\">").append(linkItem("9102d.EZY4UYygCT4", "Vidéo de présentation youtube")).append("</tr></table></nav>").toString();
+            text = HtmlWrapper.wrapUl(text);
+            text += "<nav><table width=\"100%\" border=\"0\" cellpading=\"10\"><tr><td width=\"40%\"> <a class=\"tm\" href=\"/windows.html\">Application pour Windows</a></td><td width=\"20%\"></td><td width=\"40%\">" + linkItem("9102d.EZY4UYygCT4", "Vidéo de présentation youtube") + "</tr></table></nav>";
             return text;
         } else if (request2.matches("[0-9]*") && request2.length() <= 2) {
             return renderCategory(request2, pageBuilder);
@@ -192,7 +192,7 @@ public class IDataModel {
                                 String detail = record.detailHead();
                                 String p = record.title;
                                 // A localized title for the service replaces the record's own title
-                                String override = pageBuilder.getMessage((new StringBuilder("title.")).append(pageBuilder.service).toString());
+                                String override = pageBuilder.getMessage("title." + pageBuilder.service);
                                 if (!override.equals(""))
                                     p = override;
                                 categoryTitle = (new ThreeFieldSearchForm(record.category, p, head, detail, help, record.tagsPrimary)).buildForm();
@@ -211,7 +211,7 @@ public class IDataModel {
                                 String detail = record.detailHead();
                                 String summary = record.summaryHead();
                                 String p = record.title;
-                                String override = pageBuilder.getMessage((new StringBuilder("title.")).append(pageBuilder.service).toString());
+                                String override = pageBuilder.getMessage("title." + pageBuilder.service);
                                 if (!override.equals(""))
                                     p = override;
                                 TripleFieldForm search = new TripleFieldForm(record.category, p, head, detail, summary, help);
@@ -222,7 +222,7 @@ public class IDataModel {
                                 String detail = record.detailHead();
                                 String summary = record.summaryHead();
                                 String p = record.title;
-                                String override = pageBuilder.getMessage((new StringBuilder("title.")).append(pageBuilder.service).toString());
+                                String override = pageBuilder.getMessage("title." + pageBuilder.service);
                                 if (!override.equals(""))
                                     p = override;
                                 categoryTitle = (new FourFieldSearchForm(record.category, p, head, detail, summary, help, record.tagsPrimary, record.tagsSecondary)).buildForm();
@@ -242,7 +242,7 @@ public class IDataModel {
             }
 
         }
-        text = (new StringBuilder(String.valueOf(text))).append(pageBuilder.showFooter()).toString();
+        text += pageBuilder.showFooter();
         return text;
     }
 
@@ -320,7 +320,7 @@ public class IDataModel {
             return text;
         String shortcut = record.help;
         if (hasMessage(shortcut)) {
-            String title = new HtmlWrapper().wrapH1(getMessage(shortcut));
+            String title = HtmlWrapper.wrapH1(getMessage(shortcut));
         }
         List l = loader.getPendingSource().getPairs();
         String strt = record.suffix;
@@ -328,21 +328,21 @@ public class IDataModel {
         // The suffix is pluralised from two entries upward. A list of 6 elements gives 3 entries
         // and reads "3 <suffix>s".
         if (count / 2 > 1) {
-            strt = (new StringBuilder(String.valueOf(strt))).append("s").toString();
+            strt += "s";
         }
-        String header = new HtmlWrapper().wrapH1((new StringBuilder(String.valueOf(count / 2))).append(" ").append(strt).toString());
+        String header = HtmlWrapper.wrapH1(count / 2 + " " + strt);
         int index = 0;
         for (int i = 0; i < count; i += 2) {
             int commision = i / 2;
             String display = escapeHtml((String) l.get(i + 1));
-            String text2 = (new StringBuilder(String.valueOf(++index))).append(". ").append(display).toString();
+            String text2 = ++index + ". " + display;
             if (url) {
-                text2 = (new StringBuilder("<li><a href=\"http://")).append(escapeHtml((String) l.get(i))).append("\" target=_blank>").append(text2).append("</a></li>").toString();
-                text = (new StringBuilder(String.valueOf(text))).append(text2).toString();
+                text2 = "<li><a href=\"http://" + escapeHtml((String) l.get(i)) + "\" target=_blank>" + text2 + "</a></li>";
+                text += text2;
             } else {
-                String newKey = (new StringBuilder(String.valueOf(loader.getSource().getKey()))).append(".").append(Integer.toString(commision)).toString();
+                String newKey = loader.getSource().getKey() + "." + Integer.toString(commision);
                 text2 = linkItem(newKey, text2);
-                text = (new StringBuilder(String.valueOf(text))).append(text2).toString();
+                text += text2;
             }
         }
 
@@ -352,8 +352,8 @@ public class IDataModel {
         if (record.category.startsWith("sr")) {
             recent = renderRecent(record.category);
         }
-        text = new HtmlWrapper().wrapUl(text);
-        text = (new StringBuilder(String.valueOf(recent))).append(header).append(text).toString();
+        text = HtmlWrapper.wrapUl(text);
+        text = recent + header + text;
         return text;
     }
 
@@ -401,7 +401,7 @@ public class IDataModel {
     private static String linkItem(String url, String display) {
         String path = "/ilocalisateur/rest/service/";
         String id = url;
-        String text = (new StringBuilder("<li rel=\"")).append(id).append("\"><a href=\"").append(path).append(id).append("\">").append(display).append("</a></li>").toString();
+        String text = "<li rel=\"" + id + "\"><a href=\"" + path + id + "\">" + display + "</a></li>";
         return text;
     }
 
@@ -431,23 +431,22 @@ public class IDataModel {
                             String title = record.title;
                             // The index is not reset between headings, so numbering runs across
                             // all groups and the final count covers every source.
-                            body = (new StringBuilder(String.valueOf(body))).append(linkItem(subtitle, (new StringBuilder(String.valueOf(++index))).append(". ").append(title).toString())).toString();
+                            body += linkItem(subtitle, ++index + ". " + title);
                         }
                 }
 
-                new HtmlWrapper();
                 String title2 = Newspaper.categoryNames[k];
                 // A group with an empty name gets no heading, but its list is still emitted.
-                String p = title2.equals("") ? "" : (new StringBuilder("\n<h2>")).append(title2).append("</h2>").toString();
-                text = (new StringBuilder(String.valueOf(text))).append(p).toString();
-                text = (new StringBuilder(String.valueOf(text))).append(new HtmlWrapper().wrapUl(body)).toString();
+                String p = title2.equals("") ? "" : "\n<h2>" + title2 + "</h2>";
+                text += p;
+                text += HtmlWrapper.wrapUl(body);
             }
 
             String recentlyVisited = "";
             if (name.equals("1"))
                 recentlyVisited = renderRecent("1");
             String home = pageBuilder.homeNav();
-            text = (new StringBuilder(String.valueOf(header))).append(recentlyVisited).append(new HtmlWrapper().wrapH1((new StringBuilder(String.valueOf(index))).append(" Sources").toString())).append(text).append(home).toString();
+            text = header + recentlyVisited + HtmlWrapper.wrapH1(index + " Sources") + text + home;
             return text;
         }
         for (Iterator items = this.items.iterator(); items.hasNext();) {
@@ -460,13 +459,13 @@ public class IDataModel {
                 } else {
                     String subtitle = record.category;
                     String title = record.title;
-                    text = (new StringBuilder(String.valueOf(text))).append(linkItem(subtitle, (new StringBuilder(String.valueOf(++index))).append(". ").append(title).toString())).toString();
+                    text += linkItem(subtitle, ++index + ". " + title);
                 }
 
         }
 
         String back = pageBuilder.homeNav();
-        text = (new StringBuilder(String.valueOf(header))).append(new HtmlWrapper().wrapH1((new StringBuilder(String.valueOf(index))).append(" Sources").toString())).append(new HtmlWrapper().wrapUl(text)).append(back).toString();
+        text = header + HtmlWrapper.wrapH1(index + " Sources") + HtmlWrapper.wrapUl(text) + back;
         return text;
     }
 
@@ -494,17 +493,17 @@ public class IDataModel {
             if (((String) l.get(i)).indexOf(".") != -1) {
                 url = ((String) l.get(i)).split("\\.")[0];
                 String part = ((String) l.get(i)).split("\\.")[1];
-                url = (new StringBuilder(String.valueOf(url))).append(".").append(part).toString();
+                url += "." + part;
                 title = (String) l.get(i + 1);
             } else {
-                url = (new StringBuilder(String.valueOf(category))).append(".").append((String) l.get(i)).toString();
+                url = category + "." + l.get(i);
                 title = (String) l.get(i + 1);
             }
-            String title2 = escapeHtml((new StringBuilder(String.valueOf(title))).toString());
-            text = (new StringBuilder(String.valueOf(text))).append(linkItem(escapeHtml(url), title2)).toString();
+            String title2 = escapeHtml(title);
+            text += linkItem(escapeHtml(url), title2);
         }
 
-        text = new HtmlWrapper().wrapH1("Consulté récemment") + new HtmlWrapper().wrapUl(text);
+        text = HtmlWrapper.wrapH1("Consulté récemment") + HtmlWrapper.wrapUl(text);
         return text;
     }
 
