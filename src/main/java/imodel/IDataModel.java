@@ -47,54 +47,48 @@ public class IDataModel {
     }
 
     public String execute(String args[]) {
-        IlocalisateurResponse response = (new Dalvevo()).executeRequest(args, ip, userAgent);
-        String text = response.text;
-        return text;
+        IlocalisateurResponse response = new Dalvevo().executeRequest(args, ip, userAgent);
+        return response.text;
     }
 
     /**
      * The result is trimmed, so leading and trailing whitespace from the service never reaches the
      * caller.
      */
-    public String executeMobile(String args[], String prefix, String method) {
+    public String executeMobile(String args[], String ipAddress, String userAgent) {
         new Dalvevo();
-        return Dalvevo.executeAsText(args, prefix, method).trim();
+        return Dalvevo.executeAsText(args, ipAddress, userAgent).trim();
     }
 
-    public String execute(String request2, String request) {
-        SearchPageBuilder pageBuilder = new SearchPageBuilder(request2);
+    public String execute(String code, String query) {
+        SearchPageBuilder pageBuilder = new SearchPageBuilder(code);
         String text = "";
         new Dalvevo();
         // Only the second argument is decoded. The category code is passed as received.
         String args[] = {
-            request2, encoder.decode(request)
+            code, encoder.decode(query)
         };
         // An empty or one- to two-character path never reaches the Dalvevo service. Examples:
         // "" renders the top menu, and "12" renders category 12.
-        if (request2.equals("") || request2.length() <= 2) {
-            text += renderSearch(request2, pageBuilder);
+        if (code.equals("") || code.length() <= 2) {
+            text += renderSearch(code, pageBuilder);
         } else {
             boolean isSearch = false;
             // A local search form is only possible when no query was sent. A non-empty request
             // always goes to the Dalvevo service, even for a category that has a form; but "0", the form
             // not sent yet (the mobile view's) that the pages' back links carry, asks a search form too.
-            if (request.equals("") || request.equals("0")) {
+            if (query.equals("") || query.equals("0")) {
                 boolean started = false;
-                String startCategory = request2;
-                if (!startCategory.equals("")) {
-                    Iterator items = this.items.iterator();
-                    do {
-                        if (!items.hasNext()) {
-                            break;
-                        }
+                if (!code.equals("")) {
+                    for (Iterator items = this.items.iterator(); items.hasNext();) {
                         TextRecord record = (TextRecord) items.next();
                         // A category gets a local form when its record is a tree or has a note of
                         // kind 1 to 4. The first matching record decides.
-                        if (startCategory.equals(record.category) && (record.code.equals("tree") && request.equals("") || record.note.equals("1") || isKindTwo(record.note) || isKindThree(record.note) || isKindFour(record.note))) {
+                        if (code.equals(record.category) && (record.code.equals("tree") && query.equals("") || record.note.equals("1") || isKindTwo(record.note) || isKindThree(record.note) || isKindFour(record.note))) {
                             started = true;
                             break;
                         }
-                    } while (true);
+                    }
                 }
                 isSearch = started;
             }
@@ -110,7 +104,7 @@ public class IDataModel {
                 }
                 text += response.text;
             } else {
-                text += renderSearch(request2, pageBuilder);
+                text += renderSearch(code, pageBuilder);
             }
         }
         // Dependency scripts are emitted only for pages that show the header.
@@ -118,8 +112,7 @@ public class IDataModel {
         // MessageFormat reads a single quote in the pattern as the start of a quoted section. An
         // apostrophe added to this template must be doubled (''). Otherwise it and the text after
         // it lose their placeholders. {0} is the title, {1} the scripts and {2} the body.
-        String page = MessageFormat.format("<!doctype html>\n<html lang=\"fr\">\n<head>\n<meta name=\"robots\" content=\"index, follow\">\n<meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\">\n<meta name=\"author\" content=\"Marc DURAND\">\n<meta name=\"description\" content=\"Le Dalvevo est un nouveau moyen pour accéder au monde internet orienté pour les aveugles et les malvoyants.\">\n<meta name=\"keywords\" content=\"Dalvevo, aveugle, malvoyant, déficient visuel, autonomie, handicap, internet\">\n<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\">\n<title>{0}</title>\n<link rel=\"stylesheet\" href=\"/ilocalisateur/css/dalvevo.css\" type=\"text/css\">{1}\n</head>\n<body>{2}\n<p class=\"copyright\">Le Dalvevo 8.0.0, Marc DURAND, avec le soutien de la Fondation Valentin Haüy</p>\n</body></html>", pageBuilder.title, stylesheet, text);
-        return page;
+        return MessageFormat.format("<!doctype html>\n<html lang=\"fr\">\n<head>\n<meta name=\"robots\" content=\"index, follow\">\n<meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\">\n<meta name=\"author\" content=\"Marc DURAND\">\n<meta name=\"description\" content=\"Le Dalvevo est un nouveau moyen pour accéder au monde internet orienté pour les aveugles et les malvoyants.\">\n<meta name=\"keywords\" content=\"Dalvevo, aveugle, malvoyant, déficient visuel, autonomie, handicap, internet\">\n<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\">\n<title>{0}</title>\n<link rel=\"stylesheet\" href=\"/ilocalisateur/css/dalvevo.css\" type=\"text/css\">{1}\n</head>\n<body>{2}\n<p class=\"copyright\">Le Dalvevo 8.0.0, Marc DURAND, avec le soutien de la Fondation Valentin Haüy</p>\n</body></html>", pageBuilder.title, stylesheet, text);
     }
 
     /**
@@ -127,9 +120,9 @@ public class IDataModel {
      * listing, and anything else is matched against record categories. The footer is added only in
      * the last case; the first two return early.
      */
-    private String renderSearch(String request2, SearchPageBuilder pageBuilder) {
+    private String renderSearch(String code, SearchPageBuilder pageBuilder) {
         String text = "";
-        if (request2.equals("")) {
+        if (code.equals("")) {
             int index = 1;
             for (Iterator items = this.items.iterator(); items.hasNext();) {
                 TextRecord record = (TextRecord) items.next();
@@ -146,14 +139,14 @@ public class IDataModel {
             text = HtmlWrapper.wrapUl(text);
             text += "<nav><table width=\"100%\" border=\"0\" cellpading=\"10\"><tr><td width=\"40%\"> <a class=\"tm\" href=\"/windows.html\">Application pour Windows</a></td><td width=\"20%\"></td><td width=\"40%\">" + linkItem("9102d.EZY4UYygCT4", "Vidéo de présentation youtube") + "</tr></table></nav>";
             return text;
-        } else if (request2.matches("[0-9]*") && request2.length() <= 2) {
-            return renderCategory(request2, pageBuilder);
+        } else if (code.matches("[0-9]*") && code.length() <= 2) {
+            return renderCategory(code, pageBuilder);
         } else {
             for (Iterator items = this.items.iterator(); items.hasNext();) {
                 TextRecord record = (TextRecord) items.next();
                 // Each record whose category matches replaces the text, so if codes repeat, the
                 // last match wins.
-                if (request2.equals(record.category))
+                if (code.equals(record.category))
                     if (record.code.equals("tree")) {
                         text = renderTree(record, pageBuilder);
                     } else if (record.note.equals("1")) {
@@ -333,14 +326,14 @@ public class IDataModel {
         String header = HtmlWrapper.wrapH1(count / 2 + " " + strt);
         int index = 0;
         for (int i = 0; i < count; i += 2) {
-            int commision = i / 2;
+            int entryIndex = i / 2;
             String display = escapeHtml((String) l.get(i + 1));
             String text2 = ++index + ". " + display;
             if (url) {
                 text2 = "<li><a href=\"http://" + escapeHtml((String) l.get(i)) + "\" target=_blank>" + text2 + "</a></li>";
                 text += text2;
             } else {
-                String newKey = loader.getSource().getKey() + "." + Integer.toString(commision);
+                String newKey = loader.getSource().getKey() + "." + Integer.toString(entryIndex);
                 text2 = linkItem(newKey, text2);
                 text += text2;
             }
@@ -361,10 +354,7 @@ public class IDataModel {
      * The match is case-insensitive and the first section wins. An unknown prefix gives "".
      */
     private static String findLabel(String prefix) {
-        SiteSection items[];
-        int len = (items = SiteSection.values()).length;
-        for (int i = 0; i < len; i++) {
-            SiteSection current = items[i];
+        for (SiteSection current : SiteSection.values()) {
             if (current.id.equalsIgnoreCase(prefix))
                 return current.path;
         }
@@ -398,9 +388,8 @@ public class IDataModel {
      * Neither argument is escaped here. The id is used both as the rel value and as the last path
      * segment.
      */
-    private static String linkItem(String url, String display) {
+    private static String linkItem(String id, String display) {
         String path = "/ilocalisateur/rest/service/";
-        String id = url;
         String text = "<li rel=\"" + id + "\"><a href=\"" + path + id + "\">" + display + "</a></li>";
         return text;
     }
@@ -512,10 +501,7 @@ public class IDataModel {
      * are skipped. An item with no subtitle takes its fallback prefix.
      */
     private void loadItems() {
-        Item as[];
-        int i = (as = Item.values()).length;
-        for (int j = 0; j < i; j++) {
-            Item item2 = as[j];
+        for (Item item2 : Item.values()) {
             String srcPrefix = item2.prefix;
             if (item2.subtitle.equals("")) {
                 srcPrefix = item2.fallbackPrefix;
