@@ -28,8 +28,7 @@ public abstract class AbstractVideoSource extends ContentLoader {
 
 	public static final String NO_XML = "***** no xml is needed *****";
 
-	public RequestConfig config = requestConfig, queryParams = requestConfig, parserHelper = requestConfig,
-			rollbackUrl = requestConfig, settings = requestConfig, pageInfo = requestConfig;
+	public RequestConfig config = requestConfig, queryParams = requestConfig;
 	public UrlFilter linkFilter = urlFilter, urlFilters = urlFilter, linkFilterHolder = urlFilter,
 			loaderContext = urlFilter, filters = urlFilter, registry = urlFilter, catalogRegistry = urlFilter;
 	public HtmlBlockFilter htmlFilter = blockFilter, htmlBlockFilter = blockFilter, pairFilter = blockFilter,
@@ -153,18 +152,18 @@ public abstract class AbstractVideoSource extends ContentLoader {
 	}
 
 	/**
-	 * The record, with what a page names on pageInfo where the record holds none (TrainSchedulePage):
+	 * The record, with what a page names on requestConfig where the record holds none (TrainSchedulePage):
 	 * baseUrl the code its entries open, title its title, listType its kind.
 	 */
 	@Override
 	public ItemRecord getItem() {
 		super.getItem();
-		if (record.derivedName.equals("") && !pageInfo.baseUrl.equals(""))
-			record.derivedName = pageInfo.baseUrl;
-		if (record.value.equals("") && !pageInfo.title.equals(""))
-			record.value = pageInfo.title;
-		if (!pageInfo.listType.equals(""))
-			record.kind = pageInfo.listType;
+		if (record.derivedName.equals("") && !requestConfig.baseUrl.equals(""))
+			record.derivedName = requestConfig.baseUrl;
+		if (record.value.equals("") && !requestConfig.title.equals(""))
+			record.value = requestConfig.title;
+		if (!requestConfig.listType.equals(""))
+			record.kind = requestConfig.listType;
 		return record;
 	}
 

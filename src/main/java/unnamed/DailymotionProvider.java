@@ -28,7 +28,7 @@ public final class DailymotionProvider
       this.urlFilter.aliases = this.linkFilter.getAliases();
       this.urlFilter.addSkipTokens(this.linkFilter.getSkipTokens());
       this.urlFilter.notes = this.linkFilter.getNotes();
-      this.settings.storeToken(this.configToken);
+      this.requestConfig.storeToken(this.configToken);
       this.textUtils.items = this.titleFilter.items;
 	}
   

@@ -34,7 +34,7 @@ public final class FnacRayonPage extends AbstractListPage implements
 		super.setPage(MenuCategory.COMMERCE.code + "/" + Category.FNAC_TREE.url,
 				Category.FNAC_TREE.title);
 		PageParser parser = new PageParser(input, this.pageFilter,
-				parserHelper.build());
+				requestConfig.build());
 		parser.ordered = true;
 		ArrayList elements = parser.parse();
 		int lineNumber = 0;
@@ -97,14 +97,14 @@ public final class FnacRayonPage extends AbstractListPage implements
 				this.rayonIndex = 0;
 			}
 			String name = Category.RAYONS_FNAC.pairs[this.rayonIndex << 1];
-			parserHelper.append(name);
+			requestConfig.append(name);
 		}
 		// Also runs for an empty array, reusing the last index.
 		this.record.value = Category.RAYONS_FNAC.pairs[(this.rayonIndex << 1) + 1]
 				+ " - " + Category.FNAC_RAYON.title;
 		// page suivante
 		if (parameters.length == 2) {
-			parserHelper.append(parameters[1]);
+			requestConfig.append(parameters[1]);
 		}
 		super.setArguments(parameters);
 		return;
@@ -112,7 +112,7 @@ public final class FnacRayonPage extends AbstractListPage implements
 
 	@Override
 	public final String getUrl() {
-		return parserHelper.build();
+		return requestConfig.build();
 	}
 
 	@Override

@@ -19,7 +19,7 @@ public final class ThermomixRecipePage extends AbstractTablePage implements Seri
 	{
 		super(GroupEntry.THERMOMIX_DETAIL.pathPart, GroupEntry.THERMOMIX.templateName + "\n");
 		startFilter.set(recipeFilter.toPattern());
-		rollbackUrl.set(proxyUrlTemplate);
+		requestConfig.set(proxyUrlTemplate);
 		replacementFilter.replacements = textFilter.replacements;
 		ignoreSection.set(ingredientRange);
 	}

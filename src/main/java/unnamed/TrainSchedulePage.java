@@ -34,10 +34,10 @@ public final class TrainSchedulePage extends AbstractListPage {
     	textFilter = new SplitFilter(new String[] { "<p class=\"out\">De ", "<p> De ", "<p class=\"out\">A ", "<p> A ", "<p class", "#*<p class", "\n", " " });
     	trainFilter = new TagFilter(new String[] { "<p class=\"trains", "</p>" });
     	
-        pageInfo.url = ServiceUrl.ISNCFVOYAGES.url;
-        pageInfo.baseUrl = ServiceUrl.ISNCFVOYAGES.url;
-        pageInfo.title = pageTitle;
-        pageInfo.listType = String.valueOf(ListType.LIST_CUSTOM.ordinal());
+        requestConfig.url = ServiceUrl.ISNCFVOYAGES.url;
+        requestConfig.baseUrl = ServiceUrl.ISNCFVOYAGES.url;
+        requestConfig.title = pageTitle;
+        requestConfig.listType = String.valueOf(ListType.LIST_CUSTOM.ordinal());
         
         queryParams.setUrl(searchUrl);
         queryParams.firstValue = "1";

@@ -45,7 +45,7 @@ public final class VideoListPage extends AbstractListPage {
         String output = null;
         if (count != 0) {
 	        String summary = formatCount("msg.list.countvideo", count);
-	        String backUrl = pageInfo.getBaseUrl();
+	        String backUrl = requestConfig.getBaseUrl();
 	        String backLabel = "Retour ";
 	        // The back link points to the base URL plus "/blank".
 	        backUrl += "/blank";
