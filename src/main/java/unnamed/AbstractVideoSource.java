@@ -29,8 +29,7 @@ public abstract class AbstractVideoSource extends ContentLoader {
 	public static final String NO_XML = "***** no xml is needed *****";
 
 	public RequestConfig config = requestConfig, queryParams = requestConfig;
-	public UrlFilter linkFilter = urlFilter, urlFilters = urlFilter, linkFilterHolder = urlFilter,
-			loaderContext = urlFilter, filters = urlFilter, registry = urlFilter, catalogRegistry = urlFilter;
+	public UrlFilter linkFilter = urlFilter;
 	public HtmlBlockFilter htmlFilter = blockFilter, htmlBlockFilter = blockFilter, pairFilter = blockFilter,
 			pageFilter = blockFilter, blockFilters = blockFilter, blockFilterHolder = blockFilter,
 			filterSet = blockFilter, pageFilters = blockFilter, ignoreSection = blockFilter;

@@ -27,7 +27,7 @@ public final class EoleNewsCatalog extends AbstractListPage
 		/* - Définir les segments à utiliser.
 		 * Les segments pour le lien sont définis à part.
 		 */
-		urlFilters.setUrlFilter(linkFilter);
+		urlFilter.setUrlFilter(linkFilter);
 		blockFilters.setBlockFilter(titleRange);
 		
 		/* - Définir les filtres de texte.
@@ -67,7 +67,7 @@ public final class EoleNewsCatalog extends AbstractListPage
 				}
 			}
 		}
-		PageParser parser = new PageParser(input, urlFilters, getUserAgent());
+		PageParser parser = new PageParser(input, urlFilter, getUserAgent());
 		ArrayList<HtmlElement> list = parser.parse();
 		int count = 1;
 		

@@ -34,7 +34,7 @@ public final class EoleSimpleSearch extends AbstractListPage
 		 * - Les segments pour le lien sont définis à part.
 		 */
 		blockFilters.setBlockFilter(resultsRange);
-		urlFilters.setUrlFilter(linkFilter);
+		urlFilter.setUrlFilter(linkFilter);
 
 		/* - Définir le filtre de texte.*/
 		textFilters.items = itemFilter.items;
@@ -90,7 +90,7 @@ public final class EoleSimpleSearch extends AbstractListPage
 		}
 		
 		// Extraire les livres.
-		PageParser parser = new PageParser(input, this.urlFilters, this.getUserAgent());
+		PageParser parser = new PageParser(input, this.urlFilter, this.getUserAgent());
 		ArrayList<HtmlElement> list = parser.parse();
 
 		int itemsPerPage = 10;

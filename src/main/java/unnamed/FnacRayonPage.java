@@ -24,7 +24,7 @@ public final class FnacRayonPage extends AbstractListPage implements
 		this.record.copyFrom(Category.FNAC_RAYON);
 		this.record.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
 		this.textUtils.items = this.pageUrls.items;
-		this.filters.add(this.pageFilter);
+		this.urlFilter.add(this.pageFilter);
 		super.setPage(MenuCategory.COMMERCE.code + "/" + Category.FNAC_TREE.url,
 				Category.FNAC_TREE.title);
 	}

@@ -19,7 +19,7 @@ public final class LettreListPage extends AbstractListPage implements Serializab
         super(PageId.LETTRE.code, PageId.LETTRE_DETAIL.code, PageId.LETTRE.title);
 
         // filtres liens/blocs HTML
-        urlFilters.add(linkMarkers);
+        urlFilter.add(linkMarkers);
         requestConfig.setUrl(archiveUrl);
         // Extraction starts at index 0 of the archive page.
         requestConfig.startIndex = 0;
@@ -28,7 +28,7 @@ public final class LettreListPage extends AbstractListPage implements Serializab
 
     @Override
     public String searchList(String contentText) {
-        PageParser parser = new PageParser(contentText, urlFilters, getOptions());
+        PageParser parser = new PageParser(contentText, urlFilter, getOptions());
 
         // parcours des liens (10 au plus)
         ArrayList links = parser.parse();

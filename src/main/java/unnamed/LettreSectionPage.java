@@ -17,7 +17,7 @@ public final class LettreSectionPage extends AbstractListPage implements Seriali
         super(PageId.LETTRE_DETAIL.code, PageId.LETTRE_DETAIL_DETAIL.code, PageId.LETTRE.title);
 
         // filtres liens/blocs HTML
-        urlFilters.add(headingMarkers);
+        urlFilter.add(headingMarkers);
 
         // tri du resultat
         requestConfig.sortResults = true;
@@ -25,7 +25,7 @@ public final class LettreSectionPage extends AbstractListPage implements Seriali
 
     @Override
     public String searchList(String contentText) {
-        PageParser parser = new PageParser(contentText, urlFilters, getOptions());
+        PageParser parser = new PageParser(contentText, urlFilter, getOptions());
 
         // parcours des liens
         ArrayList links = parser.parse();

@@ -369,7 +369,7 @@ public final class PicardMenu extends AbstractListPage {
         // This initial value stays in place until applyArguments replaces it with a section title.
         itemRecord.setValue(Category.PICARD.getUrl());
         // Registers the base URL once per instance, at construction time.
-        registry.register(baseUrl);
+        urlFilter.register(baseUrl);
     }
 
     @Override

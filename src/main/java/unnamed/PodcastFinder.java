@@ -340,7 +340,7 @@ public class PodcastFinder extends AbstractVideoSource {
 
 		try {
 			FeedLoader feed = new FeedLoader(type.code);
-			feed.load(record, requestConfig, null, null, null, loaderContext);
+			feed.load(record, requestConfig, null, null, null, urlFilter);
 			List<String> list = new ArrayList<String>(1);
 			// Items come in pairs, so the loop steps by 2. Each pair becomes "label||url",
 			// prefixed with a sort key.

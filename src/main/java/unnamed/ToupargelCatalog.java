@@ -320,7 +320,7 @@ public final class ToupargelCatalog extends AbstractListPage {
         record.derivedName = Category.TOUPARGEL_PRODUIT.code;
         // Registers the site root once per instance. It is registered as the bare domain, while
         // the category URLs below use the www host.
-        catalogRegistry.register(base);
+        urlFilter.register(base);
     }
 
     @Override
