@@ -30,9 +30,7 @@ public abstract class AbstractVideoSource extends ContentLoader {
 
 	public RequestConfig config = requestConfig, queryParams = requestConfig;
 	public UrlFilter linkFilter = urlFilter;
-	public HtmlBlockFilter htmlFilter = blockFilter, htmlBlockFilter = blockFilter, pairFilter = blockFilter,
-			pageFilter = blockFilter, blockFilters = blockFilter, blockFilterHolder = blockFilter,
-			filterSet = blockFilter, pageFilters = blockFilter, ignoreSection = blockFilter;
+	public HtmlBlockFilter htmlFilter = blockFilter;
 	public TagFilter tagFilter = new TagFilter(), htmlTagFilter = tagFilter, tagFilters = tagFilter,
 			startFilter = tagFilter;
 	public SplitFilter textUtils = new SplitFilter(), textFilter = textUtils, splitFilter = textUtils,

@@ -27,7 +27,7 @@ public final class AmazonDetail extends AbstractTablePage implements Serializabl
         spec.enabled=true;
         record.addValue(Category.AMAZON_DETAIL.title + "\n",isArticleMode());
         textUtils.items=shareFilter.items;
-        htmlBlockFilter.copyFrom(titleParser);
+        blockFilter.copyFrom(titleParser);
         tagFilter.copyFrom(formFilter.getTags());
         requestConfig.setUrl(proxyUrl);
     }

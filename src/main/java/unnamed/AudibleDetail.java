@@ -25,7 +25,7 @@ public final class AudibleDetail extends AbstractTablePage implements Serializab
         super();
         // The tag list is assigned directly, not copied.
         tagFilter.tags = sectionFilter.getTags();
-        htmlBlockFilter.copyFrom(titleParser);
+        blockFilter.copyFrom(titleParser);
         record.name = Category.AUDIBLE_RAYON_DETAIL.code;
         // The record starts with the detail title plus a newline.
         record.value = Category.AUDIBLE_RAYON_DETAIL.title + "\n";

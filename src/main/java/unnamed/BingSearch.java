@@ -49,7 +49,7 @@ public final class BingSearch extends AbstractListPage implements Serializable
 		this.urlFilter.copyFrom(filter);
 		this.requestConfig.setUrl(this.searchUrl);
 		this.requestConfig.encoding = "utf-8";
-		this.pageFilters.addFilter(parser);
+		this.blockFilter.addFilter(parser);
 	}
 
 	@Override

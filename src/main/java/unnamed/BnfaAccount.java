@@ -10,8 +10,8 @@ public final class BnfaAccount extends ConnexionSearch {
 	private FilterPair welcomeTags = new FilterPair(new String[]{"Bonjour"},new String[]{"#chargements"});
 	private ConnectionFilter loadingTags = new ConnectionFilter(new String[]{"<dl","chargements</h2>"});
 	public BnfaAccount() {
-		this.pageFilter.items = welcomeTags.items();
-		this.pageFilter.body = welcomeTags.body();
+		this.blockFilter.items = welcomeTags.items();
+		this.blockFilter.body = welcomeTags.body();
 		this.queryParams.add(this.accountUrl);
 		queryParams.page = "1";
 		this.queryParams.add(this.loginParams);

@@ -12,8 +12,8 @@ public final class BnfaDetail extends AbstractTablePage implements Serializable 
 	private SplitFilter infoTags = new SplitFilter(new String[]{"<div class=\"info\">","#*","Ajouter à une liste",""});
 	public BnfaDetail() {
 		this.tagFilter.add(numeroTags.build());
-		this.pageFilter.items = sectionTags.items();
-		this.pageFilter.body = sectionTags.body();
+		this.blockFilter.items = sectionTags.items();
+		this.blockFilter.body = sectionTags.body();
 		this.textFilter.tags = infoTags.tags;
 		spec.list = DetailType.BNFA_DETAIL.name;
 		String text = DetailType.BNFA.description+"\n";

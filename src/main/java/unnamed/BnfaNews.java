@@ -20,7 +20,7 @@ public final class BnfaNews extends ApiSearch {
 		// Entries are linked to the BNFA_DETAIL type, as are the links added in searchList.
 		this.spec.url = DetailType.BNFA_DETAIL.name;
 		this.linkFilter.add(itemTags);
-		this.pageFilter.add(articleTags);
+		this.blockFilter.add(articleTags);
 		this.queryParams.add(this.newsUrl);
 		this.tagFilter.tags = numeroTags.build();
 		this.textFilter.tags = fieldTags.tags;

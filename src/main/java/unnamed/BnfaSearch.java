@@ -21,7 +21,7 @@ public final class BnfaSearch extends ApiSearch {
 		super();
 		spec.setType(DetailType.BNFA);
 		this.linkFilter.add(resultItems);
-		this.pageFilter.add(articleTags);
+		this.blockFilter.add(articleTags);
 		this.queryParams.add(searchUrl);
 		tagFilter.tags = numeroTags.build();
 		textFilter.tags = fieldTags.tags;

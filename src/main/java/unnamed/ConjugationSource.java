@@ -59,7 +59,7 @@ public final class ConjugationSource
 		
 		/*------------------------------*/
 		
-		filterSet.addFilter(wordFilter);
+		blockFilter.addFilter(wordFilter);
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public final class ConjugationSource
 		// matches found or page cached: nothing to download
 		else
 		{
-			filterSet.addFilter(new FilterPair());
+			blockFilter.addFilter(new FilterPair());
 			
 			output = "***** no xml is needed *****";
 			loaded = true;

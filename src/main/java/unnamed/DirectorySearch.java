@@ -19,7 +19,7 @@ public abstract class DirectorySearch extends AbstractListPage {
         // A failing FeedLoader is ignored, and the settings made above stay in place.
         try {
             FeedLoader loader = new FeedLoader(pCode);
-            loader.load(record, requestConfig, htmlBlockFilter, tagFilter, textUtils, urlFilter);
+            loader.load(record, requestConfig, blockFilter, tagFilter, textUtils, urlFilter);
         } catch (Exception e2) {
         }
         entityType = pEntityType;

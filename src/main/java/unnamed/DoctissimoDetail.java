@@ -34,8 +34,8 @@ public final class DoctissimoDetail extends AbstractTablePage implements Seriali
 		// Detail pages are decoded as ISO-8859-1.
 		requestConfig.charset="iso-8859-1";
 		splitFilter.items = splitRules.items;
-		pairFilter.starts = bodyPairs.getStarts();
-		pairFilter.ends = bodyPairs.getEnds();
+		blockFilter.starts = bodyPairs.getStarts();
+		blockFilter.ends = bodyPairs.getEnds();
 	}
 
 	/**

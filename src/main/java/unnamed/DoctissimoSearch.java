@@ -35,8 +35,8 @@ public final class DoctissimoSearch extends AbstractListPage {
 		// copied.
 		linkFilter.ends = searchFilter.getEnds();
 		linkFilter.starts = searchFilter.getStarts();
-		pairFilter.starts = bodyFilter.getStarts();
-		pairFilter.ends = bodyFilter.getEnds();
+		blockFilter.starts = bodyFilter.getStarts();
+		blockFilter.ends = bodyFilter.getEnds();
 	}
 
 	@Override

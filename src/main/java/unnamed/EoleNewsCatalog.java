@@ -28,7 +28,7 @@ public final class EoleNewsCatalog extends AbstractListPage
 		 * Les segments pour le lien sont définis à part.
 		 */
 		urlFilter.setUrlFilter(linkFilter);
-		blockFilters.setBlockFilter(titleRange);
+		blockFilter.setBlockFilter(titleRange);
 		
 		/* - Définir les filtres de texte.
 		 */

@@ -33,7 +33,7 @@ public final class EoleSimpleSearch extends AbstractListPage
 		/* - Définir le segment pricipal à utiliser, spécifique à la page.
 		 * - Les segments pour le lien sont définis à part.
 		 */
-		blockFilters.setBlockFilter(resultsRange);
+		blockFilter.setBlockFilter(resultsRange);
 		urlFilter.setUrlFilter(linkFilter);
 
 		/* - Définir le filtre de texte.*/
@@ -68,7 +68,7 @@ public final class EoleSimpleSearch extends AbstractListPage
 		 */
 		
 		// Extraire le titre de la page, indiquant le nombre de résultats.
-		String markerString = blockFilters.getStarts().get(0);
+		String markerString = blockFilter.getStarts().get(0);
 		int markerIndex = input.indexOf(markerString);
 		int startIndex = 0;
 		int endIndex = 0;

@@ -36,7 +36,7 @@ public final class HistoireBiographieDetailSource extends AbstractTablePage {
     String encoding = "utf-8";
     // Pages are decoded as UTF-8.
     config.encoding = encoding;
-    this.blockFilterHolder.setFilter(this.articleFilter);
+    this.blockFilter.setFilter(this.articleFilter);
   }
 
   @Override

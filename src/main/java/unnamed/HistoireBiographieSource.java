@@ -21,7 +21,7 @@ public final class HistoireBiographieSource extends AbstractListPage implements 
     super.item.copyFrom(site);
     this.requestConfig.setUrl(this.baseUrl);
     this.urlFilter.setFilter(this.itemFilter);
-    this.blockFilterHolder.setFilter(this.pageFilter);
+    this.blockFilter.setFilter(this.pageFilter);
   }
   
   @Override

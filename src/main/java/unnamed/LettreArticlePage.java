@@ -21,7 +21,7 @@ public final class LettreArticlePage extends AbstractTablePage implements Serial
 
         requestConfig.startIndex = 1;
         tagFilters.add(buttonMarkers.getTags());
-        blockFilters.add(headingMarkers);
+        blockFilter.add(headingMarkers);
         requestConfig.sortResults = true;
     }
 

@@ -23,7 +23,7 @@ public final class LettreListPage extends AbstractListPage implements Serializab
         requestConfig.setUrl(archiveUrl);
         // Extraction starts at index 0 of the archive page.
         requestConfig.startIndex = 0;
-        blockFilters.add(headingMarkers);
+        blockFilter.add(headingMarkers);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class MedicineBpmSearch extends AbstractListPage {
 		linkFilter.copyFrom(resultFilter);
 		// This is set after copyFrom, so this value is the last one written.
 		linkFilter.ordered=true;
-		pairFilter.copyFrom(tableFilter);
+		blockFilter.copyFrom(tableFilter);
 	}
 	
 }

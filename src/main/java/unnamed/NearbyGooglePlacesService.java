@@ -33,8 +33,8 @@ public final class NearbyGooglePlacesService extends AbstractListPage {
         requestConfig.argCount = 2;
         requestConfig.encoding = "utf-8";
 
-        htmlBlockFilter.startTags = null;
-        htmlBlockFilter.endTags = null;
+        blockFilter.startTags = null;
+        blockFilter.endTags = null;
     }
 
     @Override

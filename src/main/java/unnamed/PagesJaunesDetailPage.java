@@ -13,7 +13,7 @@ public final class PagesJaunesDetailPage extends AbstractTablePage {
 
 	public PagesJaunesDetailPage() {
 		super(FeedLabel.PAGESJAUNES_DETAIL.code, FeedLabel.PAGESJAUNES_DETAIL.title);
-		pairFilter.copyFrom(cardFilter);
+		blockFilter.copyFrom(cardFilter);
 		tagFilter.setTags(toolFilter.getTags());
 	}
 }

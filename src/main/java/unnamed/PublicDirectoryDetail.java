@@ -20,7 +20,7 @@ public final class PublicDirectoryDetail extends AbstractTablePage implements Se
 		super(PageId.ANNUAIRE_DETAIL.url+"d", PageId.ANNUAIRE.title);
 		requestConfig.pageSize = 1;
 		tagFilter.setTags(cardFilter.getTags());
-		pairFilter.copyFrom(articleFilter);
+		blockFilter.copyFrom(articleFilter);
 		requestConfig.useGet = true;
 	}
 	

@@ -78,7 +78,7 @@ public final class PublicDirectorySearch extends AbstractListPage implements Ser
 		String[] paramArray = {"%1","%2"};
 		requestConfig.setParams(paramArray);
 		requestConfig.pageSize = 2;
-		pairFilter.copyFrom(listFilter);
+		blockFilter.copyFrom(listFilter);
 		requestConfig.useGet = true;
 	}
 	

@@ -21,7 +21,7 @@ public final class ThermomixRecipePage extends AbstractTablePage implements Seri
 		startFilter.set(recipeFilter.toPattern());
 		requestConfig.set(proxyUrlTemplate);
 		replacementFilter.replacements = textFilter.replacements;
-		ignoreSection.set(ingredientRange);
+		blockFilter.set(ingredientRange);
 	}
 
 	

@@ -9,7 +9,7 @@ public final class ToupargelProductDetailPage extends AbstractTablePage implemen
         record.name  = Category.TOUPARGEL_PRODUITDETAIL.code;
         record.value = Category.TOUPARGEL.title + '\n';
         tagFilter.setPatterns(descriptionExtractor.getPatterns());
-        htmlBlockFilter.setFilter(headerExtractor);
+        blockFilter.setFilter(headerExtractor);
         // textUtils shares priceExtractor's array, which lists search and replacement strings side
         // by side; an empty replacement drops the text.
         textUtils.replacements = priceExtractor.replacements;

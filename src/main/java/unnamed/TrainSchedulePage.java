@@ -47,7 +47,7 @@ public final class TrainSchedulePage extends AbstractListPage {
         splitFilter.replacements = textFilter.replacements;
         tagFilter.tags = trainFilter.getTags();
         
-        htmlBlockFilter.copyFrom(sectionFilter);
+        blockFilter.copyFrom(sectionFilter);
     	setDelayedUrl(ServiceUrl.SNCFVOYAGES.url + "/0", ServiceUrl.SNCFVOYAGES.title);
     }
 
@@ -102,8 +102,8 @@ public final class TrainSchedulePage extends AbstractListPage {
     	// Form hasn't been submitted yet
         if (isMobileMode() && (arguments == null || arguments.length == 1)) {
             // The markers are cleared so the schedule section filter does not crop the form page.
-            htmlBlockFilter.startMarkers = null;
-            htmlBlockFilter.endMarkers = null;
+            blockFilter.startMarkers = null;
+            blockFilter.endMarkers = null;
           	output = "******************************";
             handleForm();
         } else {

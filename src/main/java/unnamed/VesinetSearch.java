@@ -16,7 +16,7 @@ public final class VesinetSearch extends ListResultEngine {
 		super(DetailType.VESINET.name, DetailType.VESINET_DETAIL.name, DetailType.VESINET.description);
 		this.linkFilter.add(this.liTags);
 		this.queryParams.add(this.searchUrl);
-		this.pageFilter.add(this.ulTags);
+		this.blockFilter.add(this.ulTags);
 		this.queryParams.encoding = "iso-8859-1";
 		this.queryParams.add(this.urlParams);
 		this.queryParams.startIndex = 0;
