@@ -31,10 +31,8 @@ public abstract class AbstractVideoSource extends ContentLoader {
 	public RequestConfig config = requestConfig, queryParams = requestConfig;
 	public UrlFilter linkFilter = urlFilter;
 	public HtmlBlockFilter htmlFilter = blockFilter;
-	public TagFilter tagFilter = new TagFilter(), htmlTagFilter = tagFilter, tagFilters = tagFilter,
-			startFilter = tagFilter;
-	public SplitFilter textUtils = new SplitFilter(), textFilter = textUtils, splitFilter = textUtils,
-			textFilters = textUtils, replacementFilter = textUtils;
+	public TagFilter tagFilter = new TagFilter();
+	public SplitFilter textUtils = new SplitFilter();
 	public OutputSettings outputSettings = new OutputSettings(), messageContent = outputSettings,
 			page = outputSettings, statusLine = outputSettings;
 	public SourceState sourceState = new SourceState(false), spec = sourceState;
@@ -170,36 +168,21 @@ public abstract class AbstractVideoSource extends ContentLoader {
 		return messagePage;
 	}
 
-	/** Begin/end marker pairs of every tag filter name. */
+	/** Begin/end marker pairs of the tag filter. */
 	@Override
 	public List<String> getRemoveBlocks() {
 		List<String> l = new ArrayList<String>();
-		for (TagFilter f : distinct(tagFilter, htmlTagFilter, tagFilters))
-			if (f.getTags() != null)
-				l.addAll(f.getTags());
+		if (tagFilter.getTags() != null)
+			l.addAll(tagFilter.getTags());
 		return l;
 	}
 
-	/** Target/replacement pairs of every replacement filter name, in declaration order. */
+	/** Target/replacement pairs of the replacement filter. */
 	@Override
 	public List<String> getReplacePairs() {
 		List<String> l = new ArrayList<String>();
-		for (SplitFilter f : distinct(textUtils, textFilter, splitFilter, textFilters, replacementFilter))
-			if (f.getItems() != null)
-				l.addAll(f.getItems());
-		return l;
-	}
-
-	@SafeVarargs
-	private static <T> List<T> distinct(T... a) {
-		List<T> l = new ArrayList<T>();
-		for (T t : a) {
-			boolean seen = t == null;
-			for (T u : l)
-				seen |= u == t;
-			if (!seen)
-				l.add(t);
-		}
+		if (textUtils.getItems() != null)
+			l.addAll(textUtils.getItems());
 		return l;
 	}
 

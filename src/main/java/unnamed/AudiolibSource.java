@@ -33,7 +33,7 @@ public final class AudiolibSource extends ApiSearch implements Serializable
         record.setCategory(Category.AUDIOLIB_RAYON);
         record.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
         // The split filter shares this array rather than a copy.
-        splitFilter.items = categoryPatterns.items;
+        textUtils.items = categoryPatterns.items;
         urlFilter.add(linkFilter);
         setTree(MenuCategory.COMMERCE.code + "/" + Category.AUDIOLIB_TREE.code, Category.AUDIOLIB_TREE.title);
     }

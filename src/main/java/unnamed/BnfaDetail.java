@@ -14,7 +14,7 @@ public final class BnfaDetail extends AbstractTablePage implements Serializable 
 		this.tagFilter.add(numeroTags.build());
 		this.blockFilter.items = sectionTags.items();
 		this.blockFilter.body = sectionTags.body();
-		this.textFilter.tags = infoTags.tags;
+		this.textUtils.tags = infoTags.tags;
 		spec.list = DetailType.BNFA_DETAIL.name;
 		String text = DetailType.BNFA.description+"\n";
 		spec.file = text;

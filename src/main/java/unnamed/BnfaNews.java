@@ -23,7 +23,7 @@ public final class BnfaNews extends ApiSearch {
 		this.blockFilter.add(articleTags);
 		this.queryParams.add(this.newsUrl);
 		this.tagFilter.tags = numeroTags.build();
-		this.textFilter.tags = fieldTags.tags;
+		this.textUtils.tags = fieldTags.tags;
 	}
 	@Override
 	public final String searchList(String urlResult) {

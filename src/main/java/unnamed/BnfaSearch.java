@@ -24,7 +24,7 @@ public final class BnfaSearch extends ApiSearch {
 		this.blockFilter.add(articleTags);
 		this.queryParams.add(searchUrl);
 		tagFilter.tags = numeroTags.build();
-		textFilter.tags = fieldTags.tags;
+		textUtils.tags = fieldTags.tags;
 	}
 	@Override
 	protected final String parseNextPage(String urlResult) {

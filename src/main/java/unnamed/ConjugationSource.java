@@ -55,7 +55,7 @@ public final class ConjugationSource
 		
 		textUtils.items = tagFilter.items;
 		
-		htmlTagFilter.tags = linkFilter.getTags();
+		super.tagFilter.tags = linkFilter.getTags();
 		
 		/*------------------------------*/
 		

@@ -33,7 +33,7 @@ public final class DoctissimoDetail extends AbstractTablePage implements Seriali
 		record.title = header;
 		// Detail pages are decoded as ISO-8859-1.
 		requestConfig.charset="iso-8859-1";
-		splitFilter.items = splitRules.items;
+		textUtils.items = splitRules.items;
 		blockFilter.starts = bodyPairs.getStarts();
 		blockFilter.ends = bodyPairs.getEnds();
 	}

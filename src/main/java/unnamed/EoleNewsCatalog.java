@@ -32,7 +32,7 @@ public final class EoleNewsCatalog extends AbstractListPage
 		
 		/* - Définir les filtres de texte.
 		 */
-		textFilters.items = itemFilter.items;
+		textUtils.items = itemFilter.items;
 		// Enregistrer la source.
 		super.record.setCode(DetailType.EOLENEWS);
 	}

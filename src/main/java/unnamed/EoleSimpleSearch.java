@@ -37,7 +37,7 @@ public final class EoleSimpleSearch extends AbstractListPage
 		urlFilter.setUrlFilter(linkFilter);
 
 		/* - Définir le filtre de texte.*/
-		textFilters.items = itemFilter.items;
+		textUtils.items = itemFilter.items;
 		// Définir l'URL de la requête et la méthode.
 		requestConfig.setUrl(searchUrlTemplate);
 		requestConfig.method = 0;

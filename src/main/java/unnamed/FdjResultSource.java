@@ -49,7 +49,7 @@ public final class FdjResultSource extends ConnexionSearch implements Serializab
 
 		requestConfig.setUrl(resultsUrl);
 		tagFilter.addAll(blockMarkers.toList());
-		textFilter.items = resultMarkers.items;
+		textUtils.items = resultMarkers.items;
 		htmlFilter.include(headerMarkers);
 	}
 

@@ -21,7 +21,7 @@ public abstract class HoroscopeBase extends BaseSearchSource {
     public HoroscopeBase(final String code, final String detailCode, final String title,
                          final String[] categories) {
         super(code, detailCode, title, Arrays.asList(categories));
-        this.splitFilter.items = (this.splitMarkers.items);
+        this.textUtils.items = (this.splitMarkers.items);
         this.connectionFilter.items = (this.tagMarkers.buildItems());
         this.pairFilters.add(this.titleFilter);
     }

@@ -34,7 +34,7 @@ public final class MarmitonDetailParser extends ConnexionSearch {
 
 		requestConfig.setUrl(query);
 		requestConfig.charset = "utf-8";
-		textFilter.items = titleFilter.items;
+		textUtils.items = titleFilter.items;
 		// Assigned rather than added, so these start and end pairs are the only tag markers.
 		tagFilter.items = listMarkers.toList();
 		htmlFilter.include(infoMarkers);

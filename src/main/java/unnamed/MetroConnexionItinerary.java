@@ -25,7 +25,7 @@ public final class MetroConnexionItinerary extends ApiSearch {
         this.linkFilter.set(headerFilter);
         this.queryParams.set(detailUrlTemplate);
         this.queryParams.encoding = "utf-8";
-        this.splitFilter.items = textFilter.items;
+        this.textUtils.items = textFilter.items;
         this.filterPair.set(bodyFilter);
         this.requestConfig.contentType = String.valueOf(ListType.LIST_CUSTOM.ordinal());
 

@@ -17,7 +17,7 @@ public final class MetroConnexionSection extends ConnexionSearch {
         this.queryParams.set(sectionUrlTemplate);
         this.queryParams.limit = 2;
         this.queryParams.encoding = "utf-8";
-        this.splitFilter.items = textFilter.items;
+        this.textUtils.items = textFilter.items;
         this.filterPair.set(bodyFilter);
     }
 

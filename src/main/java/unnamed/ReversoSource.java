@@ -19,7 +19,7 @@ public final class ReversoSource extends ConnexionSearch {
 		this.requestConfig.setUrl("https://context.reverso.net/traduction/francais-anglais/%1");
 		this.requestConfig.encoding = "utf-8";
 		this.filterPair.setFilter(examplesFilter);
-		this.splitFilter.items = lineFilter.items;
+		this.textUtils.items = lineFilter.items;
 	}
 
 	/** The words of the expression joined by "+". */

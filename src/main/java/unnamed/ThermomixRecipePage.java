@@ -18,9 +18,9 @@ public final class ThermomixRecipePage extends AbstractTablePage implements Seri
 	public ThermomixRecipePage()
 	{
 		super(GroupEntry.THERMOMIX_DETAIL.pathPart, GroupEntry.THERMOMIX.templateName + "\n");
-		startFilter.set(recipeFilter.toPattern());
+		tagFilter.set(recipeFilter.toPattern());
 		requestConfig.set(proxyUrlTemplate);
-		replacementFilter.replacements = textFilter.replacements;
+		textUtils.replacements = textFilter.replacements;
 		blockFilter.set(ingredientRange);
 	}
 

@@ -44,7 +44,7 @@ public final class TrainSchedulePage extends AbstractListPage {
         queryParams.setParams(searchParams);
         // Four arguments are expected: origin city, destination city, date as ddmm, and hour.
         queryParams.argCount = 4;
-        splitFilter.replacements = textFilter.replacements;
+        textUtils.replacements = textFilter.replacements;
         tagFilter.tags = trainFilter.getTags();
         
         blockFilter.copyFrom(sectionFilter);

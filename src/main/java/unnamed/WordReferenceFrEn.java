@@ -30,7 +30,7 @@ public class WordReferenceFrEn extends ConnexionSearch {
 		this.filterPair.endTags = articleFilter.getEndTags();
 		this.connectionFilter.setTags(emphasisFilter.getTags());
 		// The items array is shared with breakFilter, not copied.
-		this.splitFilter.items = breakFilter.items;
+		this.textUtils.items = breakFilter.items;
 	}
 	
 	@Override
