@@ -33,9 +33,8 @@ public abstract class AbstractVideoSource extends ContentLoader {
 	public HtmlBlockFilter htmlFilter = blockFilter;
 	public TagFilter tagFilter = new TagFilter();
 	public SplitFilter textUtils = new SplitFilter();
-	public OutputSettings outputSettings = new OutputSettings(), messageContent = outputSettings,
-			page = outputSettings, statusLine = outputSettings;
-	public SourceState sourceState = new SourceState(false), spec = sourceState;
+	public OutputSettings outputSettings = new OutputSettings();
+	public SourceState sourceState = new SourceState(false);
 	public BackLinkInfo backLink = params, backLinkInfo = params, backLinks = params, labelLink = params,
 			labels = params, resultLabels = params;
 	public DownloadConfig downloadConfig = source, currentSearch = source;
@@ -77,7 +76,6 @@ public abstract class AbstractVideoSource extends ContentLoader {
 	}
 
 	private OutputSettings joinedPage = outputSettings;
-	private SourceState joinedState = sourceState;
 	private boolean titleFirst = false;
 
 	public AbstractVideoSource() {
@@ -98,9 +96,9 @@ public abstract class AbstractVideoSource extends ContentLoader {
 	// --- joined names -------------------------------------------------------------------------
 
 	/**
-	 * Follows a message page or request state a page replaced under one name (AbstractTablePage
-	 * replaces outputSettings and sourceState), keeping what was set on the old one. A title set
-	 * only on the request state (BnfaDetail's spec.file) is the record's.
+	 * Follows a message page a page replaced under outputSettings (AbstractTablePage replaces it),
+	 * keeping the title set on the old one. A title set only on the request state (BnfaDetail's
+	 * sourceState.file) is the record's.
 	 */
 	private void join() {
 		if (outputSettings != joinedPage) {
@@ -108,42 +106,25 @@ public abstract class AbstractVideoSource extends ContentLoader {
 				outputSettings.title = joinedPage.title;
 			if (messagePage == joinedPage)
 				messagePage = outputSettings;
-			messageContent = page = statusLine = joinedPage = outputSettings;
-		}
-		if (sourceState != joinedState) {
-			if (spec == joinedState) {
-				sourceState.enabled |= spec.enabled;
-				if (sourceState.list == null)
-					sourceState.list = spec.list;
-				if (sourceState.file == null)
-					sourceState.file = spec.file;
-				if (sourceState.url == null)
-					sourceState.url = spec.url;
-				spec = sourceState;
-			}
-			joinedState = sourceState;
+			joinedPage = outputSettings;
 		}
 		if (record.value.equals("") && sourceState.file != null)
 			record.value = sourceState.file;
 		downloadConfig = currentSearch = source;
-		readOnly = sourceState.owner = spec.owner = clientIp;
+		readOnly = sourceState.owner = clientIp;
 		separator = linkLabel = mode;
 	}
 
 	private void pushState() {
-		for (SourceState s : new SourceState[] { sourceState, spec }) {
-			s.list = requestSpec.list;
-			s.enabled = requestSpec.enabled;
-		}
+		sourceState.list = requestSpec.list;
+		sourceState.enabled = requestSpec.enabled;
 	}
 
 	private void pullState() {
-		for (SourceState s : new SourceState[] { sourceState, spec }) {
-			if (s.list == null)
-				requestSpec.list = null;
-			if (!s.enabled)
-				requestSpec.enabled = false;
-		}
+		if (sourceState.list == null)
+			requestSpec.list = null;
+		if (!sourceState.enabled)
+			requestSpec.enabled = false;
 	}
 
 	/**
@@ -414,7 +395,7 @@ public abstract class AbstractVideoSource extends ContentLoader {
 			output = message;
 		if ("".equals(output) && description != null)
 			output = description;
-		requestSpec.enabled |= sourceState.enabled || spec.enabled;
+		requestSpec.enabled |= sourceState.enabled;
 		if (!NO_XML.equals(output))
 			return super.runSearch();
 		if (getItem().getName().equals(PageEntry.TRACKER.code))

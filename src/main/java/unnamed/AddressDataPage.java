@@ -50,7 +50,7 @@ public final class AddressDataPage extends AbstractListPage {
 		}
 		messagePage.title = "";
 		if (count == 0) {
-			spec.list = null;
+			sourceState.list = null;
 			return "Aucune adresse trouvée pour " + address;
 		}
 		return renderOutput(count + (count > 1 ? " adresses" : " adresse") + " pour " + address

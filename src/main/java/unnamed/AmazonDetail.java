@@ -24,7 +24,7 @@ public final class AmazonDetail extends AbstractTablePage implements Serializabl
      */
     public AmazonDetail() {
         record.name=Category.AMAZON_DETAIL.code;
-        spec.enabled=true;
+        sourceState.enabled=true;
         record.addValue(Category.AMAZON_DETAIL.title + "\n",isArticleMode());
         textUtils.items=shareFilter.items;
         blockFilter.copyFrom(titleParser);

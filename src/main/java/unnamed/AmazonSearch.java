@@ -84,8 +84,8 @@ public final class AmazonSearch extends AbstractListPage implements Serializable
         } else {
             // With no results, the message page is shown and the list is disabled.
             result = messagePage.body;
-            spec.list=null;
-            spec.enabled = false;
+            sourceState.list=null;
+            sourceState.enabled = false;
         }
         return result;
     }

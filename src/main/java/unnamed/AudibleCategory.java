@@ -85,8 +85,8 @@ public final class AudibleCategory extends AbstractListPage implements Serializa
             result = renderOutput(result);
         } else {
             result = messagePage.body;
-            spec.list=null;
-            spec.enabled = false;
+            sourceState.list=null;
+            sourceState.enabled = false;
         }
         return result;
     }

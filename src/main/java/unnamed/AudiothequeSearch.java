@@ -36,7 +36,7 @@ public final class AudiothequeSearch extends ConnexionSearch {
 	private int searchSource(ListResultEngine searchSource, String searchSourceName) {
 		searchSource.setMode(mode);
 		searchSource.setClientIp(clientIp);
-		this.spec.url = searchSource.spec.getName()+"d";
+		this.spec.url = searchSource.sourceState.getName()+"d";
 		int totalResults = 0;
 		try {
 			searchSource.setArguments(new String[]{arguments[0]});

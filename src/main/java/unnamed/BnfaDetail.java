@@ -15,9 +15,9 @@ public final class BnfaDetail extends AbstractTablePage implements Serializable 
 		this.blockFilter.items = sectionTags.items();
 		this.blockFilter.body = sectionTags.body();
 		this.textUtils.tags = infoTags.tags;
-		spec.list = DetailType.BNFA_DETAIL.name;
+		sourceState.list = DetailType.BNFA_DETAIL.name;
 		String text = DetailType.BNFA.description+"\n";
-		spec.file = text;
+		sourceState.file = text;
 	}
 	@Override
 	protected final String appendSourceLink(String output) {

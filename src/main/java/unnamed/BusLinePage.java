@@ -36,7 +36,7 @@ public final class BusLinePage extends AbstractListPage {
     private String errorResult()
     {
         hasError = true;
-        spec.list = null;
+        sourceState.list = null;
         messagePage.title = "";
         return getErrorText("error.ratp");
     }

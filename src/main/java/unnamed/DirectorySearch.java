@@ -81,8 +81,8 @@ public abstract class DirectorySearch extends AbstractListPage {
             result = renderOutput(count + " résultat" + result2 + ", cliquez pour plus de détail");
         } else {
             result = messagePage.body;
-           spec.list=null;
-            spec.enabled = false;
+           sourceState.list=null;
+            sourceState.enabled = false;
         }
         return result;
     }

@@ -23,7 +23,7 @@ public final class GuidanceBeaconService extends AbstractListPage
 	{
 		this.requestSpec.setting = null;
 		this.requestSpec.enabled = false;
-		this.messageContent.body = "";
+		this.outputSettings.body = "";
 		// The position is read from the store, not from the request arguments. An empty lat or lng
 		// means guidance has not started.
 		final String lat = getParam("lat");

@@ -23,7 +23,7 @@ public final class GuidanceResetService extends AbstractListPage
 	{
 		this.requestSpec.setting = null;
 		this.requestSpec.enabled = false;
-		this.messageContent.body = "";
+		this.outputSettings.body = "";
 		final String lat = super.arguments[0], lng = super.arguments[1];
 		final LocalFileStore store = new LocalFileStore();
 		store.saveGpsValue(this.clientIp, "lat", lat);

@@ -16,7 +16,7 @@ public class LibraryBookList extends ListResultEngine {
 	/** In url, %1 is the searched text and %2 the genre (none when not given). */
 	public LibraryBookList(DetailType page, DetailType detail, String url, UrlFilter links, HtmlBlockFilter block) {
 		super(page.code, detail.code, page.description);
-		spec.setType(page);
+		sourceState.setType(page);
 		requestConfig.setUrl(url);
 		requestConfig.setParams(new String[] { "%1", "%2" });
 		requestConfig.minCount = 0;

@@ -92,12 +92,12 @@ public final class NearbyPage extends AbstractListPage {
 		if ( logo.size() > 0 ) return renderOutput( formatCount( "msg.list.countrues", logo.size()/2 ) );
 		
 		// nothing found: return the page body
-		final String msg = page.body;
+		final String msg = outputSettings.body;
 		// clear the list attribute
-		spec.list  = null;
+		sourceState.list  = null;
 		// When nothing is found, the list is cleared and disabled and the page body is returned
 		// instead.
-		spec.enabled = false;
+		sourceState.enabled = false;
 
 		return msg;
 	}

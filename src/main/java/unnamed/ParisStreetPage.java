@@ -52,7 +52,7 @@ public final class ParisStreetPage extends AbstractListPage {
 		}
 		messagePage.title = "";
 		if (count == 0) {
-			spec.list = null;
+			sourceState.list = null;
 			return "Aucune rue de Paris trouvée pour " + street;
 		}
 		return renderOutput(count + (count > 1 ? " rues" : " rue") + " pour " + street);

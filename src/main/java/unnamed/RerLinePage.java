@@ -45,7 +45,7 @@ public final class RerLinePage extends AbstractListPage {
 		}
 		messagePage.title = "";
 		if (count == 0) {
-			spec.list = null;
+			sourceState.list = null;
 			return getErrorText("error.ratp");
 		}
 		return renderOutput("RER " + line + ", " + count + " gares, choisissez votre gare");

@@ -41,7 +41,7 @@ public final class RouteSummaryProvider
         String result;
         if (listDepth == 0) {
             result = this.messages.body;
-            this.statusLine.text = null;
+            this.outputSettings.text = null;
             this.addItem(this.source.getBasePath() + " The list is empty");
         } else {
             result = this.renderWithLabels(listDepth + " " + "Sujets", this.source.getBasePath() + "/blank", this.source.getSymbol());

@@ -20,7 +20,7 @@ public final class VesinetSearch extends ListResultEngine {
 		this.queryParams.encoding = "iso-8859-1";
 		this.queryParams.add(this.urlParams);
 		this.queryParams.startIndex = 0;
-		spec.setType(DetailType.VESINET);
+		sourceState.setType(DetailType.VESINET);
 	}
 	@Override
 	public final String searchList(String urlResult) {
