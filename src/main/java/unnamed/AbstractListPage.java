@@ -118,7 +118,7 @@ public abstract class AbstractListPage extends AbstractVideoSource {
 			if (!this.isArticleMode()) {
 				title = this.item.getValue() + " - " + title;
 			}
-			this.downloadConfig.title = title;
+			this.source.title = title;
 			
 			if (this.backLink.enabled) {
 				result = this.renderWithLabels(title, this.backLink.url, this.backLink.label);

@@ -37,7 +37,6 @@ public abstract class AbstractVideoSource extends ContentLoader {
 	public SourceState sourceState = new SourceState(false);
 	public BackLinkInfo backLink = params, backLinkInfo = params, backLinks = params, labelLink = params,
 			labels = params, resultLabels = params;
-	public DownloadConfig downloadConfig = source, currentSearch = source;
 	public SearchPageBuilder pageBuilder = helpText, searchPageBuilder = helpText;
 	public NavigationState results = outputWriter;
 	public ContentLoader requestStatus = this;
@@ -47,12 +46,8 @@ public abstract class AbstractVideoSource extends ContentLoader {
 	/** Kept labels of a link list: all when "", those starting with it when one character, else those holding it. */
 	public String filter = "";
 	public String message = "", description = "", xmlContent = "", xmlSource = "", noXmlMessage = "", title = "";
-	/** The mode, as SearchPageBuilder.buildLink takes it. */
-	public String separator = mode, linkLabel = mode;
 	/** The text of an empty list. */
 	public String buildNoResult = outputSettings.body;
-	/** The client's address, under which its lists are stored (Catalog). */
-	public String readOnly = "";
 	public int resultCount = 0, itemCount = 0;
 	public boolean strictMatch = false, stopped = false, lookup = false, errorMode = false;
 
@@ -110,9 +105,7 @@ public abstract class AbstractVideoSource extends ContentLoader {
 		}
 		if (record.value.equals("") && sourceState.file != null)
 			record.value = sourceState.file;
-		downloadConfig = currentSearch = source;
-		readOnly = sourceState.owner = clientIp;
-		separator = linkLabel = mode;
+		sourceState.owner = clientIp;
 	}
 
 	private void pushState() {

@@ -30,7 +30,7 @@ public final class AudiolibDetailPage extends AbstractTablePage implements Seria
 
 	@Override
 	protected final String decorateContent(String text) {
-		return text + this.pageBuilder.buildLink(this.config.url, separator);
+		return text + this.pageBuilder.buildLink(this.config.url, mode);
 	}
 
 	@Override

@@ -58,7 +58,7 @@ public final class FnacDetailPage extends AbstractTablePage implements
 
 	@Override
 	protected final String decorateContent(String text) {
-		return text + this.pageBuilder.buildLink(this.config.url, super.separator);
+		return text + this.pageBuilder.buildLink(this.config.url, super.mode);
 	}
 
 	@Override

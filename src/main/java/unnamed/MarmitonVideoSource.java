@@ -35,7 +35,7 @@ public final class MarmitonVideoSource extends MarmitonRecipeSource implements A
 
 		messagePage.title = "";
 
-		String url = currentSearch.url;
+		String url = source.url;
 		String detail = "";
 
 		// Video pages step by 10, not 12: offset 0 links only to start=10, offset 20 links to 30

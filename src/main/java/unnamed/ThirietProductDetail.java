@@ -64,7 +64,7 @@ public final class ThirietProductDetail extends AbstractTablePage implements Ser
 	@Override
 	protected String appendSuffix(final String text) {
 		// The link to the downloaded page follows the detail text.
-		return text + pageBuilder.buildLink(downloadConfig.url, linkLabel);
+		return text + pageBuilder.buildLink(source.url, mode);
 	}
 
 	/**

@@ -41,7 +41,7 @@ public final class UserBankList extends AbstractListPage implements Serializable
         // num holds the entry count of the last file with entries, not a running total.
         int num = 0;
         int count = 0;
-        final Catalog catalog = new Catalog(readOnly);
+        final Catalog catalog = new Catalog(clientIp);
         final List<String> liste = new ArrayList<String>(1);
         List<String> extract;
         File folder;

@@ -37,7 +37,7 @@ public class UserPodcastList extends AbstractListPage implements Serializable {
      */
     @Override
     public String searchList(final String field) {
-        final Catalog catalog = new Catalog(readOnly);
+        final Catalog catalog = new Catalog(clientIp);
         final List<String> listSort = new ArrayList<String>(1);
         final List<String> liste = catalog.getList("user.podcast");
         String val;
