@@ -120,8 +120,8 @@ public abstract class AbstractListPage extends AbstractVideoSource {
 			}
 			this.source.title = title;
 			
-			if (this.backLink.enabled) {
-				result = this.renderWithLabels(title, this.backLink.url, this.backLink.label);
+			if (this.params.enabled) {
+				result = this.renderWithLabels(title, this.params.url, this.params.label);
 			} else {
 				result = this.formatTitle(title);
 			}

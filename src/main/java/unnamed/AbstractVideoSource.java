@@ -35,19 +35,14 @@ public abstract class AbstractVideoSource extends ContentLoader {
 	public SplitFilter textUtils = new SplitFilter();
 	public OutputSettings outputSettings = new OutputSettings();
 	public SourceState sourceState = new SourceState(false);
-	public BackLinkInfo backLink = params, backLinkInfo = params, backLinks = params, labelLink = params,
-			labels = params, resultLabels = params;
+	public BackLinkInfo backLinkInfo = params;
 	public SearchPageBuilder pageBuilder = helpText, searchPageBuilder = helpText;
-	public NavigationState results = outputWriter;
-	public ContentLoader requestStatus = this;
 	public DalvevoMessages messages = DalvevoMessages.getInstance();
 
 	public String[] args = new String[0], parameters = args;
 	/** Kept labels of a link list: all when "", those starting with it when one character, else those holding it. */
 	public String filter = "";
 	public String message = "", description = "", xmlContent = "", xmlSource = "", noXmlMessage = "", title = "";
-	/** The text of an empty list. */
-	public String buildNoResult = outputSettings.body;
 	public int resultCount = 0, itemCount = 0;
 	public boolean strictMatch = false, stopped = false, lookup = false, errorMode = false;
 

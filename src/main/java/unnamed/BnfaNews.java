@@ -63,7 +63,7 @@ public final class BnfaNews extends ApiSearch {
 				msg = spec.getValue()+" - "+msg;
 			}
 			output.title = "";
-			result = renderWithLabels(msg,labels.url,labels.label);
+			result = renderWithLabels(msg,params.url,params.label);
 		}
 		else {
 			result = this.output.body;

@@ -110,7 +110,7 @@ public final class BnfaSearch extends ApiSearch {
 				addPreviousEntry(baseQuery+"&offset="+(startIndex-50));
 			}
 			output.title = "";
-			result = renderWithLabels(msg,labels.url,labels.label);
+			result = renderWithLabels(msg,params.url,params.label);
 		}
 		else {
 			// With no results, the source is cleared and disabled, and the plain body is returned.

@@ -362,7 +362,7 @@ public class ChannelFeed extends AbstractVideoSource {
         String defaultTitle = this.messagePage.title;
         this.messagePage.title = resultList.items.size() + " résultats";
         this.item.value = completeQuery;
-        results = renderWithLabels(defaultTitle, labelLink.url, labelLink.label);
+        results = renderWithLabels(defaultTitle, params.url, params.label);
       } else {
         results = messagePage.body;
         requestSpec.list = null;

@@ -52,7 +52,7 @@ public final class CuisineazRayonSource extends AbstractListPage {
 		url = GroupEntry.CUISINEAZ.baseUrl + "/0";
 		addHeader(url, GroupEntry.CUISINEAZ.label);
 
-		return renderWithLabels(source.title, backLinks.url, backLinks.label);
+		return renderWithLabels(source.title, params.url, params.label);
 	}
 
 	@Override

@@ -141,9 +141,9 @@ public final class DeutscheBahnProvider extends ApiSearch {
         			countMessage = "Sélectionnez votre station d'arrivée";
     			}
 
-    			if (resultLabels.visible) {
-    				output = renderWithLabels(countMessage, resultLabels.url, 
-    						resultLabels.label);
+    			if (params.visible) {
+    				output = renderWithLabels(countMessage, params.url, 
+    						params.label);
     			}
     			else {
     				output = renderOutput(countMessage);
@@ -287,9 +287,9 @@ public final class DeutscheBahnProvider extends ApiSearch {
 				countMessage = this.requestConfig.toConfigText() + ", " + countMessage;
 			}
 			
-			if (resultLabels.visible) {
-				output = renderWithLabels(countMessage, resultLabels.url, 
-						resultLabels.label);
+			if (params.visible) {
+				output = renderWithLabels(countMessage, params.url, 
+						params.label);
 			}
 			else {
 				output = renderOutput(countMessage);

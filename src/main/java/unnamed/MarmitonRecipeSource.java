@@ -63,7 +63,7 @@ public class MarmitonRecipeSource extends AbstractListPage {
 		url = GroupEntry.MARMITON.baseUrl + "/0";
 		addHeader(url, GroupEntry.MARMITON.label);
 
-		return renderWithLabels("Les recettes", backLinks.url, backLinks.label);
+		return renderWithLabels("Les recettes", params.url, params.label);
 	}
 
 	@Override

@@ -48,7 +48,7 @@ public final class PicardSearchList extends AbstractListPage implements Serializ
 	public String searchList(final String sourcePage) {
 		// A blank search returns the no-result text without parsing the page.
 		if (isBlank()) {
-			return buildNoResult;
+			return outputSettings.body;
 		}
 		PageParser parser = new PageParser(sourcePage, urlFilter, buildFilter());
 		parser.pageSize = pageSize();

@@ -20,7 +20,7 @@ public final class RouteSummaryProvider
             return this.buildPageList();
         }
 
-        PageRequest request = new PageRequest(pRawResults, this.channelName, this.requestStatus.getStatusCode());
+        PageRequest request = new PageRequest(pRawResults, this.channelName, this.getStatusCode());
         request.mode = joinStrings(this.parameters);
         ResultList entries = request.fetch(false);
         int listDepth = 0;

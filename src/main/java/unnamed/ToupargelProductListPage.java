@@ -49,10 +49,10 @@ public final class ToupargelProductListPage extends AbstractListPage {
         final String resp = super.searchList(txt);
         // With no previous title, or no results, the base result is returned unchanged and no back
         // link is added.
-        if (previousTitle.equals("") || !results.hasResults()) return resp;
+        if (previousTitle.equals("") || !outputWriter.hasResults()) return resp;
 
         addBackLink("Retour", previousTitle, "", Category.TOUPARGEL.code);
-        return buildResult(formatMessage("msg.list.countnews", resultCount), backLink.url, backLink.label);
+        return buildResult(formatMessage("msg.list.countnews", resultCount), params.url, params.label);
     }
 
     @Override

@@ -178,7 +178,7 @@ public final class TrainSchedulePage extends AbstractListPage {
 		
 		outputSettings.header = "";
         String summary = MessageFormat.format("{0} R\u00e9sultat{1}, navigation en fin de liste", count, plural);
-		return renderWithLabels(summary, resultLabels.url, resultLabels.label);
+		return renderWithLabels(summary, params.url, params.label);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class UserListFolder extends PodcastFinder {
         requestConfig.setPattern(pathPattern);
         showNoResultMessage = true;
         skipDownloadLinks = true;
-        backLink.setFromEntry(item);
+        params.setFromEntry(item);
         // The title id is the user-list id followed by "/0", labelled with the user-list title.
         super.setTitle(FeedLabel.PCUSERLIST.id + "/0", FeedLabel.PCUSERLIST.title);
     }

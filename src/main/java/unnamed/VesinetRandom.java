@@ -65,7 +65,7 @@ public final class VesinetRandom extends AbstractListPage implements Serializabl
 		  String s = size == 1 ? "" : "s";
 	      String text = MessageFormat.format(getCountMessage(), size, s);
 	      if (!isArticleMode()) text = super.record.getValue() + " - " + text;
-	      return renderWithLabels(text, labels.url, labels.label);
+	      return renderWithLabels(text, params.url, params.label);
 		 }
 		 else {
 			 String no_result = messagePage.body;
