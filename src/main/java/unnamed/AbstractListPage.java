@@ -120,7 +120,7 @@ public abstract class AbstractListPage extends AbstractVideoSource {
 			}
 			this.source.title = title;
 			
-			if (this.params.enabled) {
+			if (this.params.visible) {
 				result = this.renderWithLabels(title, this.params.url, this.params.label);
 			} else {
 				result = this.formatTitle(title);

@@ -10,7 +10,6 @@ public final class BackLinkInfo
         url = "";
         label = "";
         visible = false;
-        code = title = "";
     }
 
     /**
@@ -24,7 +23,6 @@ public final class BackLinkInfo
         label = (new StringBuilder()).append("Retour ").append(
             record.getValue().trim()).toString();
         visible = true;
-        join();
     }
 
     /**
@@ -36,15 +34,6 @@ public final class BackLinkInfo
         label = (new StringBuilder()).append("Retour ").append(text.trim()).
             toString();
         visible = true;
-        join();
-    }
-
-    /** The link under the other names pages read it: code = url, title = label, enabled = visible. */
-    private void join()
-    {
-        code = url;
-        title = label;
-        enabled = visible;
     }
 
     public final String getUrl()
@@ -57,9 +46,6 @@ public final class BackLinkInfo
         return label;
     }
 
-    public String code;
-    public String title;
-    public boolean enabled;
     public String url;
     public String label;
     public boolean visible;

@@ -150,7 +150,7 @@ public final class WeatherForecastDaily extends ApiSearch {
         if (this.isArticleMode()) {
             description += ", alt+r pour ajouter cette ville aux favoris";
         }
-        return this.renderWithLabels(description, this.params.code, this.params.title);
+        return this.renderWithLabels(description, this.params.url, this.params.label);
     }
 
     @Override
