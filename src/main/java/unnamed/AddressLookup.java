@@ -110,7 +110,6 @@ public final class AddressLookup {
             e.printStackTrace();
         }
 
-        return new StringBuilder(String.valueOf(name)).append(", ").append(city)
-                .append(", ").append(postcode).toString();
+        return name + ", " + city + ", " + postcode;
     }
 }

@@ -18,10 +18,8 @@ public final class BackLinkInfo
      */
     public final void setFromEntry(ItemRecord record)
     {
-        url = (new StringBuilder()).append(record.getName()).append(
-            "/blank").toString();
-        label = (new StringBuilder()).append("Retour ").append(
-            record.getValue().trim()).toString();
+        url = record.getName() + "/blank";
+        label = "Retour " + record.getValue().trim();
         visible = true;
     }
 
@@ -31,8 +29,7 @@ public final class BackLinkInfo
     public final void setLink(String path, String text)
     {
         url = path;
-        label = (new StringBuilder()).append("Retour ").append(text.trim()).
-            toString();
+        label = "Retour " + text.trim();
         visible = true;
     }
 
