@@ -10,8 +10,6 @@ public class BaseSearchSource extends ApiSearch {
 
 	private static final long serialVersionUID = 1L;
 
-	public HtmlBlockFilter pairFilters = blockFilter;
-
 	public BaseSearchSource(String code, String detailCode, String title, List<String> values) {
 		super(code, detailCode, title);
 		requestConfig.choices = values;

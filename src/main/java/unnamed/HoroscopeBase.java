@@ -23,7 +23,7 @@ public abstract class HoroscopeBase extends BaseSearchSource {
         super(code, detailCode, title, Arrays.asList(categories));
         this.textUtils.items = (this.splitMarkers.items);
         this.connectionFilter.items = (this.tagMarkers.buildItems());
-        this.pairFilters.add(this.titleFilter);
+        this.blockFilter.add(this.titleFilter);
     }
 
     @Override
