@@ -73,15 +73,15 @@ public enum ArticleItem {
 	REPLAY_FRANCEINTER_DETAIL("pcreplayfid", "France Inter, les émissions du jour"),
 	REPLAY_FRANCEINTER_PLAYER("pcreplayfip", "France Inter, écouter");
 
-	public final String code, name, title, value, label, companion;
+	public final String code, title, companion;
 
 	ArticleItem(String code, String title) {
 		this(code, title, code + "d");
 	}
 
 	ArticleItem(String code, String title, String companion) {
-		this.code = this.name = code;
-		this.title = this.value = this.label = title;
+		this.code = code;
+		this.title = title;
 		this.companion = companion;
 	}
 

@@ -80,9 +80,9 @@ public final class ItemRecord
    */
   public final void copyFrom(ArticleItem item)
   {
-    this.name = item.name;
-    this.derivedName = item.name + 'd';
-    this.value = item.value;
+    this.name = item.code;
+    this.derivedName = item.code + 'd';
+    this.value = item.title;
   }
 
   public final void copyFrom(Category item)

@@ -10,11 +10,11 @@ public final class OtherMenuPage extends ConnexionSearch {
     private String categories[];
 
     public OtherMenuPage(String lang) {
-		super(ArticleItem.PCMENUAUTRE.code, ArticleItem.PCMENUAUTRE.label);
+		super(ArticleItem.PCMENUAUTRE.code, ArticleItem.PCMENUAUTRE.title);
 		this.categories  = new String[] {"",
-				ArticleItem.PCLNG.label, "", ArticleItem.PCLA.label, "",
-				ArticleItem.PCLOC.label, "", ArticleItem.PCTEFR.label, "",
-				ArticleItem.PCVH.label
+				ArticleItem.PCLNG.title, "", ArticleItem.PCLA.title, "",
+				ArticleItem.PCLOC.title, "", ArticleItem.PCTEFR.title, "",
+				ArticleItem.PCVH.title
 				};
 		queryParams.choices = Arrays.asList(categories);
 		super.setMode(lang);

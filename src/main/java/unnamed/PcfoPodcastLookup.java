@@ -8,6 +8,6 @@ public final class PcfoPodcastLookup extends ArticleBodyParser implements Serial
     public PcfoPodcastLookup()
     {
         // Article body parser keyed by the PCFO code and value.
-        super(ArticleItem.PCFO.code, ArticleItem.PCFO.value);
+        super(ArticleItem.PCFO.code, ArticleItem.PCFO.title);
     }
 }

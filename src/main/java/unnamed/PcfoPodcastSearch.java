@@ -8,6 +8,6 @@ public final class PcfoPodcastSearch extends ReplayParser implements Serializabl
 	public PcfoPodcastSearch()
 	{
 		// The detail code is the PCFO feed page (its companion).
-		super(ArticleItem.PCFO_REPLAY.code, ArticleItem.PCFO.companion, ArticleItem.PCFO.value);
+		super(ArticleItem.PCFO_REPLAY.code, ArticleItem.PCFO.companion, ArticleItem.PCFO.title);
 	}
 }

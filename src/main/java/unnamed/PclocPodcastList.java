@@ -19,7 +19,7 @@ public final class PclocPodcastList extends VideoFinder implements Serializable
         String feedName = type.code;
         this.item.name = feedName;
         this.item.derivedName = type.companion;
-        this.item.value = type.value;
+        this.item.value = type.title;
         try
         {
             FeedLoader feedLoader = new FeedLoader(feedName);

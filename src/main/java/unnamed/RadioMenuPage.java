@@ -9,15 +9,15 @@ public final class RadioMenuPage extends ConnexionSearch {
     private String categories[];
 
     public RadioMenuPage(String lang) {
-		super(ArticleItem.PCMENURADIO.code, ArticleItem.PCMENURADIO.label);
+		super(ArticleItem.PCMENURADIO.code, ArticleItem.PCMENURADIO.title);
 		this.categories = new String[] { "",
-				ArticleItem.PCBFM.label, "", ArticleItem.PCFB.label, "",
-				ArticleItem.PCCF.label, "", ArticleItem.PCFC.label, "",
-				ArticleItem.PCEUR.label, "", ArticleItem.PCFO.label,  "", ArticleItem.PCFI.label, "",ArticleItem.PCFM.label,
-                "", ArticleItem.PCM.label, "", ArticleItem.PCRC.label,
-				"", ArticleItem.PCRN.label, "", ArticleItem.PCRCF.label,
-				"", ArticleItem.PCRFI.label, "", ArticleItem.PCREC.label, "",
-				ArticleItem.PCRMC.label, "", ArticleItem.PCRTL.label,
+				ArticleItem.PCBFM.title, "", ArticleItem.PCFB.title, "",
+				ArticleItem.PCCF.title, "", ArticleItem.PCFC.title, "",
+				ArticleItem.PCEUR.title, "", ArticleItem.PCFO.title,  "", ArticleItem.PCFI.title, "",ArticleItem.PCFM.title,
+                "", ArticleItem.PCM.title, "", ArticleItem.PCRC.title,
+				"", ArticleItem.PCRN.title, "", ArticleItem.PCRCF.title,
+				"", ArticleItem.PCRFI.title, "", ArticleItem.PCREC.title, "",
+				ArticleItem.PCRMC.title, "", ArticleItem.PCRTL.title,
 			};
 		queryParams.choices = Arrays.asList(categories);
 		super.setMode(lang);

@@ -7,11 +7,11 @@ public final class TvMenuPage extends ConnexionSearch{
 	private static final long serialVersionUID = 1L;
     private String categories[];
 	public TvMenuPage(String lang) {
-		super(ArticleItem.PCMENUTV.code, ArticleItem.PCMENUTV.label);
-		this.categories = new String[] {"", ArticleItem.PCTVIAD.label,
-				"", ArticleItem.PCTVIDOCU.label, "",
-				ArticleItem.PCTVIFT.label, "", ArticleItem.PCTVIINFO.label,
-				"", ArticleItem.PCTVITF1.label
+		super(ArticleItem.PCMENUTV.code, ArticleItem.PCMENUTV.title);
+		this.categories = new String[] {"", ArticleItem.PCTVIAD.title,
+				"", ArticleItem.PCTVIDOCU.title, "",
+				ArticleItem.PCTVIFT.title, "", ArticleItem.PCTVIINFO.title,
+				"", ArticleItem.PCTVITF1.title
 					};
 		queryParams.choices = Arrays.asList(categories);
 		super.setMode(lang);
