@@ -2,18 +2,17 @@ package unnamed;
 
 /**
  * Reads the values of a JSON (or JavaScript object) text in order, from a position that each
- * read moves forward; pos and position are that position under two names, and a caller may set
- * either. A keyed read looks for the key from the position: a string value comes back without
- * its quotes (escapes kept), a number or word as written, an array of plain values joined with
- * ", " (the position goes past it); an object or an array of objects comes back as its raw text
- * and the position stays just inside it, so the next reads find the keys it holds. A key not
- * found gives "" and leaves the position; a value that cannot be read throws ParseException.
+ * read moves forward and a caller may set. A keyed read looks for the key from the position: a
+ * string value comes back without its quotes (escapes kept), a number or word as written, an
+ * array of plain values joined with ", " (the position goes past it); an object or an array of
+ * objects comes back as its raw text and the position stays just inside it, so the next reads
+ * find the keys it holds. A key not found gives "" and leaves the position; a value that cannot
+ * be read throws ParseException.
  */
 public class AttributeParser {
 
 	public String text;
-	public int pos, position;
-	private int at;
+	public int position;
 
 	public AttributeParser(String text) {
 		this.text = text == null ? "" : text;
@@ -24,15 +23,11 @@ public class AttributeParser {
 	}
 
 	private int here() {
-		if (pos != at)
-			at = pos;
-		else if (position != at)
-			at = position;
-		return Math.min(Math.max(at, 0), text.length());
+		return Math.min(Math.max(position, 0), text.length());
 	}
 
 	private void moveTo(int p) {
-		at = pos = position = p;
+		position = p;
 	}
 
 	public String readValue(String key) {
@@ -262,7 +257,7 @@ public class AttributeParser {
 				break;
 			String v = readAt(k, false);
 			b.append(b.length() == 0 ? "" : ", ").append(v);
-			k = Math.max(at, k + 1);
+			k = Math.max(position, k + 1);
 		}
 		moveTo(end);
 		return b.toString();

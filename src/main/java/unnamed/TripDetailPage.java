@@ -75,9 +75,9 @@ public final class TripDetailPage extends TextPage {
                 result += "#*Arrivée "+arrivalDateTime +" "+arrivalStop+"#*";
 
                 // the stop list is read ahead, so the parser goes back to where the section ended
-                int savePos = parser.pos;
+                int savePos = parser.position;
                 result += formatStops(parser);
-                parser.pos = savePos;
+                parser.position = savePos;
 
                 // Each further leg begins after a "waiting" marker and is read in the same field
                 // order as the first leg.
@@ -92,7 +92,7 @@ public final class TripDetailPage extends TextPage {
 
                     // The position after the arrival stop is kept. The departure time lies further
                     // on, but the stop list and the next leg are both searched from here.
-                    savePos = parser.pos;
+                    savePos = parser.position;
                     departureDateTime = parser.readAfter("\"departure_date_time\"");
 
                     result += getMessage("msg.sncf.section");
@@ -100,9 +100,9 @@ public final class TripDetailPage extends TextPage {
                     result += "#*"+commercialMode+" "+headSign;
                     result += "#*Arrivée "+arrivalDateTime +" "+arrivalStop+"#*";
 
-                    parser.pos = savePos;
+                    parser.position = savePos;
                     result += formatStops(parser);
-                    parser.pos = savePos;
+                    parser.position = savePos;
                 }
             }
 

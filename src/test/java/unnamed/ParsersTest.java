@@ -34,7 +34,7 @@ public class ParsersTest {
 		p.position = 0;
 		p.readValue("\"next\"");
 		assertEquals("http:\\/\\/x", p.readValue("\"href\""));
-		p.pos = 0;
+		p.position = 0;
 		assertEquals(2, p.findInt("\"nb_transfers\"", 1));
 	}
 
