@@ -54,7 +54,7 @@ public class BaseVideoSourceTest {
 		return page.runSearch();
 	}
 
-	/** The constructor names the block filter blockFilterHolder; the pipeline cuts with it. */
+	/** The constructor names the block filter blockFilter; the pipeline cuts with it. */
 	@Test
 	public void tablePageAnswersTheBlockItsConstructorNamed() throws Exception {
 		String text = run(new HistoireBiographieDetailSource(), "a", "napoleon");
@@ -63,7 +63,7 @@ public class BaseVideoSourceTest {
 		assertFalse(text, text.contains("Pied de page"));
 	}
 
-	/** The links of the block (pairFilter), minus the excluded ones (linkFilter), lead to the detail page. */
+	/** The links of the block (blockFilter), minus the excluded ones (linkFilter), lead to the detail page. */
 	@Test
 	public void listPageListsTheLinksOfItsBlockLeadingToItsDetailPage() throws Exception {
 		String text = run(new MedicineBpmSearch(), "a", "doliprane");
