@@ -19,8 +19,9 @@ import dalvevo.DalvevoMessages;
  * searchList, parseResponse, buildResponse, formatPage, formatDetails, normalizeTableHtml and
  * buildResults, and postProcess appends the decorations. A NO_XML page skips the filters.</li>
  * </ul>
- * Each name the pages use for the request settings, filters, message page, back link, request
- * state and download settings starts as the one object ContentLoader reads.
+ * The second names the pages use for the request settings (config, queryParams), the link and
+ * block filters (linkFilter, htmlFilter) and the back link (backLinkInfo) name the objects
+ * ContentLoader reads as requestConfig, urlFilter, blockFilter and params.
  */
 public abstract class AbstractVideoSource extends ContentLoader {
 
@@ -36,7 +37,8 @@ public abstract class AbstractVideoSource extends ContentLoader {
 	public OutputSettings outputSettings = new OutputSettings();
 	public SourceState sourceState = new SourceState(false);
 	public BackLinkInfo backLinkInfo = params;
-	public SearchPageBuilder pageBuilder = helpText, searchPageBuilder = helpText;
+	/** The builder ContentLoader starts helpText with; the web version's (Dalvevo.execute) replaces helpText, not this. */
+	public SearchPageBuilder pageBuilder = helpText;
 	public DalvevoMessages messages = DalvevoMessages.getInstance();
 
 	public String[] args = new String[0], parameters = args;

@@ -35,7 +35,7 @@ public final class AmazonDetail extends AbstractTablePage implements Serializabl
     @Override
     protected final String decorateUrl(final String pString) {
         // The product link built from the download URL and mode is appended to the given prefix.
-        return pString + searchPageBuilder.buildLink(source.url, mode);
+        return pString + pageBuilder.buildLink(source.url, mode);
     }
     
     @Override

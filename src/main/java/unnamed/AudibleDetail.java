@@ -35,7 +35,7 @@ public final class AudibleDetail extends AbstractTablePage implements Serializab
 
     @Override
     protected final String decorateUrl(final String pString) {
-        return pString + searchPageBuilder.buildLink(source.url, mode);
+        return pString + pageBuilder.buildLink(source.url, mode);
     }
 
     @Override

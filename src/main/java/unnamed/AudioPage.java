@@ -53,8 +53,8 @@ public class AudioPage extends PodcastFinder {
 
 	    if (this.isHtmlMode()) {
 	    	
-	    	this.searchPageBuilder.showHeader = true;
-	    	return this.searchPageBuilder.buildAudioPlayer(mp3Url);
+	    	this.pageBuilder.showHeader = true;
+	    	return this.pageBuilder.buildAudioPlayer(mp3Url);
 			
 		} else if (this.isMobileMode()) {
 			

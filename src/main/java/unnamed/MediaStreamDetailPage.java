@@ -25,7 +25,7 @@ public final class MediaStreamDetailPage extends AbstractVideoSource {
 		String[] a = arguments.length == 1 ? arguments[0].split("!!") : arguments;
 		String url = a[0].trim(), name = a.length > 1 ? a[1] : getItem().getValue().trim();
 		if (isHtmlMode()) {
-			searchPageBuilder.showHeader = true;
+			pageBuilder.showHeader = true;
 			return "<h1>" + name.replace("&", "&amp;").replace("<", "&lt;") + "</h1>" + SearchPageBuilder.buildAudioPlayer(url);
 		}
 		if (isMobileMode())
