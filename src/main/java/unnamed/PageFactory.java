@@ -1172,7 +1172,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(DetailType.BNFAUSER.getCode()))
             return new BnfaAccount();
         if (code.equals(DetailType.IBNFAUSER.getCode()))
-            return new BnfaAccount2();
+            return new BnfaAccountLogin();
         if (code.equals(DetailType.BNFA_DETAIL.getCode()))
             return new BnfaDetail();
         if (code.equals(ExternalService.VIA.getCode()))

@@ -7,7 +7,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Properties;
 
-public final class BnfaAccount2 extends LoginPage2 implements Authenticable 
+public final class BnfaAccountLogin extends LoginPage2 implements Authenticable 
 {
 	private static final long serialVersionUID = 1L;
 
@@ -25,7 +25,7 @@ public final class BnfaAccount2 extends LoginPage2 implements Authenticable
     /* Vrai si le trimestre est affiché après la connexion. */
     private boolean trimesterFound = false;
     
-	public BnfaAccount2 ()
+	public BnfaAccountLogin ()
 	{
 		// Paramètres obligatoires.
 		record.name = DetailType.IBNFAUSER.code;
