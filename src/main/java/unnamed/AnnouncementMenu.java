@@ -64,9 +64,6 @@ public final class AnnouncementMenu extends MobileMenu implements Authenticable 
 		Properties properties = new Properties();
 		InputStream in = null;
 		String filePathTemplate = "/home/dalvevo/protect/gps/%1.txt";
-		if (false) {
-			filePathTemplate = "c:/dalvevo/protect/gps/%1.txt";
-		}
 		String filePath = filePathTemplate.replace("%1", usp);
 		try {
 			try {
@@ -105,9 +102,6 @@ public final class AnnouncementMenu extends MobileMenu implements Authenticable 
 		InputStream in = null;
 		OutputStream out = null;
 		String filePathTemplate = "/home/dalvevo/protect/gps/%1.txt";
-		if (false) {
-			filePathTemplate = "c:/dalvevo/protect/gps/%1.txt";
-		}
 		String filePath = filePathTemplate.replace("%1", usp);
 		try {
 			try {

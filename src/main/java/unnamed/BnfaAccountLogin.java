@@ -93,12 +93,8 @@ public final class BnfaAccountLogin extends LoginPage2 implements Authenticable
 		Properties userProperties = null;
 		InputStream inputStream = null;
 		String fileName = "/home/dalvevo/protect/conn/%1.txt";
-		if (false)
-			fileName = "c:/dalvevo/protect/conn/%1.txt";
 		fileName = fileName.replace("%1", identity.key);
 		
-		if (false)
-			System.out.println("Loading private cookie " + fileName);
 		// - Lire les valeurs déjà enregistrées pour cet usager.
 		userProperties = new Properties();
 		try
