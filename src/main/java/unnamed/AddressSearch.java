@@ -19,7 +19,7 @@ public final class AddressSearch extends ApiSearch {
         this.urlTemplate = "https://api-adresse.data.gouv.fr/search/?q=%1";
         descriptor.setMode(DeliveryMode.METEO_OPENWEATHER);
         this.queryParams.setUrl(this.urlTemplate);
-        this.queryParams.charset = ("iso-8859-1");
+        this.queryParams.charset = "iso-8859-1";
     }
 
     @Override

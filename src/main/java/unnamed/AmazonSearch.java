@@ -93,7 +93,7 @@ public final class AmazonSearch extends AbstractListPage implements Serializable
     @Override
     public final String detectPagination(final String pString) {
             final int i = pString.indexOf("is_pg");
-            paged = i != -1 ? true : false;
+            paged = i != -1;
             return "";
     }
 

@@ -18,8 +18,7 @@ public final class AudibleTreeSource extends ApiSearch
     {
         resetResults();
         // A fixed message stands in for a fetched document.
-        String message = "***** no xml is needed *****";
-        staticMessage = message;
+        staticMessage = "***** no xml is needed *****";
     }
 
     @Override

@@ -16,13 +16,12 @@ public final class BlablacarProvider extends ApiSearch {
     public BlablacarProvider() {
     	
     	this.requestConfig.copyFrom(ServiceUrl.BLABLACAR);
-    	this.requestConfig.derivedName = (SearchEngine.GOOGLESEARCH.code + "d");
+    	this.requestConfig.derivedName = SearchEngine.GOOGLESEARCH.code + "d";
     	this.requestConfig.kind = String.valueOf(ListType.LIST_CUSTOM.ordinal());
     	
 		this.queryParams.setTemplate(searchUrl);
 		this.queryParams.charset = "iso-8859-1";
 		this.queryParams.pageSize = "4";
-		this.queryParams.charset = "iso-8859-1";
 		this.queryParams.maxPages = 4;
 		this.queryParams.setPlaceholders(placeholders);
     }
@@ -39,9 +38,6 @@ public final class BlablacarProvider extends ApiSearch {
 		// Apostrophes in the two city names become spaces before the names go into the URL.
 		arguments[0] = arguments[0].replace("'", " ");
 		arguments[1] = arguments[1].replace("'", " ");
-		
-		arguments[0] = arguments[0];
-		arguments[1] = arguments[1];
 
 		ShortDate date = new ShortDate(arguments[2]);
 
@@ -54,9 +50,7 @@ public final class BlablacarProvider extends ApiSearch {
     @Override
     public final String searchList(String inputData) {
 
-    	String htmlSource = parseTrips(inputData);
-
-		return htmlSource;
+		return parseTrips(inputData);
     }
     
     /**

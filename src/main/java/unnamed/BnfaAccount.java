@@ -19,8 +19,7 @@ public final class BnfaAccount extends ConnexionSearch {
 		queryParams.startIndex = 2;
 		this.tagFilter.tags = this.loadingTags.build();
 		spec.list = DetailType.BNFAUSER.name;
-		String text = DetailType.BNFAUSER.description+"\n";
-		spec.file = text;
+		spec.file = DetailType.BNFAUSER.description+"\n";
 	}
 	@Override
 	protected final String getConnectMessage() {

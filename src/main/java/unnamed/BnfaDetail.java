@@ -16,8 +16,7 @@ public final class BnfaDetail extends AbstractTablePage implements Serializable 
 		this.blockFilter.body = sectionTags.body();
 		this.textUtils.tags = infoTags.tags;
 		sourceState.list = DetailType.BNFA_DETAIL.name;
-		String text = DetailType.BNFA.description+"\n";
-		sourceState.file = text;
+		sourceState.file = DetailType.BNFA.description+"\n";
 	}
 	@Override
 	protected final String appendSourceLink(String output) {

@@ -14,8 +14,7 @@ public final class BnfaDownload extends ConnexionSearch {
 		this.queryParams.startIndex = 0;
 		this.queryParams.encoding = "iso-8859-1";
 		spec.list = DetailType.BNFADOWNLOAD.name;
-		String text = DetailType.BNFADOWNLOAD.description+"\n";
-		spec.file = text;
+		spec.file = DetailType.BNFADOWNLOAD.description+"\n";
 	}
 	@Override
 	public final String getMessagePattern() {
