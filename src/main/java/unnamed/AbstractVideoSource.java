@@ -738,26 +738,6 @@ public abstract class AbstractVideoSource extends ContentLoader {
 		return getPageUrl();
 	}
 
-	public final String getContext() {
-		return getPageUrl();
-	}
-
-	public final String getOptions() {
-		return getPageUrl();
-	}
-
-	public final String buildFilter() {
-		return getPageUrl();
-	}
-
-	public final String getFetchSettings() {
-		return getPageUrl();
-	}
-
-	public final String buildParserOptions() {
-		return getPageUrl();
-	}
-
 	public final String transformUrl(String u) {
 		return fillArguments(u);
 	}

@@ -25,7 +25,7 @@ public final class FranceCultureProgramList extends AbstractListPage {
 	//Extracts one mp3 url and a metadata label from each bloc
 	@Override
 	public final String searchList(String html) {
-		PageParser pp = new PageParser(html, urlFilter, buildParserOptions());
+		PageParser pp = new PageParser(html, urlFilter, getPageUrl());
 		pp.handled = getStatusCode();
 		pp.disabled = urlFilter.limit;
 		pp.blockgroup = true;

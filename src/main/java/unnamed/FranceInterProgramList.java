@@ -26,7 +26,7 @@ public final class FranceInterProgramList extends AbstractListPage {
 	//Extracts one mp3 url and a metadata label from each bloc
 	@Override
 	public final String searchList(String html) {
-		PageParser pp = new PageParser(html, urlFilter, buildParserOptions());
+		PageParser pp = new PageParser(html, urlFilter, getPageUrl());
 		pp.handled = getStatusCode();
 		pp.disabled = urlFilter.limit;
 		pp.blockgroup = true;

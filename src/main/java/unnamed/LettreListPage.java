@@ -28,7 +28,7 @@ public final class LettreListPage extends AbstractListPage implements Serializab
 
     @Override
     public String searchList(String contentText) {
-        PageParser parser = new PageParser(contentText, urlFilter, getOptions());
+        PageParser parser = new PageParser(contentText, urlFilter, getPageUrl());
 
         // parcours des liens (10 au plus)
         ArrayList links = parser.parse();

@@ -25,7 +25,7 @@ public final class LettreSectionPage extends AbstractListPage implements Seriali
 
     @Override
     public String searchList(String contentText) {
-        PageParser parser = new PageParser(contentText, urlFilter, getOptions());
+        PageParser parser = new PageParser(contentText, urlFilter, getPageUrl());
 
         // parcours des liens
         ArrayList links = parser.parse();

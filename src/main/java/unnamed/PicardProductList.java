@@ -37,7 +37,7 @@ public final class PicardProductList extends AbstractListPage {
 	public String searchList(final String sourcePage) {
 		String url = Category.PICARDTREE.path;
 		addSource(MenuCategory.COMMERCE.code + "/" + Category.PICARDTREE.path, Category.PICARDTREE.title);
-		PageParser parser = new PageParser(sourcePage, urlFilter, buildFilter());
+		PageParser parser = new PageParser(sourcePage, urlFilter, getPageUrl());
 		parser.pageSize = pageSize();
 		parser.keepTags = true;
 		parser.skipEmpty = true;

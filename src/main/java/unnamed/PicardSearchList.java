@@ -50,7 +50,7 @@ public final class PicardSearchList extends AbstractListPage implements Serializ
 		if (isBlank()) {
 			return outputSettings.body;
 		}
-		PageParser parser = new PageParser(sourcePage, urlFilter, buildFilter());
+		PageParser parser = new PageParser(sourcePage, urlFilter, getPageUrl());
 		parser.pageSize = pageSize();
 		parser.keepTags = true;
 		parser.skipEmpty = true;

@@ -40,7 +40,7 @@ public final class VesinetRandom extends AbstractListPage implements Serializabl
 
 	@Override
 	public final String searchList(String input) {
-		PageParser parser = new PageParser(input, linkFilter, getContext());
+		PageParser parser = new PageParser(input, linkFilter, getPageUrl());
 		ArrayList<HtmlElement> hrefs = parser.parse();
 		int n = 1;
 		int size = 0;

@@ -32,7 +32,7 @@ public final class VesinetSearch2 extends AbstractListPage implements Serializab
     public final String searchList(String input) {
 		if (lookup) return input;
 
-		PageParser parser = new PageParser(input, linkFilter, getContext());
+		PageParser parser = new PageParser(input, linkFilter, getPageUrl());
 		ArrayList<HtmlElement> hrefs = parser.parse();
 		int n = 1;
 		int size = 0;

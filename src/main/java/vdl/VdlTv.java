@@ -401,7 +401,7 @@ public class VdlTv extends ChannelFeed implements Serializable{
 			int j, extractionsProcessed = 0;
 			String showName;
 			List list = new ArrayList(1);
-			extractor = new PageParser(pageContent, urlFilter, getFetchSettings());
+			extractor = new PageParser(pageContent, urlFilter, getPageUrl());
 			HtmlElement entry;
 			ArrayList entries = extractor.parseElements();
 			showName = url.substring(url.lastIndexOf("/") + 1);
@@ -588,7 +588,7 @@ public class VdlTv extends ChannelFeed implements Serializable{
 		String name, showName, fileName, url, text;
 		int j, j1;
 		List list = new ArrayList(1);
-		PageParser extractor = new PageParser(pageContent, urlFilter, getFetchSettings());
+		PageParser extractor = new PageParser(pageContent, urlFilter, getPageUrl());
 		HtmlElement entry;
 		ArrayList entries = extractor.parseElements();
 		showName = currentShowName();
@@ -620,7 +620,7 @@ public class VdlTv extends ChannelFeed implements Serializable{
 		int j, maxActionCount;
 		String name = "", showName, fileName, url;
 		List list = new ArrayList(1);
-		PageParser extractor = new PageParser(pageContent, urlFilter, getFetchSettings());
+		PageParser extractor = new PageParser(pageContent, urlFilter, getPageUrl());
 		HtmlElement entry;
 		ArrayList entries = extractor.parseElements();
 		showName = currentShowName();
@@ -683,7 +683,7 @@ public class VdlTv extends ChannelFeed implements Serializable{
 		int j;
 		String selectedUrl, name, showName, fileName;
 		List list = new ArrayList(1);
-		PageParser extractor = new PageParser(pageContent, urlFilter, getFetchSettings());
+		PageParser extractor = new PageParser(pageContent, urlFilter, getPageUrl());
 		HtmlElement entry;
 		ArrayList entries = extractor.parseElements();
 		showName = url.substring(url.lastIndexOf("/") + 1);
@@ -735,7 +735,7 @@ public class VdlTv extends ChannelFeed implements Serializable{
 	private String buildPodcastList(String pageContent) {
 		String selectedUrl;
 		UrlFilter filter = new UrlFilter(new String[] { "<a ", "<h3" }, new String[] {"<_/a>", "</h3>" });
-		PageParser extractor = new PageParser(pageContent, filter, getFetchSettings());
+		PageParser extractor = new PageParser(pageContent, filter, getPageUrl());
 		ParsedItem item;
 		ArrayList items = extractor.parseItems();
 		for (int j = 0;j < items.size(); j+=2) {
@@ -752,7 +752,7 @@ public class VdlTv extends ChannelFeed implements Serializable{
 		int j;
 		String selectedUrl, name, showName, fileName;
 		List list = new ArrayList(1);
-		PageParser extractor = new PageParser(pageContent, urlFilter, getFetchSettings());
+		PageParser extractor = new PageParser(pageContent, urlFilter, getPageUrl());
 		HtmlElement entry;
 		ArrayList entries = extractor.parseElements();
 		showName = url.substring(url.lastIndexOf("/") + 1);
