@@ -327,27 +327,7 @@ public abstract class AbstractVideoSource extends ContentLoader {
 	}
 
 	/** Sets the back link: page path u, label "Retour " + t. */
-	public final void setTitle(String u, String t) {
-		params.setLink(u, t);
-	}
-
 	public final void setParentLink(String u, String t) {
-		params.setLink(u, t);
-	}
-
-	public final void setPage(String u, String t) {
-		params.setLink(u, t);
-	}
-
-	public final void addSource(String u, String t) {
-		params.setLink(u, t);
-	}
-
-	public final void setSource(String u, String t) {
-		params.setLink(u, t);
-	}
-
-	public final void setDelayedUrl(String u, String t) {
 		params.setLink(u, t);
 	}
 
@@ -557,11 +537,6 @@ public abstract class AbstractVideoSource extends ContentLoader {
 
 	public final void addItem(String r, String c, String l) {
 		addItemWithLabel(r, c, l);
-	}
-
-	/** The back link: path u, label t (ToupargelCatalog reads it back from backLinkInfo). */
-	public final void registerEntry(String u, String t) {
-		params.setLink(u, t);
 	}
 
 	public final void addBackLink(String r, String c, String l, String e) {

@@ -25,13 +25,13 @@ public final class FnacRayonPage extends AbstractListPage implements
 		this.record.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
 		this.textUtils.items = this.pageUrls.items;
 		this.urlFilter.add(this.pageFilter);
-		super.setPage(MenuCategory.COMMERCE.code + "/" + Category.FNAC_TREE.url,
+		super.setParentLink(MenuCategory.COMMERCE.code + "/" + Category.FNAC_TREE.url,
 				Category.FNAC_TREE.title);
 	}
 
 	@Override
 	public final String searchList(String input) {
-		super.setPage(MenuCategory.COMMERCE.code + "/" + Category.FNAC_TREE.url,
+		super.setParentLink(MenuCategory.COMMERCE.code + "/" + Category.FNAC_TREE.url,
 				Category.FNAC_TREE.title);
 		PageParser parser = new PageParser(input, this.pageFilter,
 				requestConfig.build());

@@ -14,6 +14,6 @@ public final class PcBankListDetailPage extends PodcastFinder implements Seriali
 		item.derivedName = ArticleItem.PCDOWNLOAD.code;
 		item.value = ArticleItem.PCBANKLIST_DETAIL.title;
 		showNoResultMessage = true;
-		setTitle(ArticleItem.PCBANK.code + "/blank", ArticleItem.PCBANK.title);
+		setParentLink(ArticleItem.PCBANK.code + "/blank", ArticleItem.PCBANK.title);
 	}
 }

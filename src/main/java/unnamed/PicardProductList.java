@@ -36,7 +36,7 @@ public final class PicardProductList extends AbstractListPage {
 	@Override
 	public String searchList(final String sourcePage) {
 		String url = Category.PICARDTREE.path;
-		addSource(MenuCategory.COMMERCE.code + "/" + Category.PICARDTREE.path, Category.PICARDTREE.title);
+		setParentLink(MenuCategory.COMMERCE.code + "/" + Category.PICARDTREE.path, Category.PICARDTREE.title);
 		PageParser parser = new PageParser(sourcePage, urlFilter, getPageUrl());
 		parser.pageSize = pageSize();
 		parser.keepTags = true;

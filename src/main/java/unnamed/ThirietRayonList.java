@@ -18,7 +18,7 @@ public final class ThirietRayonList extends AbstractListPage implements Serializ
 	public ThirietRayonList() {
 		record.setCategory(Category.THIRIET_RAYON);
 		urlFilter.copyFrom(productParser);
-		addSource(MenuCategory.COMMERCE.code + "/" + Category.THIRIETTREE.path, Category.THIRIETTREE.title);
+		setParentLink(MenuCategory.COMMERCE.code + "/" + Category.THIRIETTREE.path, Category.THIRIETTREE.title);
 	}
 
 	/**
@@ -29,7 +29,7 @@ public final class ThirietRayonList extends AbstractListPage implements Serializ
 	@Override
 	public String searchList(final String sourcePage) {
 		// The tree source is added again on each search, as in the constructor.
-		addSource(MenuCategory.COMMERCE.code + "/" + Category.THIRIETTREE.path, Category.THIRIETTREE.title);
+		setParentLink(MenuCategory.COMMERCE.code + "/" + Category.THIRIETTREE.path, Category.THIRIETTREE.title);
 		return super.searchList(sourcePage);
 	}
 

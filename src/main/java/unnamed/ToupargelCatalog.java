@@ -378,7 +378,7 @@ public final class ToupargelCatalog extends AbstractListPage {
             addCategory(currentCategories[i], currentCategories[i + 1] + "!!" + category);
         }
         // Added after the category entries, so it follows them in the list.
-        super.registerEntry(MenuCategory.COMMERCE.code + "/" + Category.TOUPARGELTREE.url, Category.TOUPARGELTREE.title);
+        super.setParentLink(MenuCategory.COMMERCE.code + "/" + Category.TOUPARGELTREE.url, Category.TOUPARGELTREE.title);
         // Uses the value set in applyArguments, so the result title names the chosen rayon, or the
         // whole shop when no arguments were given.
         return buildSearchResult(requestConfig.getValue(), backLinkInfo.url, backLinkInfo.label);

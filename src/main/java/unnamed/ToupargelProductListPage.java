@@ -45,7 +45,7 @@ public final class ToupargelProductListPage extends AbstractListPage {
 
     @Override
     public final String searchList(String txt) {
-        setSource(MenuCategory.COMMERCE.code + '/' + Category.TOUPARGELTREE.code, Category.TOUPARGELTREE.title);
+        setParentLink(MenuCategory.COMMERCE.code + '/' + Category.TOUPARGELTREE.code, Category.TOUPARGELTREE.title);
         final String resp = super.searchList(txt);
         // With no previous title, or no results, the base result is returned unchanged and no back
         // link is added.

@@ -48,7 +48,7 @@ public final class TrainSchedulePage extends AbstractListPage {
         tagFilter.tags = trainFilter.getTags();
         
         blockFilter.copyFrom(sectionFilter);
-    	setDelayedUrl(ServiceUrl.SNCFVOYAGES.url + "/0", ServiceUrl.SNCFVOYAGES.title);
+    	setParentLink(ServiceUrl.SNCFVOYAGES.url + "/0", ServiceUrl.SNCFVOYAGES.title);
     }
 
     @Override

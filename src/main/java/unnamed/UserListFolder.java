@@ -24,7 +24,7 @@ public final class UserListFolder extends PodcastFinder {
         skipDownloadLinks = true;
         params.setFromEntry(item);
         // The title id is the user-list id followed by "/0", labelled with the user-list title.
-        super.setTitle(FeedLabel.PCUSERLIST.id + "/0", FeedLabel.PCUSERLIST.title);
+        super.setParentLink(FeedLabel.PCUSERLIST.id + "/0", FeedLabel.PCUSERLIST.title);
     }
 
     @Override
