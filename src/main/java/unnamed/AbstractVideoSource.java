@@ -539,10 +539,6 @@ public abstract class AbstractVideoSource extends ContentLoader {
 		addItemWithLabel(r, c, l);
 	}
 
-	public final void addBackLink(String r, String c, String l, String e) {
-		addItemFull(r, c, l, e);
-	}
-
 	public final void addEntry(String r, String c) {
 		addItem(r, c);
 	}
@@ -592,11 +588,6 @@ public abstract class AbstractVideoSource extends ContentLoader {
 		addItemFull(getPageLabel("msg.page.prior"), c, "", getItem().getName());
 	}
 
-	/** Same as removeBlockPairs. */
-	public final String addItem(String c, List<String> l) {
-		return removeBlockPairs(c, l);
-	}
-
 	public final String stripTags(String c, List<String> l) {
 		return removeBlockPairs(c, l);
 	}
@@ -636,7 +627,7 @@ public abstract class AbstractVideoSource extends ContentLoader {
 	}
 
 	/** The entry value of a list entry as stored (the values are percent-encoded). */
-	public final String buildMessage(String s) {
+	public final String decodeEntry(String s) {
 		return new TextDecoder().decode(s);
 	}
 
@@ -656,18 +647,8 @@ public abstract class AbstractVideoSource extends ContentLoader {
 		return renderWithLabels(t, u, v);
 	}
 
-	/** Folds what the constructor set on the record under its other names (ItemRecord.sync). */
-	public final ItemRecord joinStrings(ItemRecord r) {
-		return r.sync();
-	}
-
 	public final String formatTitle(String t) {
 		return renderOutput(t);
-	}
-
-	/** The sort key UserPodcastList puts before a title: its letter index (ContentLoader.getLetterIndex). */
-	public final String countSuffix(String s) {
-		return getLetterIndex(s);
 	}
 
 	public final void logEntry(String s) {
@@ -684,11 +665,6 @@ public abstract class AbstractVideoSource extends ContentLoader {
 
 	public final boolean hasList() {
 		return getRequestSpec().hasList();
-	}
-
-	/** The source of an entry as its value carries it (DirectorySearch's joined fields, AmazonDetail's cache key). */
-	public final String getSourceUrl(String a) {
-		return a;
 	}
 
 	/** A page with no address of its own fetches the one its first argument carries (a list entry's link). */
@@ -724,11 +700,6 @@ public abstract class AbstractVideoSource extends ContentLoader {
 	/** The start markers of the link filter: a feed with some is an HTML page of links. */
 	public final List getEntries() {
 		return urlFilter.getAllowed();
-	}
-
-	/** The posted field names. */
-	public final List getResults() {
-		return getPostParams();
 	}
 
 	public final String getCountPattern() {

@@ -59,6 +59,6 @@ public final class AmazonDetail extends AbstractTablePage implements Serializabl
     @Override
     public final SourceInfo getSourceInfo() {
         // The source URL is derived from the first argument.
-        return new SourceInfo(getSourceUrl(arguments[0]),1, "commerce","a");
+        return new SourceInfo(arguments[0],1, "commerce","a");
     }
 }

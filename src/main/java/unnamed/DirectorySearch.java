@@ -57,8 +57,8 @@ public abstract class DirectorySearch extends AbstractListPage {
                         if (!id.equals("phoneRef") && !name.startsWith("Veuillez")) {
                             // The detail argument joins name, number, street, zip code and
                             // locality with commas.
-                            addItem(name + ". " + id, getSourceUrl
-                                    (name + "," + id + "," + street + "," + zipCode + "," + loc));
+                            addItem(name + ". " + id,
+                                    name + "," + id + "," + street + "," + zipCode + "," + loc);
                             count++;
                         }
                     }

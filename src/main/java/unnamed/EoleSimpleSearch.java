@@ -46,7 +46,7 @@ public final class EoleSimpleSearch extends AbstractListPage
 		 */
 		tagFilter.setTags(pagerFilter.getTags());
 		
-		super.joinStrings (super.record);
+		super.record.sync();
 	}
 
 	@Override

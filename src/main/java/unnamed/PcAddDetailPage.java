@@ -8,7 +8,7 @@ public final class PcAddDetailPage extends UserPodcastList {
 
 	@Override
 	public final String searchList(String content) {
-		String entry = buildMessage(arguments[0]);
+		String entry = decodeEntry(arguments[0]);
 		if (entry.indexOf("|") != -1) {
 			Catalog catalog = new Catalog(clientIp);
 			catalog.resultCount = 40;

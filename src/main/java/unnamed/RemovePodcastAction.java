@@ -8,7 +8,7 @@ public final class RemovePodcastAction extends UserPodcastList {
 	public final String searchList(String content) {
 		List<String> entries;
 		Catalog catalog = new Catalog(clientIp);
-		String message = buildMessage(arguments[0]); //the argument carries the triggering entry code
+		String message = decodeEntry(arguments[0]); //the argument carries the triggering entry code
 		String menuId = "user.podcast";
 
 		if (message.indexOf("|")!=-1 && catalog.isLoaded() && catalog.entries.size()!=0 && catalog.entries.containsKey(menuId)) {

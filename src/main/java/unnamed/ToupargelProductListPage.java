@@ -51,7 +51,7 @@ public final class ToupargelProductListPage extends AbstractListPage {
         // link is added.
         if (previousTitle.equals("") || !outputWriter.hasResults()) return resp;
 
-        addBackLink("Retour", previousTitle, "", Category.TOUPARGEL.code);
+        addItemFull("Retour", previousTitle, "", Category.TOUPARGEL.code);
         return buildResult(formatMessage("msg.list.countnews", resultCount), params.url, params.label);
     }
 

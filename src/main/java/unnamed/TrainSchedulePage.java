@@ -111,7 +111,7 @@ public final class TrainSchedulePage extends AbstractListPage {
 	        
 			ResultBuilder builder = new ResultBuilder();
 			String url = queryParams.getUrl();
-			List results = getResults();
+			List results = getPostParams();
 			builder.build(url, results, arguments, queryParams.paramValues);
 			output = builder.result;
         }
@@ -122,7 +122,7 @@ public final class TrainSchedulePage extends AbstractListPage {
     	if (handled)
     		return s;
         	
-    	s = addItem(s, Arrays.asList(new String[] { "<", ">" }));
+    	s = removeBlockPairs(s, Arrays.asList(new String[] { "<", ">" }));
     	// Each "##" starts a new line and each "#*" becomes a line break. Runs of spaces collapse
     	// and field labels are stripped, so each line holds bare values.
     	String[] haystack = s.replace("##", "\n##").replace("#*", "\n").replaceAll("( )+", " ").replace("A la gare de : ", "").replace("De la gare de : ",

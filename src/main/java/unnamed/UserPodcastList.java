@@ -54,7 +54,7 @@ public class UserPodcastList extends AbstractListPage implements Serializable {
                         val = tokens[0];
                         // Stored as prefix+name||value, so sorting orders by the countSuffix
                         // prefix first. The displayed label keeps that prefix.
-                        listSort.add(countSuffix(val) + tokens[0] + "||" + tokens[1]);
+                        listSort.add(getLetterIndex(val) + tokens[0] + "||" + tokens[1]);
                     }
                 }
             }

@@ -40,7 +40,7 @@ public final class WikipediaDetailSource extends AbstractListPage {
 		List<String[]> sections = sections(html);
 		for (int i = 0; i < sections.size(); i++)
 			addItem(sections.get(i)[0], arguments[0] + "!!" + i);
-		return formatResult(buildMessage(arguments[0]).replace('_', ' '));
+		return formatResult(decodeEntry(arguments[0]).replace('_', ' '));
 	}
 
 	/** Heading and HTML of each section: the introduction (before the first h2), then one per h2. */
