@@ -113,7 +113,7 @@ public abstract class AbstractListPage extends AbstractVideoSource {
 		if (count != 0) {
 			
 			String plural = count == 1 ? "" : "s";
-			String title = MessageFormat.format(this.getCountPattern(), Integer.valueOf(count), plural);
+			String title = MessageFormat.format(this.getCountMessage(), Integer.valueOf(count), plural);
 			
 			if (!this.isArticleMode()) {
 				title = this.item.getValue() + " - " + title;
@@ -131,7 +131,7 @@ public abstract class AbstractListPage extends AbstractVideoSource {
 			result = this.outputSettings.emptyText;
 			
 			if (this.isMobileMode()) {
-				result = new PageBuilder().buildMobileList(result, this.item, this.getListOptions());
+				result = new PageBuilder().buildMobileList(result, this.item, this.createParams());
 			}
 			
 			this.sourceState.list = null;

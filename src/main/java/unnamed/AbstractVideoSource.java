@@ -651,10 +651,6 @@ public abstract class AbstractVideoSource extends ContentLoader {
 		return renderOutput(t);
 	}
 
-	public final void logEntry(String s) {
-		writeLog(s);
-	}
-
 	/** Empties the list built so far. */
 	public final void reset() {
 		outputWriter.titles.clear();
@@ -679,31 +675,6 @@ public abstract class AbstractVideoSource extends ContentLoader {
 	public final String getPageUrl() {
 		String u = getSourceUrl();
 		return u != null && !u.equals("") ? u : requestConfig.getUrl();
-	}
-
-	public final String getRefererUrl() {
-		return getPageUrl();
-	}
-
-	public final String getSearchUrl() {
-		return getPageUrl();
-	}
-
-	public final String transformUrl(String u) {
-		return fillArguments(u);
-	}
-
-	public final Category2 getListOptions() {
-		return createParams();
-	}
-
-	/** The start markers of the link filter: a feed with some is an HTML page of links. */
-	public final List getEntries() {
-		return urlFilter.getAllowed();
-	}
-
-	public final String getCountPattern() {
-		return getCountMessage();
 	}
 
 	public String getMessagePattern() {

@@ -29,7 +29,7 @@ public final class AmazonSearch extends AbstractListPage implements Serializable
         if (i != -1) {
             pString3 = pString3.substring(i);
         }
-        final PageParser parser = new PageParser(pString3, urlFilter, getRefererUrl());
+        final PageParser parser = new PageParser(pString3, urlFilter, getPageUrl());
         parser.handled=this.getStatusCode();
         parser.retainCache = true;
         parser.compactMode = true;

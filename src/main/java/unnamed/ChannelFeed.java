@@ -404,7 +404,7 @@ public class ChannelFeed extends AbstractVideoSource {
             this.requestConfig.type = "4";
             this.item.kind = String.valueOf(ContentType.YOUTUBE_CHANNEL.ordinal());
           } else if (lowerUrl.indexOf("rss") != -1 || lowerUrl.indexOf("/feed") != -1 || lowerUrl.indexOf("bfmtv") != -1) {
-          } else if (getEntries() == null || getEntries().size() == 0) {
+          } else if (urlFilter.getAllowed() == null || urlFilter.getAllowed().size() == 0) {
           } else {
             this.requestConfig.type = "4";
             item.kind = String.valueOf(ContentType.NEWS.ordinal());

@@ -28,7 +28,7 @@ public final class MathsCourses extends AbstractListPage {
 				html = "<center>"+html.substring(courseIndex2);
 			}
 		}
-		JourneyParser parser = new JourneyParser(html, linkFilter, getSearchUrl());
+		JourneyParser parser = new JourneyParser(html, linkFilter, getPageUrl());
 		parser.depth = 3;
 		parser.followLinks = true;
 		ArrayList<SearchResult> links = parser.getLinks();

@@ -35,7 +35,7 @@ public final class MedicineBpmDetail extends AbstractTablePage implements Serial
 	@Override
 	public final String searchList(String html) {
 		int itemCount = 0;
-		JourneyParser parser = new JourneyParser(html, linkFilter, getSearchUrl());
+		JourneyParser parser = new JourneyParser(html, linkFilter, getPageUrl());
 		parser.followLinks = true;
 		parser.keepOrder = true;
 		ArrayList<SearchResult> links = parser.getLinks();

@@ -37,7 +37,7 @@ public final class PublicDirectorySearch extends AbstractListPage implements Ser
 			sourceState.enabled = false;
 			return str1;
 		}
-        JourneyParser parser = new JourneyParser(html, linkFilter, getSearchUrl());
+        JourneyParser parser = new JourneyParser(html, linkFilter, getPageUrl());
         ArrayList<SearchResult> links = parser.getLinks();
         // At most ten results are listed, even when the page holds more.
         int resultCount = Math.min(links.size(), 10);

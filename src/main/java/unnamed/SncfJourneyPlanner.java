@@ -27,7 +27,7 @@ public final class SncfJourneyPlanner extends AbstractListPage {
 		this.record.kind = String.valueOf(ContentType.CUSTIMIZED.ordinal());
 		// The template is stored in encoded form and converted once here. prepareRequest later
 		// fills its MessageFormat placeholders.
-		this.urlTemplate = this.transformUrl(this.urlTemplate);
+		this.urlTemplate = this.fillArguments(this.urlTemplate);
 		this.requestConfig.setUrl(this.urlTemplate);
 		this.blockFilter.items=null;
 		this.blockFilter.endMarkers=null;
@@ -49,7 +49,7 @@ public final class SncfJourneyPlanner extends AbstractListPage {
 				if (trajet.startsWith("0x") || trajet.startsWith("https")) {
 					// Backslashes and the arrival flag are removed, the same way as for the next
 					// and previous links built in parseResponse.
-					final String requested = this.transformUrl(trajet).replace("\\", "").replace("&datetime_represents=arrival", "");
+					final String requested = this.fillArguments(trajet).replace("\\", "").replace("&datetime_represents=arrival", "");
 					// The address is used only if its protocol, host and port match the template.
 					// Otherwise the error text becomes the output.
 					if (!this.isSameService(requested)) {

@@ -61,7 +61,7 @@ public final class UserBankList extends AbstractListPage implements Serializable
             for (int i = 0; i < files.length; i++) {
                 // file name without its four-character extension
                 key = files[i].getName().substring(0, files[i].getName().length() - 4);
-                logEntry(key);
+                writeLog(key);
                 entries = catalog.getString(key);
                 // Keys without catalog entries are skipped and get no header item.
                 if (entries.equals(""))
