@@ -273,15 +273,6 @@ public abstract class AbstractVideoSource extends ContentLoader {
 		return runSearch();
 	}
 
-	/** Records the request (statistics) for pages that build their answer without fetching. */
-	public final void prepare() {
-		logRequest();
-	}
-
-	public final void checkLoaded() {
-		logRequest();
-	}
-
 	@Override
 	public CacheRequest createResponse() {
 		CacheRequest c = buildRequest();
@@ -547,10 +538,6 @@ public abstract class AbstractVideoSource extends ContentLoader {
 		addItemFull(r, c, l, e);
 	}
 
-	public final void addCategory(String r, String c) {
-		addItem(r, c);
-	}
-
 	public void addResult(String r) {
 		addItem(r);
 	}
@@ -581,35 +568,19 @@ public abstract class AbstractVideoSource extends ContentLoader {
 
 	/** An entry opening this page again with argument c. */
 	public final void addNextPageLink(String c) {
-		addItemFull(getPageLabel("msg.page.next"), c, "", getItem().getName());
+		addItemFull(getMessage("msg.page.next"), c, "", getItem().getName());
 	}
 
 	public final void addPreviousPage(String c) {
-		addItemFull(getPageLabel("msg.page.prior"), c, "", getItem().getName());
+		addItemFull(getMessage("msg.page.prior"), c, "", getItem().getName());
 	}
 
 	public final String stripTags(String c, List<String> l) {
 		return removeBlockPairs(c, l);
 	}
 
-	public final String removeTokens(String c, List<String> l) {
-		return removeBlockPairs(c, l);
-	}
-
-	public final String stripTokens(String c, List<String> l) {
-		return removeBlockPairs(c, l);
-	}
-
 	public final String getMessage(String k, int n) {
 		return formatCount(k, n);
-	}
-
-	public final String formatMessage(String k, int n) {
-		return formatCount(k, n);
-	}
-
-	public final String getPageLabel(String k) {
-		return getMessage(k);
 	}
 
 	/** A label as shown: HTML entities resolved (AmazonSearch). */
@@ -622,10 +593,6 @@ public abstract class AbstractVideoSource extends ContentLoader {
 		return renderWithLabels(t, u, v);
 	}
 
-	public final String buildSearchResult(String t, String u, String v) {
-		return renderWithLabels(t, u, v);
-	}
-
 	/** The entry value of a list entry as stored (the values are percent-encoded). */
 	public final String decodeEntry(String s) {
 		return new TextDecoder().decode(s);
@@ -635,16 +602,8 @@ public abstract class AbstractVideoSource extends ContentLoader {
 		return renderWithLabels(t, u, v);
 	}
 
-	public final String buildCountMessage(String t) {
-		return renderWithLabels(t, params.url, params.label);
-	}
-
 	public final String formatResult(String t) {
 		return renderWithLabels(t, params.url, params.label);
-	}
-
-	public final String buildSearchUrl(String t, String u, String v) {
-		return renderWithLabels(t, u, v);
 	}
 
 	public final String formatTitle(String t) {

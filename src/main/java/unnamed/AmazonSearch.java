@@ -69,15 +69,15 @@ public final class AmazonSearch extends AbstractListPage implements Serializable
             // No "page=" parameter means the first page, so the next link points to page 2 and
             // there is no prior link.
             if (page == 0) {
-                super.addParam(getPageLabel("msg.page.next"), pString3 + "2", "", Category.AMAZON.code);
+                super.addParam(getMessage("msg.page.next"), pString3 + "2", "", Category.AMAZON.code);
                 result = renderOutput(result);
             } else {
                 // The next link appears only when detectPagination found "is_pg" in the page.
                 if (paged) {
-                    super.addParam(getPageLabel("msg.page.next"), pString3 + String.valueOf(page + 1),
+                    super.addParam(getMessage("msg.page.next"), pString3 + String.valueOf(page + 1),
                             "", Category.AMAZON.code);
                 }
-                super.addParam(getPageLabel("msg.page.prior"), pString3 + String.valueOf(page - 1),
+                super.addParam(getMessage("msg.page.prior"), pString3 + String.valueOf(page - 1),
                         "", Category.AMAZON.code);
                 result = renderOutput(result);
             }

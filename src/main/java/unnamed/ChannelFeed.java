@@ -307,7 +307,7 @@ public class ChannelFeed extends AbstractVideoSource {
       query = query.replace(",", "").replace("+", " ").trim();
       List<String> wordsToRemove = Arrays.asList("<", ">");
 
-      String completeQuery = super.stripTokens(query, wordsToRemove);
+      String completeQuery = super.removeBlockPairs(query, wordsToRemove);
       String url = requestConfig.getUrl();
       Catalog catalog = new Catalog(this.clientIp);
       // offers to remove the podcast when it is already in the user's list, else to add it

@@ -19,7 +19,7 @@ public class LibraryMenu extends AbstractListPage {
 
 	@Override
 	public final void load() {
-		checkLoaded();
+		logRequest();
 		output = NO_XML;
 	}
 

@@ -21,7 +21,7 @@ public final class MediaStreamPage extends AbstractListPage {
 
 	@Override
 	public final void load() {
-		checkLoaded();
+		logRequest();
 		output = NO_XML;
 	}
 

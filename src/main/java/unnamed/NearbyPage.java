@@ -27,7 +27,7 @@ public final class NearbyPage extends AbstractListPage {
 	@Override
 	public final void load() {
 
-		prepare();
+		logRequest();
 
 		output = "***** no xml is needed *****";
 		

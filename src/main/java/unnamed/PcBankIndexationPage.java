@@ -22,7 +22,7 @@ public final class PcBankIndexationPage extends AbstractListPage {
 
 	@Override
 	public final void load() {
-		checkLoaded();
+		logRequest();
 		output = NO_XML;
 	}
 

@@ -17,7 +17,7 @@ public final class PcBankListPage extends AbstractListPage {
 
 	@Override
 	public final void load() {
-		checkLoaded();
+		logRequest();
 		output = NO_XML;
 	}
 

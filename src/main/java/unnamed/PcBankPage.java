@@ -18,7 +18,7 @@ public final class PcBankPage extends AbstractListPage {
 
 	@Override
 	public final void load() {
-		checkLoaded();
+		logRequest();
 		output = NO_XML;
 	}
 

@@ -389,7 +389,7 @@ public final class PicardMenu extends AbstractListPage {
                 + Category.PICARDTREE.getLabel(), Category.PICARDTREE.getUrl());
         // itemRecord's value is the title set by applyArguments, or the constructor's URL if no
         // arguments have been applied yet.
-        return buildSearchUrl(itemRecord.getValue(), params.getUrl(), params.getLabel());
+        return renderWithLabels(itemRecord.getValue(), params.getUrl(), params.getLabel());
     }
 
     @Override

@@ -75,7 +75,7 @@ public final class PicardProductList extends AbstractListPage {
 			if (!backUrl.equals("")) {
 				addEntry("Retour", backUrl, "", Category.PICARD.path);
 			}
-			return buildMessage(formatMessage("msg.list.countnews", count), params.url, params.label);
+			return buildMessage(formatCount("msg.list.countnews", count), params.url, params.label);
 		} else {
 			// With no product found, the page body is returned, the list is cleared and the
 			// request is disabled.

@@ -77,7 +77,7 @@ public final class PicardSearchList extends AbstractListPage implements Serializ
 		if ((count = items.size()) != 0) {
 			// For example, 1 gives "1 Résultat" and 3 gives "3 Résultats".
 			String plural = count == 1 ? "" : "s";
-			message = buildCountMessage(MessageFormat.format("{0} Résultat{1}", count, plural));
+			message = formatResult(MessageFormat.format("{0} Résultat{1}", count, plural));
 		} else {
 			// With no result, the page body is returned and the request is disabled, as for the
 			// Picard product list.

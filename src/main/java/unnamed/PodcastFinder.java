@@ -167,7 +167,7 @@ public class PodcastFinder extends AbstractVideoSource {
 					addItemFull(downloadUrl, title, "", downloadType);
 				String text = parser.evaluateContent().replace(",", "")
 						.replace("+", " ").trim();
-				text = removeTokens(text, Arrays.asList(new String[] { "<", ">" }));
+				text = removeBlockPairs(text, Arrays.asList(new String[] { "<", ">" }));
 				currentUrl = requestConfig.getUrl();
 				for (int i = 0; i < results.items.size(); i++) {
 					String entry_title = results.items.get(i).getTitle();
@@ -202,7 +202,7 @@ public class PodcastFinder extends AbstractVideoSource {
 					addItemFull(downloadUrl, title, "", downloadType);
 				String articleTitle = parser.evaluateContent().replace(",", "")
 						.replace("+", " ").trim();
-				articleTitle = removeTokens(articleTitle, Arrays.asList(
+				articleTitle = removeBlockPairs(articleTitle, Arrays.asList(
 						new String[] { "<", ">" }));
 				currentUrl = requestConfig.getUrl();
 				PodcastList sitesPodcast = new PodcastList(clientIp);

@@ -375,13 +375,13 @@ public final class ToupargelCatalog extends AbstractListPage {
     	
         // run through base categories
         for (int i = 0; i < currentCategories.length; i+=2) {
-            addCategory(currentCategories[i], currentCategories[i + 1] + "!!" + category);
+            addItem(currentCategories[i], currentCategories[i + 1] + "!!" + category);
         }
         // Added after the category entries, so it follows them in the list.
         super.setParentLink(MenuCategory.COMMERCE.code + "/" + Category.TOUPARGELTREE.url, Category.TOUPARGELTREE.title);
         // Uses the value set in applyArguments, so the result title names the chosen rayon, or the
         // whole shop when no arguments were given.
-        return buildSearchResult(requestConfig.getValue(), backLinkInfo.url, backLinkInfo.label);
+        return renderWithLabels(requestConfig.getValue(), backLinkInfo.url, backLinkInfo.label);
     }
 
 }

@@ -52,7 +52,7 @@ public final class ToupargelProductListPage extends AbstractListPage {
         if (previousTitle.equals("") || !outputWriter.hasResults()) return resp;
 
         addItemFull("Retour", previousTitle, "", Category.TOUPARGEL.code);
-        return buildResult(formatMessage("msg.list.countnews", resultCount), params.url, params.label);
+        return buildResult(formatCount("msg.list.countnews", resultCount), params.url, params.label);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class VesinetMenu extends AbstractListPage implements Serializable 
 
 	@Override
 	public final void load() {
-		checkLoaded();
+		logRequest();
 		output = "***** no xml is needed *****";
 	}
 

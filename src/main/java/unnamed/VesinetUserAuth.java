@@ -25,7 +25,7 @@ public final class VesinetUserAuth extends ConnexionSearch{
 
 	@Override
 	public final void load() {
-			checkLoaded();
+			logRequest();
 			FileCopier copier = new FileCopier();
 			copier.source = source;
 			String url = queryParams.buildUrl();
