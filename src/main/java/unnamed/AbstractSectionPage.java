@@ -4,9 +4,9 @@ public abstract class AbstractSectionPage extends AbstractTablePage {
 
 	private static final long serialVersionUID = 1L;
 	
-	public AbstractSectionPage(String videoIds, String url) { super();
+	public AbstractSectionPage(String code, String url) { super();
 		
-		item.name = videoIds;
+		item.name = code;
 		item.value = "";
 		item.kindReference = String.valueOf(ContentType.CUSTIMIZED.ordinal());
 		

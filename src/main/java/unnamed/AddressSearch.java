@@ -28,7 +28,7 @@ public final class AddressSearch extends ApiSearch {
         if (handled) {
             return result;
         }
-        String coordinates, country, lat, _long, postCode, entityTown;
+        String coordinates, type, lat, _long, postCode, entityTown;
         String cleanResult = SplitFilter.decodeHexEntities(result);
         String[] gpsCoords;
         final TextReader reader = new TextReader(cleanResult);
@@ -45,12 +45,12 @@ public final class AddressSearch extends ApiSearch {
                     _long = gpsCoords[0];
                     // type, name and postcode are read after coordinates, in the order they appear
                     // within a feature.
-                    country = reader.readString("\"type\"");
+                    type = reader.readString("\"type\"");
                     entityTown = reader.readString("\"name\"");
                     postCode = reader.readString("\"postcode\"");
 
                     // Only "municipality" results are kept; streets and house numbers are skipped.
-                    if (country.equalsIgnoreCase("municipality"))
+                    if (type.equalsIgnoreCase("municipality"))
                         items.add(new AddressResult(entityTown, postCode, lat, _long));
                 }
             } catch (final ScanException er) {
@@ -58,7 +58,7 @@ public final class AddressSearch extends ApiSearch {
             }
         } while (!coordinates.equals(""));
         // With no municipality found, the list falls back to distinct city names.
-        if (this.items.size() == 0) return p(cleanResult);
+        if (this.items.size() == 0) return listCities(cleanResult);
         for (int i = 0; i < this.items.size(); i++) {
             AddressResult address = this.items.get(i);
             // Label example: "Rennes 35000".
@@ -72,7 +72,7 @@ public final class AddressSearch extends ApiSearch {
     /**
      * Lists each city once, keeping the coordinates of its first occurrence.
      */
-    private String p(String cleanResult) {
+    private String listCities(String cleanResult) {
         final TextReader reader = new TextReader(cleanResult);
         String cityName, lat1, long1;
         String coordinates = "";

@@ -68,8 +68,8 @@ public final class AudibleSearchSource extends ApiSearch implements Serializable
         }
         else
         {
-            String title = (linkCount == 1 ? "" : "s");
-            result = MessageFormat.format(getMessagePattern(), linkCount, title);
+            String plural = (linkCount == 1 ? "" : "s");
+            result = MessageFormat.format(getMessagePattern(), linkCount, plural);
             result = (!isFirstPage() ? super.record.getLabel() + " - " + result : result);
             result = buildResult(result);
         }

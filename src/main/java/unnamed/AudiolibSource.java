@@ -76,8 +76,8 @@ public final class AudiolibSource extends ApiSearch implements Serializable
         }
         else
         {
-            String title = (linkCount == 1 ? "" : "s");
-            result = MessageFormat.format(getMessagePattern(), linkCount, title);
+            String plural = (linkCount == 1 ? "" : "s");
+            result = MessageFormat.format(getMessagePattern(), linkCount, plural);
             result = (!isFirstPage() ? record.getLabel() + " - " + result : result);
             result = buildResult(result);
         }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class BsrUserDownloader extends LoginPage2 implements Authenticable {
     private static final long serialVersionUID = 1L;
-    private String agent = DetailType.IBSRUSER.description + "\n";
+    private String header = DetailType.IBSRUSER.description + "\n";
     private String baseUrl = "https://www.bibliothequesonore.ch";
     private String accountUrl = baseUrl + "/auditeur";
     private String[] loginFields = new String[] {"name", "pass", "form_build_id=form-DOvJJxJLGr3txqDcm6lub6cNO06MKyYBl_8vRO9ABdA", "form_id=user_login"};
@@ -16,7 +16,7 @@ public class BsrUserDownloader extends LoginPage2 implements Authenticable {
     
     public BsrUserDownloader() {
         super.item.name = DetailType.IBSRUSER.code;
-        super.item.value = agent;        
+        super.item.value = header;        
         requestConfig.setUrl(baseUrl);
         requestConfig.mode = "1";
         requestConfig.setPlaceholders(loginFields);
