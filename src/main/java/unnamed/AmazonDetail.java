@@ -33,22 +33,22 @@ public final class AmazonDetail extends AbstractTablePage implements Serializabl
     }
 
     @Override
-    protected final String decorateUrl(final String pString) {
+    protected final String decorateUrl(final String text) {
         // The product link built from the download URL and mode is appended to the given prefix.
-        return pString + pageBuilder.buildLink(source.url, mode);
+        return text + pageBuilder.buildLink(source.url, mode);
     }
     
     @Override
-    public final void applyParams(final String[] pStringArray) {
-        if (pStringArray!= null && pStringArray.length!=0)  {
-            String url=pStringArray[0];
+    public final void applyParams(final String[] values) {
+        if (values!= null && values.length!=0)  {
+            String url=values[0];
             int index=url.indexOf("&qid");
             if (index!=-1) {
                 url=url.substring(0,index);
             }
-           pStringArray[0] = url.replace("&","$$");
+           values[0] = url.replace("&","$$");
         }
-        super.applyParams(pStringArray);
+        super.applyParams(values);
     }
 
     @Override

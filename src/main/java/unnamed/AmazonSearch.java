@@ -91,24 +91,24 @@ public final class AmazonSearch extends AbstractListPage implements Serializable
     }
 
     @Override
-    public final String detectPagination(final String pString) {
-            final int i = pString.indexOf("is_pg");
+    public final String detectPagination(final String html) {
+            final int i = html.indexOf("is_pg");
             paged = i != -1;
             return "";
     }
 
     @Override
-    public final void applyParams(final String[] pStringArray) {
+    public final void applyParams(final String[] values) {
         // With two or more arguments, the second is appended after "page=" and the limit becomes
         // 2. With none, the limit is 1. With exactly one, the limit is unchanged.
-        if (pStringArray != null && pStringArray.length >= 2) {
+        if (values != null && values.length >= 2) {
             requestConfig.limit = 2;
-            searchUrl = searchUrl + pStringArray[1];
+            searchUrl = searchUrl + values[1];
             requestConfig.setUrl(searchUrl);
-        } else if (pStringArray == null || (pStringArray != null && pStringArray.length == 0)) {
+        } else if (values == null || (values != null && values.length == 0)) {
             requestConfig.limit = 1;
         }
-        super.applyParams(pStringArray);
+        super.applyParams(values);
     }
 
     @Override

@@ -29,11 +29,11 @@ public final class AudibleCategory extends AbstractListPage implements Serializa
     }
 
     @Override
-    public final String searchList(final String pString3) {
+    public final String searchList(final String html) {
         // The parent link is reset on every search so it always points back to the Audible tree.
         super.setParentLink(CommerceSite.COMMERCE.path + "/" + Category.AUDIBLE_TREE.code,
                 Category.AUDIBLE_TREE.title);
-        PageParser parser = new PageParser(pString3, listParser, requestConfig.getSourceIdOrDefault());
+        PageParser parser = new PageParser(html, listParser, requestConfig.getSourceIdOrDefault());
         parser.compactMode = true;
         ArrayList elements = parser.parse();
         int count = 0;
@@ -92,11 +92,11 @@ public final class AudibleCategory extends AbstractListPage implements Serializa
     }
 
     @Override
-    public final void applyParams(final String[] pStringArray) {
-        if (pStringArray != null && pStringArray.length != 0) {
+    public final void applyParams(final String[] values) {
+        if (values != null && values.length != 0) {
             try {
                 record.value = Category.RAYONS_AUDIBLE.pairs[categoryIndex * 2 + 1] + " - " + Category.AUDIBLE_RAYON.title;
-                categoryIndex = Integer.valueOf(parseIndex(pStringArray[0]));
+                categoryIndex = Integer.valueOf(parseIndex(values[0]));
                 // pairs alternates URL and name, so there are length/2 categories. An index past
                 // the end, or a non-numeric argument, falls back to category 0.
                 if (categoryIndex >= Category.RAYONS_AUDIBLE.pairs.length / 2) {
@@ -110,12 +110,12 @@ public final class AudibleCategory extends AbstractListPage implements Serializa
             record.value = prefix + ", " + Category.AUDIBLE_RAYON.title;
             requestConfig.setUrl(url);
             // A lone argument gets page "1" added, so the parent always receives a page value.
-            if (pStringArray.length == 1) {
-                super.applyParams(new String[]{pStringArray[0],"1"});
+            if (values.length == 1) {
+                super.applyParams(new String[]{values[0],"1"});
                 return;
             }
         }
-        super.applyParams(pStringArray);
+        super.applyParams(values);
     }
 
     @Override

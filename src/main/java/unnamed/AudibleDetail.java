@@ -34,8 +34,8 @@ public final class AudibleDetail extends AbstractTablePage implements Serializab
     }
 
     @Override
-    protected final String decorateUrl(final String pString) {
-        return pString + pageBuilder.buildLink(source.url, mode);
+    protected final String decorateUrl(final String text) {
+        return text + pageBuilder.buildLink(source.url, mode);
     }
 
     @Override
@@ -44,10 +44,10 @@ public final class AudibleDetail extends AbstractTablePage implements Serializab
     }
 
     @Override
-    public final void applyParams(final String[] pStringArray) {
-        if (pStringArray != null && pStringArray.length != 0) {
+    public final void applyParams(final String[] values) {
+        if (values != null && values.length != 0) {
             // In the argument, "?" becomes "&" before it is appended to the base URL.
-            requestConfig.setUrl(baseUrl + pStringArray[0].replace("?", "&"));
+            requestConfig.setUrl(baseUrl + values[0].replace("?", "&"));
         }
     }
 
