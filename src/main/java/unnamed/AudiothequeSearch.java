@@ -4,8 +4,6 @@ import java.util.List;
 
 public final class AudiothequeSearch extends ConnexionSearch {
 	private static final long serialVersionUID = 1L;
-	/** The page's message page under the name these lines read (ContentLoader's output is the fetched text). */
-	private final OutputSettings output = outputSettings;
 	public AudiothequeSearch() {
 		this.spec.url = DetailType.AUDIOTHEQUES.name;
 		this.spec.list = DetailType.AUDIOTHEQUES.name;
@@ -27,8 +25,8 @@ public final class AudiothequeSearch extends ConnexionSearch {
 		// instead of a count.
 		if (totalResults == 0) {
 			this.sourceState.list = null;
-			renderOutput(output.title);
-			return output.body;
+			renderOutput(outputSettings.title);
+			return outputSettings.body;
 		}
 		return renderOutput(totalResults+" résultats");
 	}

@@ -8,8 +8,6 @@ import java.util.ArrayList;
  */
 public final class BnfaNews extends ApiSearch {
 	private static final long serialVersionUID = 1L;
-	/** The page's message page under the name these lines read (ContentLoader's output is the fetched text). */
-	private final OutputSettings output = outputSettings;
 	private String newsUrl = "http://www.bnfa.fr/nouveautes";
 	private LinkFilter itemTags = new LinkFilter(new String[]{"<h2"},new String[]{"</li>"},new String[]{"livre"},null);
 	private FilterPair articleTags = new FilterPair(new String[]{"<article"},new String[]{"/body"});
@@ -62,11 +60,11 @@ public final class BnfaNews extends ApiSearch {
 			if (this.isMobileMode()) {
 				msg = spec.getValue()+" - "+msg;
 			}
-			output.title = "";
+			outputSettings.title = "";
 			result = renderWithLabels(msg,params.url,params.label);
 		}
 		else {
-			result = this.output.body;
+			result = this.outputSettings.body;
 			this.sourceState.list = null;
 			this.sourceState.enabled = false;
 		}

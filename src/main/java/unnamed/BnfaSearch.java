@@ -9,8 +9,6 @@ import java.util.Arrays;
  */
 public final class BnfaSearch extends ApiSearch {
 	private static final long serialVersionUID = 1L;
-	/** The page's message page under the name these lines read (ContentLoader's output is the fetched text). */
-	private final OutputSettings output = outputSettings;
 	private String searchUrl = "http://www.bnfa.fr/recherche?count=50&q=%1";
 	private boolean hasNextPage = false;
 	private LinkFilter resultItems = new LinkFilter(new String[]{"<h2"},new String[]{"</li>"},new String[]{"livre"},null);
@@ -109,12 +107,12 @@ public final class BnfaSearch extends ApiSearch {
 				}
 				addPreviousEntry(baseQuery+"&offset="+(startIndex-50));
 			}
-			output.title = "";
+			outputSettings.title = "";
 			result = renderWithLabels(msg,params.url,params.label);
 		}
 		else {
 			// With no results, the source is cleared and disabled, and the plain body is returned.
-			result = this.output.body;
+			result = this.outputSettings.body;
 			sourceState.list = null;
 			sourceState.enabled = false;
 		}
