@@ -15,9 +15,5 @@ public final class AddOperation extends Operator {
     public final boolean isBinary() {
         return true;
     }
-
-    static {
-        new AddOperation();
-    }
     
 }

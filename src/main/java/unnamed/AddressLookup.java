@@ -16,8 +16,6 @@ public final class AddressLookup {
     public String longitude = "";
     public String label = "";
 
-    private TextDecoder queryEncoder = new TextDecoder();
-
     /**
      * get a address for position
      */
@@ -54,7 +52,7 @@ public final class AddressLookup {
         // false and leaves the previous latitude, longitude and label in place.
         boolean found = false;
 
-        final String encoded = queryEncoder.encode(address);
+        final String encoded = TextDecoder.encode(address);
         final String query = encoded.replace("%20", "+");
         final String url = MessageFormat.format(this.searchUrlTemplate, query);
 
