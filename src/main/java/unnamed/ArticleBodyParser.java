@@ -16,17 +16,17 @@ public class ArticleBodyParser extends TextPage {
 	@Override
 	public final String buildResults(String source) {
 		int index = source.indexOf("articleBody");
-		String title = "";
+		String body = "";
 		if (index != -1) {
 			// "articleBody" plus the quote, colon and quote after it make 14 characters, so the
 			// text starts at index + 14. Escaped quotes are restored.
 			int end = source.indexOf("\",\"", index + 20);
 			if (end != -1) {
-				title = source
+				body = source
 						.substring(index + 14, end);
-				title = title.replace("\\\"", "\"");
+				body = body.replace("\\\"", "\"");
 			}
 		}
-		return title;
+		return body;
 	}
 }

@@ -42,13 +42,13 @@ public final class AudibleSearchSource extends ApiSearch implements Serializable
         for (int i = 0; i < links.size(); i++)
         {
             HtmlElement element = links.get(i);
-            String author = element.html;
+            String text = element.html;
             String link = element.html;
             // Only items holding an "<h3 " heading are added and counted. Others are skipped
             // silently.
-            if (author.indexOf("<h3 ") != -1)
+            if (text.indexOf("<h3 ") != -1)
             {
-                String title = HtmlAttributes.between(author, "<h3", "</h3>").trim();
+                String title = HtmlAttributes.between(text, "<h3", "</h3>").trim();
                 // The extract begins inside the opening tag. Adding "<" rebuilds that tag so
                 // removeTags strips it: ` class="t">Titre` becomes "Titre".
                 title = "<" + title;
