@@ -328,14 +328,14 @@ public class IDataModel {
         for (int i = 0; i < count; i += 2) {
             int entryIndex = i / 2;
             String display = escapeHtml((String) l.get(i + 1));
-            String text2 = ++index + ". " + display;
+            String entry = ++index + ". " + display;
             if (url) {
-                text2 = "<li><a href=\"http://" + escapeHtml((String) l.get(i)) + "\" target=_blank>" + text2 + "</a></li>";
-                text += text2;
+                entry = "<li><a href=\"http://" + escapeHtml((String) l.get(i)) + "\" target=_blank>" + entry + "</a></li>";
+                text += entry;
             } else {
                 String newKey = loader.getSource().getKey() + "." + Integer.toString(entryIndex);
-                text2 = linkItem(newKey, text2);
-                text += text2;
+                entry = linkItem(newKey, entry);
+                text += entry;
             }
         }
 
@@ -412,8 +412,7 @@ public class IDataModel {
                     if (name.equals(record.prefix))
                         if (record.category.equals("") && k == 0) {
                             pageBuilder.prependTitle(record.title);
-                            String name1 = record.help;
-                            header = messageOrDefault(name1, "");
+                            header = messageOrDefault(record.help, "");
                         } else
                         if (record.note.equals(Newspaper.categoryNames[k])) {
                             String subtitle = record.category;
@@ -424,9 +423,9 @@ public class IDataModel {
                         }
                 }
 
-                String title2 = Newspaper.categoryNames[k];
+                String heading = Newspaper.categoryNames[k];
                 // A group with an empty name gets no heading, but its list is still emitted.
-                String p = title2.equals("") ? "" : "\n<h2>" + title2 + "</h2>";
+                String p = heading.equals("") ? "" : "\n<h2>" + heading + "</h2>";
                 text += p;
                 text += HtmlWrapper.wrapUl(body);
             }
@@ -443,8 +442,7 @@ public class IDataModel {
             if (name.equals(record.prefix))
                 if (record.category.equals("")) {
                     pageBuilder.prependTitle(record.title);
-                    String name1 = record.help;
-                    header = messageOrDefault(name1, "");
+                    header = messageOrDefault(record.help, "");
                 } else {
                     String subtitle = record.category;
                     String title = record.title;
@@ -501,16 +499,16 @@ public class IDataModel {
      * are skipped. An item with no subtitle takes its fallback prefix.
      */
     private void loadItems() {
-        for (Item item2 : Item.values()) {
-            String srcPrefix = item2.prefix;
-            if (item2.subtitle.equals("")) {
-                srcPrefix = item2.fallbackPrefix;
+        for (Item item : Item.values()) {
+            String srcPrefix = item.prefix;
+            if (item.subtitle.equals("")) {
+                srcPrefix = item.fallbackPrefix;
             }
-            if (item2.isValid()) {
+            if (item.isValid()) {
                 items.add(
                         new TextRecord(
-                        item2.title, srcPrefix, item2.category, item2.subtitle, item2.labelHead(0, "h"), item2.labelMiddle(0, "h"), item2.labelTail(0, "h"), item2.detailHead(0, "h"),
-                        item2.summary, item2.tagsPrimary, item2.tagsSecondary, item2.extra, item2.note, item2.type, item2.url
+                        item.title, srcPrefix, item.category, item.subtitle, item.labelHead(0, "h"), item.labelMiddle(0, "h"), item.labelTail(0, "h"), item.detailHead(0, "h"),
+                        item.summary, item.tagsPrimary, item.tagsSecondary, item.extra, item.note, item.type, item.url
                 ));
             }
         }
