@@ -52,7 +52,7 @@ public class UserPodcastList extends AbstractListPage implements Serializable {
                     pos = tokens[1].indexOf("+");
                     if (pos == -1) {
                         val = tokens[0];
-                        // Stored as prefix+name||value, so sorting orders by the countSuffix
+                        // Stored as prefix+name||value, so sorting orders by the letter index
                         // prefix first. The displayed label keeps that prefix.
                         listSort.add(getLetterIndex(val) + tokens[0] + "||" + tokens[1]);
                     }
