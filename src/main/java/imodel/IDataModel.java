@@ -47,54 +47,48 @@ public class IDataModel {
     }
 
     public String execute(String args[]) {
-        IlocalisateurResponse response = (new Dalvevo()).executeRequest(args, ip, userAgent);
-        String text = response.text;
-        return text;
+        IlocalisateurResponse response = new Dalvevo().executeRequest(args, ip, userAgent);
+        return response.text;
     }
 
     /**
      * The result is trimmed, so leading and trailing whitespace from the service never reaches the
      * caller.
      */
-    public String executeMobile(String args[], String prefix, String method) {
+    public String executeMobile(String args[], String ipAddress, String userAgent) {
         new Dalvevo();
-        return Dalvevo.executeAsText(args, prefix, method).trim();
+        return Dalvevo.executeAsText(args, ipAddress, userAgent).trim();
     }
 
-    public String execute(String request2, String request) {
-        SearchPageBuilder pageBuilder = new SearchPageBuilder(request2);
+    public String execute(String code, String query) {
+        SearchPageBuilder pageBuilder = new SearchPageBuilder(code);
         String text = "";
         new Dalvevo();
         // Only the second argument is decoded. The category code is passed as received.
         String args[] = {
-            request2, encoder.decode(request)
+            code, encoder.decode(query)
         };
         // An empty or one- to two-character path never reaches the Dalvevo service. Examples:
         // "" renders the top menu, and "12" renders category 12.
-        if (request2.equals("") || request2.length() <= 2) {
-            text = (new StringBuilder(String.valueOf(text))).append(renderSearch(request2, pageBuilder)).toString();
+        if (code.equals("") || code.length() <= 2) {
+            text += renderSearch(code, pageBuilder);
         } else {
             boolean isSearch = false;
             // A local search form is only possible when no query was sent. A non-empty request
             // always goes to the Dalvevo service, even for a category that has a form; but "0", the form
             // not sent yet (the mobile view's) that the pages' back links carry, asks a search form too.
-            if (request.equals("") || request.equals("0")) {
+            if (query.equals("") || query.equals("0")) {
                 boolean started = false;
-                String startCategory = request2;
-                if (!startCategory.equals("")) {
-                    Iterator items = this.items.iterator();
-                    do {
-                        if (!items.hasNext()) {
-                            break;
-                        }
+                if (!code.equals("")) {
+                    for (Iterator items = this.items.iterator(); items.hasNext();) {
                         TextRecord record = (TextRecord) items.next();
                         // A category gets a local form when its record is a tree or has a note of
                         // kind 1 to 4. The first matching record decides.
-                        if (startCategory.equals(record.category) && (record.code.equals("tree") && request.equals("") || record.note.equals("1") || isKindTwo(record.note) || isKindThree(record.note) || isKindFour(record.note))) {
+                        if (code.equals(record.category) && (record.code.equals("tree") && query.equals("") || record.note.equals("1") || isKindTwo(record.note) || isKindThree(record.note) || isKindFour(record.note))) {
                             started = true;
                             break;
                         }
-                    } while (true);
+                    }
                 }
                 isSearch = started;
             }
@@ -108,9 +102,9 @@ public class IDataModel {
                 if (!title.equals("")) {
                     pageBuilder.prependTitle(title);
                 }
-                text = (new StringBuilder(String.valueOf(text))).append(response.text).toString();
+                text += response.text;
             } else {
-                text = (new StringBuilder(String.valueOf(text))).append(renderSearch(request2, pageBuilder)).toString();
+                text += renderSearch(code, pageBuilder);
             }
         }
         // Dependency scripts are emitted only for pages that show the header.
@@ -118,8 +112,7 @@ public class IDataModel {
         // MessageFormat reads a single quote in the pattern as the start of a quoted section. An
         // apostrophe added to this template must be doubled (''). Otherwise it and the text after
         // it lose their placeholders. {0} is the title, {1} the scripts and {2} the body.
-        String page = MessageFormat.format("<!doctype html>\n<html lang=\"fr\">\n<head>\n<meta name=\"robots\" content=\"index, follow\">\n<meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\">\n<meta name=\"author\" content=\"Marc DURAND\">\n<meta name=\"description\" content=\"Le Dalvevo est un nouveau moyen pour accéder au monde internet orienté pour les aveugles et les malvoyants.\">\n<meta name=\"keywords\" content=\"Dalvevo, aveugle, malvoyant, déficient visuel, autonomie, handicap, internet\">\n<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\">\n<title>{0}</title>\n<link rel=\"stylesheet\" href=\"/ilocalisateur/css/dalvevo.css\" type=\"text/css\">{1}\n</head>\n<body>{2}\n<p class=\"copyright\">Le Dalvevo 8.0.0, Marc DURAND, avec le soutien de la Fondation Valentin Haüy</p>\n</body></html>", pageBuilder.title, stylesheet, text);
-        return page;
+        return MessageFormat.format("<!doctype html>\n<html lang=\"fr\">\n<head>\n<meta name=\"robots\" content=\"index, follow\">\n<meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\">\n<meta name=\"author\" content=\"Marc DURAND\">\n<meta name=\"description\" content=\"Le Dalvevo est un nouveau moyen pour accéder au monde internet orienté pour les aveugles et les malvoyants.\">\n<meta name=\"keywords\" content=\"Dalvevo, aveugle, malvoyant, déficient visuel, autonomie, handicap, internet\">\n<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\">\n<title>{0}</title>\n<link rel=\"stylesheet\" href=\"/ilocalisateur/css/dalvevo.css\" type=\"text/css\">{1}\n</head>\n<body>{2}\n<p class=\"copyright\">Le Dalvevo 8.0.0, Marc DURAND, avec le soutien de la Fondation Valentin Haüy</p>\n</body></html>", pageBuilder.title, stylesheet, text);
     }
 
     /**
@@ -127,9 +120,9 @@ public class IDataModel {
      * listing, and anything else is matched against record categories. The footer is added only in
      * the last case; the first two return early.
      */
-    private String renderSearch(String request2, SearchPageBuilder pageBuilder) {
+    private String renderSearch(String code, SearchPageBuilder pageBuilder) {
         String text = "";
-        if (request2.equals("")) {
+        if (code.equals("")) {
             int index = 1;
             for (Iterator items = this.items.iterator(); items.hasNext();) {
                 TextRecord record = (TextRecord) items.next();
@@ -139,21 +132,21 @@ public class IDataModel {
                     // If no section id matches, the prefix is "", so the link points at the bare
                     // service path.
                     String prefix = findLabel(record.prefix);
-                    text = (new StringBuilder(String.valueOf(text))).append(linkItem(prefix, (new StringBuilder(String.valueOf(index++))).append(". ").append(record.title).toString())).toString();
+                    text += linkItem(prefix, index++ + ". " + record.title);
                 }
             }
 
-            text = new HtmlWrapper().wrapUl(text);
-            text = (new StringBuilder(String.valueOf(text))).append("<nav><table width=\"100%\" border=\"0\" cellpading=\"10\"><tr><td width=\"40%\"> <a class=\"tm\" href=\"/windows.html\">Application pour Windows</a></td><td width=\"20%\"></td><td width=\"40%\">").append(linkItem("9102d.EZY4UYygCT4", "Vidéo de présentation youtube")).append("</tr></table></nav>").toString();
+            text = HtmlWrapper.wrapUl(text);
+            text += "<nav><table width=\"100%\" border=\"0\" cellpading=\"10\"><tr><td width=\"40%\"> <a class=\"tm\" href=\"/windows.html\">Application pour Windows</a></td><td width=\"20%\"></td><td width=\"40%\">" + linkItem("9102d.EZY4UYygCT4", "Vidéo de présentation youtube") + "</tr></table></nav>";
             return text;
-        } else if (request2.matches("[0-9]*") && request2.length() <= 2) {
-            return renderCategory(request2, pageBuilder);
+        } else if (code.matches("[0-9]*") && code.length() <= 2) {
+            return renderCategory(code, pageBuilder);
         } else {
             for (Iterator items = this.items.iterator(); items.hasNext();) {
                 TextRecord record = (TextRecord) items.next();
                 // Each record whose category matches replaces the text, so if codes repeat, the
                 // last match wins.
-                if (request2.equals(record.category))
+                if (code.equals(record.category))
                     if (record.code.equals("tree")) {
                         text = renderTree(record, pageBuilder);
                     } else if (record.note.equals("1")) {
@@ -192,7 +185,7 @@ public class IDataModel {
                                 String detail = record.detailHead();
                                 String p = record.title;
                                 // A localized title for the service replaces the record's own title
-                                String override = pageBuilder.getMessage((new StringBuilder("title.")).append(pageBuilder.service).toString());
+                                String override = pageBuilder.getMessage("title." + pageBuilder.service);
                                 if (!override.equals(""))
                                     p = override;
                                 categoryTitle = (new ThreeFieldSearchForm(record.category, p, head, detail, help, record.tagsPrimary)).buildForm();
@@ -211,7 +204,7 @@ public class IDataModel {
                                 String detail = record.detailHead();
                                 String summary = record.summaryHead();
                                 String p = record.title;
-                                String override = pageBuilder.getMessage((new StringBuilder("title.")).append(pageBuilder.service).toString());
+                                String override = pageBuilder.getMessage("title." + pageBuilder.service);
                                 if (!override.equals(""))
                                     p = override;
                                 TripleFieldForm search = new TripleFieldForm(record.category, p, head, detail, summary, help);
@@ -222,7 +215,7 @@ public class IDataModel {
                                 String detail = record.detailHead();
                                 String summary = record.summaryHead();
                                 String p = record.title;
-                                String override = pageBuilder.getMessage((new StringBuilder("title.")).append(pageBuilder.service).toString());
+                                String override = pageBuilder.getMessage("title." + pageBuilder.service);
                                 if (!override.equals(""))
                                     p = override;
                                 categoryTitle = (new FourFieldSearchForm(record.category, p, head, detail, summary, help, record.tagsPrimary, record.tagsSecondary)).buildForm();
@@ -242,7 +235,7 @@ public class IDataModel {
             }
 
         }
-        text = (new StringBuilder(String.valueOf(text))).append(pageBuilder.showFooter()).toString();
+        text += pageBuilder.showFooter();
         return text;
     }
 
@@ -320,7 +313,7 @@ public class IDataModel {
             return text;
         String shortcut = record.help;
         if (hasMessage(shortcut)) {
-            String title = new HtmlWrapper().wrapH1(getMessage(shortcut));
+            String title = HtmlWrapper.wrapH1(getMessage(shortcut));
         }
         List l = loader.getPendingSource().getPairs();
         String strt = record.suffix;
@@ -328,21 +321,21 @@ public class IDataModel {
         // The suffix is pluralised from two entries upward. A list of 6 elements gives 3 entries
         // and reads "3 <suffix>s".
         if (count / 2 > 1) {
-            strt = (new StringBuilder(String.valueOf(strt))).append("s").toString();
+            strt += "s";
         }
-        String header = new HtmlWrapper().wrapH1((new StringBuilder(String.valueOf(count / 2))).append(" ").append(strt).toString());
+        String header = HtmlWrapper.wrapH1(count / 2 + " " + strt);
         int index = 0;
         for (int i = 0; i < count; i += 2) {
-            int commision = i / 2;
+            int entryIndex = i / 2;
             String display = escapeHtml((String) l.get(i + 1));
-            String text2 = (new StringBuilder(String.valueOf(++index))).append(". ").append(display).toString();
+            String entry = ++index + ". " + display;
             if (url) {
-                text2 = (new StringBuilder("<li><a href=\"http://")).append(escapeHtml((String) l.get(i))).append("\" target=_blank>").append(text2).append("</a></li>").toString();
-                text = (new StringBuilder(String.valueOf(text))).append(text2).toString();
+                entry = "<li><a href=\"http://" + escapeHtml((String) l.get(i)) + "\" target=_blank>" + entry + "</a></li>";
+                text += entry;
             } else {
-                String newKey = (new StringBuilder(String.valueOf(loader.getSource().getKey()))).append(".").append(Integer.toString(commision)).toString();
-                text2 = linkItem(newKey, text2);
-                text = (new StringBuilder(String.valueOf(text))).append(text2).toString();
+                String newKey = loader.getSource().getKey() + "." + Integer.toString(entryIndex);
+                entry = linkItem(newKey, entry);
+                text += entry;
             }
         }
 
@@ -352,8 +345,8 @@ public class IDataModel {
         if (record.category.startsWith("sr")) {
             recent = renderRecent(record.category);
         }
-        text = new HtmlWrapper().wrapUl(text);
-        text = (new StringBuilder(String.valueOf(recent))).append(header).append(text).toString();
+        text = HtmlWrapper.wrapUl(text);
+        text = recent + header + text;
         return text;
     }
 
@@ -361,10 +354,7 @@ public class IDataModel {
      * The match is case-insensitive and the first section wins. An unknown prefix gives "".
      */
     private static String findLabel(String prefix) {
-        SiteSection items[];
-        int len = (items = SiteSection.values()).length;
-        for (int i = 0; i < len; i++) {
-            SiteSection current = items[i];
+        for (SiteSection current : SiteSection.values()) {
             if (current.id.equalsIgnoreCase(prefix))
                 return current.path;
         }
@@ -398,10 +388,9 @@ public class IDataModel {
      * Neither argument is escaped here. The id is used both as the rel value and as the last path
      * segment.
      */
-    private static String linkItem(String url, String display) {
+    private static String linkItem(String id, String display) {
         String path = "/ilocalisateur/rest/service/";
-        String id = url;
-        String text = (new StringBuilder("<li rel=\"")).append(id).append("\"><a href=\"").append(path).append(id).append("\">").append(display).append("</a></li>").toString();
+        String text = "<li rel=\"" + id + "\"><a href=\"" + path + id + "\">" + display + "</a></li>";
         return text;
     }
 
@@ -423,31 +412,29 @@ public class IDataModel {
                     if (name.equals(record.prefix))
                         if (record.category.equals("") && k == 0) {
                             pageBuilder.prependTitle(record.title);
-                            String name1 = record.help;
-                            header = messageOrDefault(name1, "");
+                            header = messageOrDefault(record.help, "");
                         } else
                         if (record.note.equals(Newspaper.categoryNames[k])) {
                             String subtitle = record.category;
                             String title = record.title;
                             // The index is not reset between headings, so numbering runs across
                             // all groups and the final count covers every source.
-                            body = (new StringBuilder(String.valueOf(body))).append(linkItem(subtitle, (new StringBuilder(String.valueOf(++index))).append(". ").append(title).toString())).toString();
+                            body += linkItem(subtitle, ++index + ". " + title);
                         }
                 }
 
-                new HtmlWrapper();
-                String title2 = Newspaper.categoryNames[k];
+                String heading = Newspaper.categoryNames[k];
                 // A group with an empty name gets no heading, but its list is still emitted.
-                String p = title2.equals("") ? "" : (new StringBuilder("\n<h2>")).append(title2).append("</h2>").toString();
-                text = (new StringBuilder(String.valueOf(text))).append(p).toString();
-                text = (new StringBuilder(String.valueOf(text))).append(new HtmlWrapper().wrapUl(body)).toString();
+                String p = heading.equals("") ? "" : "\n<h2>" + heading + "</h2>";
+                text += p;
+                text += HtmlWrapper.wrapUl(body);
             }
 
             String recentlyVisited = "";
             if (name.equals("1"))
                 recentlyVisited = renderRecent("1");
             String home = pageBuilder.homeNav();
-            text = (new StringBuilder(String.valueOf(header))).append(recentlyVisited).append(new HtmlWrapper().wrapH1((new StringBuilder(String.valueOf(index))).append(" Sources").toString())).append(text).append(home).toString();
+            text = header + recentlyVisited + HtmlWrapper.wrapH1(index + " Sources") + text + home;
             return text;
         }
         for (Iterator items = this.items.iterator(); items.hasNext();) {
@@ -455,18 +442,17 @@ public class IDataModel {
             if (name.equals(record.prefix))
                 if (record.category.equals("")) {
                     pageBuilder.prependTitle(record.title);
-                    String name1 = record.help;
-                    header = messageOrDefault(name1, "");
+                    header = messageOrDefault(record.help, "");
                 } else {
                     String subtitle = record.category;
                     String title = record.title;
-                    text = (new StringBuilder(String.valueOf(text))).append(linkItem(subtitle, (new StringBuilder(String.valueOf(++index))).append(". ").append(title).toString())).toString();
+                    text += linkItem(subtitle, ++index + ". " + title);
                 }
 
         }
 
         String back = pageBuilder.homeNav();
-        text = (new StringBuilder(String.valueOf(header))).append(new HtmlWrapper().wrapH1((new StringBuilder(String.valueOf(index))).append(" Sources").toString())).append(new HtmlWrapper().wrapUl(text)).append(back).toString();
+        text = header + HtmlWrapper.wrapH1(index + " Sources") + HtmlWrapper.wrapUl(text) + back;
         return text;
     }
 
@@ -494,17 +480,17 @@ public class IDataModel {
             if (((String) l.get(i)).indexOf(".") != -1) {
                 url = ((String) l.get(i)).split("\\.")[0];
                 String part = ((String) l.get(i)).split("\\.")[1];
-                url = (new StringBuilder(String.valueOf(url))).append(".").append(part).toString();
+                url += "." + part;
                 title = (String) l.get(i + 1);
             } else {
-                url = (new StringBuilder(String.valueOf(category))).append(".").append((String) l.get(i)).toString();
+                url = category + "." + l.get(i);
                 title = (String) l.get(i + 1);
             }
-            String title2 = escapeHtml((new StringBuilder(String.valueOf(title))).toString());
-            text = (new StringBuilder(String.valueOf(text))).append(linkItem(escapeHtml(url), title2)).toString();
+            String title2 = escapeHtml(title);
+            text += linkItem(escapeHtml(url), title2);
         }
 
-        text = new HtmlWrapper().wrapH1("Consulté récemment") + new HtmlWrapper().wrapUl(text);
+        text = HtmlWrapper.wrapH1("Consulté récemment") + HtmlWrapper.wrapUl(text);
         return text;
     }
 
@@ -513,19 +499,16 @@ public class IDataModel {
      * are skipped. An item with no subtitle takes its fallback prefix.
      */
     private void loadItems() {
-        Item as[];
-        int i = (as = Item.values()).length;
-        for (int j = 0; j < i; j++) {
-            Item item2 = as[j];
-            String srcPrefix = item2.prefix;
-            if (item2.subtitle.equals("")) {
-                srcPrefix = item2.fallbackPrefix;
+        for (Item item : Item.values()) {
+            String srcPrefix = item.prefix;
+            if (item.subtitle.equals("")) {
+                srcPrefix = item.fallbackPrefix;
             }
-            if (item2.isValid()) {
+            if (item.isValid()) {
                 items.add(
                         new TextRecord(
-                        item2.title, srcPrefix, item2.category, item2.subtitle, item2.labelHead(0, "h"), item2.labelMiddle(0, "h"), item2.labelTail(0, "h"), item2.detailHead(0, "h"),
-                        item2.summary, item2.tagsPrimary, item2.tagsSecondary, item2.extra, item2.note, item2.type, item2.url
+                        item.title, srcPrefix, item.category, item.subtitle, item.labelHead(0, "h"), item.labelMiddle(0, "h"), item.labelTail(0, "h"), item.detailHead(0, "h"),
+                        item.summary, item.tagsPrimary, item.tagsSecondary, item.extra, item.note, item.type, item.url
                 ));
             }
         }

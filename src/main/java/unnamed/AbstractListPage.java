@@ -113,15 +113,15 @@ public abstract class AbstractListPage extends AbstractVideoSource {
 		if (count != 0) {
 			
 			String plural = count == 1 ? "" : "s";
-			String title = MessageFormat.format(this.getCountPattern(), Integer.valueOf(count), plural);
+			String title = MessageFormat.format(this.getCountMessage(), Integer.valueOf(count), plural);
 			
 			if (!this.isArticleMode()) {
 				title = this.item.getValue() + " - " + title;
 			}
-			this.downloadConfig.title = title;
+			this.source.title = title;
 			
-			if (this.backLink.enabled) {
-				result = this.renderWithLabels(title, this.backLink.url, this.backLink.label);
+			if (this.params.visible) {
+				result = this.renderWithLabels(title, this.params.url, this.params.label);
 			} else {
 				result = this.formatTitle(title);
 			}
@@ -131,7 +131,7 @@ public abstract class AbstractListPage extends AbstractVideoSource {
 			result = this.outputSettings.emptyText;
 			
 			if (this.isMobileMode()) {
-				result = new PageBuilder().buildMobileList(result, this.item, this.getListOptions());
+				result = new PageBuilder().buildMobileList(result, this.item, this.createParams());
 			}
 			
 			this.sourceState.list = null;

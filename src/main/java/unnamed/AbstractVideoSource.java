@@ -19,8 +19,9 @@ import dalvevo.DalvevoMessages;
  * searchList, parseResponse, buildResponse, formatPage, formatDetails, normalizeTableHtml and
  * buildResults, and postProcess appends the decorations. A NO_XML page skips the filters.</li>
  * </ul>
- * Each name the pages use for the request settings, filters, message page, back link, request
- * state and download settings starts as the one object ContentLoader reads.
+ * The second names the pages use for the request settings (config, queryParams), the link and
+ * block filters (linkFilter, htmlFilter) and the back link (backLinkInfo) name the objects
+ * ContentLoader reads as requestConfig, urlFilter, blockFilter and params.
  */
 public abstract class AbstractVideoSource extends ContentLoader {
 
@@ -28,38 +29,22 @@ public abstract class AbstractVideoSource extends ContentLoader {
 
 	public static final String NO_XML = "***** no xml is needed *****";
 
-	public RequestConfig config = requestConfig, queryParams = requestConfig, parserHelper = requestConfig,
-			rollbackUrl = requestConfig, settings = requestConfig, pageInfo = requestConfig;
-	public UrlFilter linkFilter = urlFilter, urlFilters = urlFilter, linkFilterHolder = urlFilter,
-			loaderContext = urlFilter, filters = urlFilter, registry = urlFilter, catalogRegistry = urlFilter;
-	public HtmlBlockFilter htmlFilter = blockFilter, htmlBlockFilter = blockFilter, pairFilter = blockFilter,
-			pageFilter = blockFilter, blockFilters = blockFilter, blockFilterHolder = blockFilter,
-			filterSet = blockFilter, pageFilters = blockFilter, ignoreSection = blockFilter;
-	public TagFilter tagFilter = new TagFilter(), htmlTagFilter = tagFilter, tagFilters = tagFilter,
-			startFilter = tagFilter;
-	public SplitFilter textUtils = new SplitFilter(), textFilter = textUtils, splitFilter = textUtils,
-			textFilters = textUtils, replacementFilter = textUtils;
-	public OutputSettings outputSettings = new OutputSettings(), messageContent = outputSettings,
-			page = outputSettings, statusLine = outputSettings;
-	public SourceState sourceState = new SourceState(false), spec = sourceState;
-	public BackLinkInfo backLink = params, backLinkInfo = params, backLinks = params, labelLink = params,
-			labels = params, resultLabels = params;
-	public DownloadConfig downloadConfig = source, currentSearch = source;
-	public SearchPageBuilder pageBuilder = helpText, searchPageBuilder = helpText;
-	public NavigationState results = outputWriter;
-	public ContentLoader requestStatus = this;
+	public RequestConfig config = requestConfig, queryParams = requestConfig;
+	public UrlFilter linkFilter = urlFilter;
+	public HtmlBlockFilter htmlFilter = blockFilter;
+	public TagFilter tagFilter = new TagFilter();
+	public SplitFilter textUtils = new SplitFilter();
+	public OutputSettings outputSettings = new OutputSettings();
+	public SourceState sourceState = new SourceState(false);
+	public BackLinkInfo backLinkInfo = params;
+	/** The builder ContentLoader starts helpText with; the web version's (Dalvevo.execute) replaces helpText, not this. */
+	public SearchPageBuilder pageBuilder = helpText;
 	public DalvevoMessages messages = DalvevoMessages.getInstance();
 
 	public String[] args = new String[0], parameters = args;
 	/** Kept labels of a link list: all when "", those starting with it when one character, else those holding it. */
 	public String filter = "";
 	public String message = "", description = "", xmlContent = "", xmlSource = "", noXmlMessage = "", title = "";
-	/** The mode, as SearchPageBuilder.buildLink takes it. */
-	public String separator = mode, linkLabel = mode;
-	/** The text of an empty list. */
-	public String buildNoResult = outputSettings.body;
-	/** The client's address, under which its lists are stored (Catalog). */
-	public String readOnly = "";
 	public int resultCount = 0, itemCount = 0;
 	public boolean strictMatch = false, stopped = false, lookup = false, errorMode = false;
 
@@ -83,7 +68,6 @@ public abstract class AbstractVideoSource extends ContentLoader {
 	}
 
 	private OutputSettings joinedPage = outputSettings;
-	private SourceState joinedState = sourceState;
 	private boolean titleFirst = false;
 
 	public AbstractVideoSource() {
@@ -104,9 +88,9 @@ public abstract class AbstractVideoSource extends ContentLoader {
 	// --- joined names -------------------------------------------------------------------------
 
 	/**
-	 * Follows a message page or request state a page replaced under one name (AbstractTablePage
-	 * replaces outputSettings and sourceState), keeping what was set on the old one. A title set
-	 * only on the request state (BnfaDetail's spec.file) is the record's.
+	 * Follows a message page a page replaced under outputSettings (AbstractTablePage replaces it),
+	 * keeping the title set on the old one. A title set only on the request state (BnfaDetail's
+	 * sourceState.file) is the record's.
 	 */
 	private void join() {
 		if (outputSettings != joinedPage) {
@@ -114,57 +98,38 @@ public abstract class AbstractVideoSource extends ContentLoader {
 				outputSettings.title = joinedPage.title;
 			if (messagePage == joinedPage)
 				messagePage = outputSettings;
-			messageContent = page = statusLine = joinedPage = outputSettings;
-		}
-		if (sourceState != joinedState) {
-			if (spec == joinedState) {
-				sourceState.enabled |= spec.enabled;
-				if (sourceState.list == null)
-					sourceState.list = spec.list;
-				if (sourceState.file == null)
-					sourceState.file = spec.file;
-				if (sourceState.url == null)
-					sourceState.url = spec.url;
-				spec = sourceState;
-			}
-			joinedState = sourceState;
+			joinedPage = outputSettings;
 		}
 		if (record.value.equals("") && sourceState.file != null)
 			record.value = sourceState.file;
-		downloadConfig = currentSearch = source;
-		readOnly = sourceState.owner = spec.owner = clientIp;
-		separator = linkLabel = mode;
+		sourceState.owner = clientIp;
 	}
 
 	private void pushState() {
-		for (SourceState s : new SourceState[] { sourceState, spec }) {
-			s.list = requestSpec.list;
-			s.enabled = requestSpec.enabled;
-		}
+		sourceState.list = requestSpec.list;
+		sourceState.enabled = requestSpec.enabled;
 	}
 
 	private void pullState() {
-		for (SourceState s : new SourceState[] { sourceState, spec }) {
-			if (s.list == null)
-				requestSpec.list = null;
-			if (!s.enabled)
-				requestSpec.enabled = false;
-		}
+		if (sourceState.list == null)
+			requestSpec.list = null;
+		if (!sourceState.enabled)
+			requestSpec.enabled = false;
 	}
 
 	/**
-	 * The record, with what a page names on pageInfo where the record holds none (TrainSchedulePage):
+	 * The record, with what a page names on requestConfig where the record holds none (TrainSchedulePage):
 	 * baseUrl the code its entries open, title its title, listType its kind.
 	 */
 	@Override
 	public ItemRecord getItem() {
 		super.getItem();
-		if (record.derivedName.equals("") && !pageInfo.baseUrl.equals(""))
-			record.derivedName = pageInfo.baseUrl;
-		if (record.value.equals("") && !pageInfo.title.equals(""))
-			record.value = pageInfo.title;
-		if (!pageInfo.listType.equals(""))
-			record.kind = pageInfo.listType;
+		if (record.derivedName.equals("") && !requestConfig.baseUrl.equals(""))
+			record.derivedName = requestConfig.baseUrl;
+		if (record.value.equals("") && !requestConfig.title.equals(""))
+			record.value = requestConfig.title;
+		if (!requestConfig.listType.equals(""))
+			record.kind = requestConfig.listType;
 		return record;
 	}
 
@@ -174,36 +139,21 @@ public abstract class AbstractVideoSource extends ContentLoader {
 		return messagePage;
 	}
 
-	/** Begin/end marker pairs of every tag filter name. */
+	/** Begin/end marker pairs of the tag filter. */
 	@Override
 	public List<String> getRemoveBlocks() {
 		List<String> l = new ArrayList<String>();
-		for (TagFilter f : distinct(tagFilter, htmlTagFilter, tagFilters))
-			if (f.getTags() != null)
-				l.addAll(f.getTags());
+		if (tagFilter.getTags() != null)
+			l.addAll(tagFilter.getTags());
 		return l;
 	}
 
-	/** Target/replacement pairs of every replacement filter name, in declaration order. */
+	/** Target/replacement pairs of the replacement filter. */
 	@Override
 	public List<String> getReplacePairs() {
 		List<String> l = new ArrayList<String>();
-		for (SplitFilter f : distinct(textUtils, textFilter, splitFilter, textFilters, replacementFilter))
-			if (f.getItems() != null)
-				l.addAll(f.getItems());
-		return l;
-	}
-
-	@SafeVarargs
-	private static <T> List<T> distinct(T... a) {
-		List<T> l = new ArrayList<T>();
-		for (T t : a) {
-			boolean seen = t == null;
-			for (T u : l)
-				seen |= u == t;
-			if (!seen)
-				l.add(t);
-		}
+		if (textUtils.getItems() != null)
+			l.addAll(textUtils.getItems());
 		return l;
 	}
 
@@ -323,15 +273,6 @@ public abstract class AbstractVideoSource extends ContentLoader {
 		return runSearch();
 	}
 
-	/** Records the request (statistics) for pages that build their answer without fetching. */
-	public final void prepare() {
-		logRequest();
-	}
-
-	public final void checkLoaded() {
-		logRequest();
-	}
-
 	@Override
 	public CacheRequest createResponse() {
 		CacheRequest c = buildRequest();
@@ -377,27 +318,7 @@ public abstract class AbstractVideoSource extends ContentLoader {
 	}
 
 	/** Sets the back link: page path u, label "Retour " + t. */
-	public final void setTitle(String u, String t) {
-		params.setLink(u, t);
-	}
-
 	public final void setParentLink(String u, String t) {
-		params.setLink(u, t);
-	}
-
-	public final void setPage(String u, String t) {
-		params.setLink(u, t);
-	}
-
-	public final void addSource(String u, String t) {
-		params.setLink(u, t);
-	}
-
-	public final void setSource(String u, String t) {
-		params.setLink(u, t);
-	}
-
-	public final void setDelayedUrl(String u, String t) {
 		params.setLink(u, t);
 	}
 
@@ -435,7 +356,7 @@ public abstract class AbstractVideoSource extends ContentLoader {
 			output = message;
 		if ("".equals(output) && description != null)
 			output = description;
-		requestSpec.enabled |= sourceState.enabled || spec.enabled;
+		requestSpec.enabled |= sourceState.enabled;
 		if (!NO_XML.equals(output))
 			return super.runSearch();
 		if (getItem().getName().equals(PageEntry.TRACKER.code))
@@ -609,25 +530,12 @@ public abstract class AbstractVideoSource extends ContentLoader {
 		addItemWithLabel(r, c, l);
 	}
 
-	/** The back link: path u, label t (ToupargelCatalog reads it back from backLinkInfo). */
-	public final void registerEntry(String u, String t) {
-		params.setLink(u, t);
-	}
-
-	public final void addBackLink(String r, String c, String l, String e) {
-		addItemFull(r, c, l, e);
-	}
-
 	public final void addEntry(String r, String c) {
 		addItem(r, c);
 	}
 
 	public final void addEntry(String r, String c, String l, String e) {
 		addItemFull(r, c, l, e);
-	}
-
-	public final void addCategory(String r, String c) {
-		addItem(r, c);
 	}
 
 	public void addResult(String r) {
@@ -660,40 +568,19 @@ public abstract class AbstractVideoSource extends ContentLoader {
 
 	/** An entry opening this page again with argument c. */
 	public final void addNextPageLink(String c) {
-		addItemFull(getPageLabel("msg.page.next"), c, "", getItem().getName());
+		addItemFull(getMessage("msg.page.next"), c, "", getItem().getName());
 	}
 
 	public final void addPreviousPage(String c) {
-		addItemFull(getPageLabel("msg.page.prior"), c, "", getItem().getName());
-	}
-
-	/** Same as removeBlockPairs. */
-	public final String addItem(String c, List<String> l) {
-		return removeBlockPairs(c, l);
+		addItemFull(getMessage("msg.page.prior"), c, "", getItem().getName());
 	}
 
 	public final String stripTags(String c, List<String> l) {
 		return removeBlockPairs(c, l);
 	}
 
-	public final String removeTokens(String c, List<String> l) {
-		return removeBlockPairs(c, l);
-	}
-
-	public final String stripTokens(String c, List<String> l) {
-		return removeBlockPairs(c, l);
-	}
-
 	public final String getMessage(String k, int n) {
 		return formatCount(k, n);
-	}
-
-	public final String formatMessage(String k, int n) {
-		return formatCount(k, n);
-	}
-
-	public final String getPageLabel(String k) {
-		return getMessage(k);
 	}
 
 	/** A label as shown: HTML entities resolved (AmazonSearch). */
@@ -706,12 +593,8 @@ public abstract class AbstractVideoSource extends ContentLoader {
 		return renderWithLabels(t, u, v);
 	}
 
-	public final String buildSearchResult(String t, String u, String v) {
-		return renderWithLabels(t, u, v);
-	}
-
 	/** The entry value of a list entry as stored (the values are percent-encoded). */
-	public final String buildMessage(String s) {
+	public final String decodeEntry(String s) {
 		return new TextDecoder().decode(s);
 	}
 
@@ -719,34 +602,12 @@ public abstract class AbstractVideoSource extends ContentLoader {
 		return renderWithLabels(t, u, v);
 	}
 
-	public final String buildCountMessage(String t) {
-		return renderWithLabels(t, params.url, params.label);
-	}
-
 	public final String formatResult(String t) {
 		return renderWithLabels(t, params.url, params.label);
 	}
 
-	public final String buildSearchUrl(String t, String u, String v) {
-		return renderWithLabels(t, u, v);
-	}
-
-	/** Folds what the constructor set on the record under its other names (ItemRecord.sync). */
-	public final ItemRecord joinStrings(ItemRecord r) {
-		return r.sync();
-	}
-
 	public final String formatTitle(String t) {
 		return renderOutput(t);
-	}
-
-	/** The sort key UserPodcastList puts before a title: its letter index (ContentLoader.getLetterIndex). */
-	public final String countSuffix(String s) {
-		return getLetterIndex(s);
-	}
-
-	public final void logEntry(String s) {
-		writeLog(s);
 	}
 
 	/** Empties the list built so far. */
@@ -761,11 +622,6 @@ public abstract class AbstractVideoSource extends ContentLoader {
 		return getRequestSpec().hasList();
 	}
 
-	/** The source of an entry as its value carries it (DirectorySearch's joined fields, AmazonDetail's cache key). */
-	public final String getSourceUrl(String a) {
-		return a;
-	}
-
 	/** A page with no address of its own fetches the one its first argument carries (a list entry's link). */
 	@Override
 	public String getUrl() {
@@ -778,56 +634,6 @@ public abstract class AbstractVideoSource extends ContentLoader {
 	public final String getPageUrl() {
 		String u = getSourceUrl();
 		return u != null && !u.equals("") ? u : requestConfig.getUrl();
-	}
-
-	public final String getRefererUrl() {
-		return getPageUrl();
-	}
-
-	public final String getSearchUrl() {
-		return getPageUrl();
-	}
-
-	public final String getContext() {
-		return getPageUrl();
-	}
-
-	public final String getOptions() {
-		return getPageUrl();
-	}
-
-	public final String buildFilter() {
-		return getPageUrl();
-	}
-
-	public final String getFetchSettings() {
-		return getPageUrl();
-	}
-
-	public final String buildParserOptions() {
-		return getPageUrl();
-	}
-
-	public final String transformUrl(String u) {
-		return fillArguments(u);
-	}
-
-	public final Category2 getListOptions() {
-		return createParams();
-	}
-
-	/** The start markers of the link filter: a feed with some is an HTML page of links. */
-	public final List getEntries() {
-		return urlFilter.getAllowed();
-	}
-
-	/** The posted field names. */
-	public final List getResults() {
-		return getPostParams();
-	}
-
-	public final String getCountPattern() {
-		return getCountMessage();
 	}
 
 	public String getMessagePattern() {

@@ -24,31 +24,31 @@ public final class AmazonDetail extends AbstractTablePage implements Serializabl
      */
     public AmazonDetail() {
         record.name=Category.AMAZON_DETAIL.code;
-        spec.enabled=true;
+        sourceState.enabled=true;
         record.addValue(Category.AMAZON_DETAIL.title + "\n",isArticleMode());
         textUtils.items=shareFilter.items;
-        htmlBlockFilter.copyFrom(titleParser);
+        blockFilter.copyFrom(titleParser);
         tagFilter.copyFrom(formFilter.getTags());
         requestConfig.setUrl(proxyUrl);
     }
 
     @Override
-    protected final String decorateUrl(final String pString) {
+    protected final String decorateUrl(final String text) {
         // The product link built from the download URL and mode is appended to the given prefix.
-        return pString + searchPageBuilder.buildLink(downloadConfig.url, mode);
+        return text + pageBuilder.buildLink(source.url, mode);
     }
     
     @Override
-    public final void applyParams(final String[] pStringArray) {
-        if (pStringArray!= null && pStringArray.length!=0)  {
-            String url=pStringArray[0];
+    public final void applyParams(final String[] values) {
+        if (values!= null && values.length!=0)  {
+            String url=values[0];
             int index=url.indexOf("&qid");
             if (index!=-1) {
                 url=url.substring(0,index);
             }
-           pStringArray[0] = url.replace("&","$$");
+           values[0] = url.replace("&","$$");
         }
-        super.applyParams(pStringArray);
+        super.applyParams(values);
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class AmazonDetail extends AbstractTablePage implements Serializabl
     @Override
     public final SourceInfo getSourceInfo() {
         // The source URL is derived from the first argument.
-        return new SourceInfo(getSourceUrl(arguments[0]),1, "commerce","a");
+        return new SourceInfo(arguments[0],1, "commerce","a");
     }
 }

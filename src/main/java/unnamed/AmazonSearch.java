@@ -29,7 +29,7 @@ public final class AmazonSearch extends AbstractListPage implements Serializable
         if (i != -1) {
             pString3 = pString3.substring(i);
         }
-        final PageParser parser = new PageParser(pString3, urlFilter, getRefererUrl());
+        final PageParser parser = new PageParser(pString3, urlFilter, getPageUrl());
         parser.handled=this.getStatusCode();
         parser.retainCache = true;
         parser.compactMode = true;
@@ -69,46 +69,46 @@ public final class AmazonSearch extends AbstractListPage implements Serializable
             // No "page=" parameter means the first page, so the next link points to page 2 and
             // there is no prior link.
             if (page == 0) {
-                super.addParam(getPageLabel("msg.page.next"), pString3 + "2", "", Category.AMAZON.code);
+                super.addParam(getMessage("msg.page.next"), pString3 + "2", "", Category.AMAZON.code);
                 result = renderOutput(result);
             } else {
                 // The next link appears only when detectPagination found "is_pg" in the page.
                 if (paged) {
-                    super.addParam(getPageLabel("msg.page.next"), pString3 + String.valueOf(page + 1),
+                    super.addParam(getMessage("msg.page.next"), pString3 + String.valueOf(page + 1),
                             "", Category.AMAZON.code);
                 }
-                super.addParam(getPageLabel("msg.page.prior"), pString3 + String.valueOf(page - 1),
+                super.addParam(getMessage("msg.page.prior"), pString3 + String.valueOf(page - 1),
                         "", Category.AMAZON.code);
                 result = renderOutput(result);
             }
         } else {
             // With no results, the message page is shown and the list is disabled.
             result = messagePage.body;
-            spec.list=null;
-            spec.enabled = false;
+            sourceState.list=null;
+            sourceState.enabled = false;
         }
         return result;
     }
 
     @Override
-    public final String detectPagination(final String pString) {
-            final int i = pString.indexOf("is_pg");
-            paged = i != -1 ? true : false;
+    public final String detectPagination(final String html) {
+            final int i = html.indexOf("is_pg");
+            paged = i != -1;
             return "";
     }
 
     @Override
-    public final void applyParams(final String[] pStringArray) {
+    public final void applyParams(final String[] values) {
         // With two or more arguments, the second is appended after "page=" and the limit becomes
         // 2. With none, the limit is 1. With exactly one, the limit is unchanged.
-        if (pStringArray != null && pStringArray.length >= 2) {
+        if (values != null && values.length >= 2) {
             requestConfig.limit = 2;
-            searchUrl = searchUrl + pStringArray[1];
+            searchUrl = searchUrl + values[1];
             requestConfig.setUrl(searchUrl);
-        } else if (pStringArray == null || (pStringArray != null && pStringArray.length == 0)) {
+        } else if (values == null || (values != null && values.length == 0)) {
             requestConfig.limit = 1;
         }
-        super.applyParams(pStringArray);
+        super.applyParams(values);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class AudiolibSource extends ApiSearch implements Serializable
         record.setCategory(Category.AUDIOLIB_RAYON);
         record.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
         // The split filter shares this array rather than a copy.
-        splitFilter.items = categoryPatterns.items;
+        textUtils.items = categoryPatterns.items;
         urlFilter.add(linkFilter);
         setTree(MenuCategory.COMMERCE.code + "/" + Category.AUDIOLIB_TREE.code, Category.AUDIOLIB_TREE.title);
     }
@@ -76,8 +76,8 @@ public final class AudiolibSource extends ApiSearch implements Serializable
         }
         else
         {
-            String title = (linkCount == 1 ? "" : "s");
-            result = MessageFormat.format(getMessagePattern(), linkCount, title);
+            String plural = (linkCount == 1 ? "" : "s");
+            result = MessageFormat.format(getMessagePattern(), linkCount, plural);
             result = (!isFirstPage() ? record.getLabel() + " - " + result : result);
             result = buildResult(result);
         }

@@ -10,7 +10,6 @@ public final class BackLinkInfo
         url = "";
         label = "";
         visible = false;
-        code = title = "";
     }
 
     /**
@@ -19,12 +18,9 @@ public final class BackLinkInfo
      */
     public final void setFromEntry(ItemRecord record)
     {
-        url = (new StringBuilder()).append(record.getName()).append(
-            "/blank").toString();
-        label = (new StringBuilder()).append("Retour ").append(
-            record.getValue().trim()).toString();
+        url = record.getName() + "/blank";
+        label = "Retour " + record.getValue().trim();
         visible = true;
-        join();
     }
 
     /**
@@ -33,18 +29,8 @@ public final class BackLinkInfo
     public final void setLink(String path, String text)
     {
         url = path;
-        label = (new StringBuilder()).append("Retour ").append(text.trim()).
-            toString();
+        label = "Retour " + text.trim();
         visible = true;
-        join();
-    }
-
-    /** The link under the other names pages read it: code = url, title = label, enabled = visible. */
-    private void join()
-    {
-        code = url;
-        title = label;
-        enabled = visible;
     }
 
     public final String getUrl()
@@ -57,9 +43,6 @@ public final class BackLinkInfo
         return label;
     }
 
-    public String code;
-    public String title;
-    public boolean enabled;
     public String url;
     public String label;
     public boolean visible;

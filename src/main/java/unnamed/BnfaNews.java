@@ -8,8 +8,6 @@ import java.util.ArrayList;
  */
 public final class BnfaNews extends ApiSearch {
 	private static final long serialVersionUID = 1L;
-	/** The page's message page under the name these lines read (ContentLoader's output is the fetched text). */
-	private final OutputSettings output = outputSettings;
 	private String newsUrl = "http://www.bnfa.fr/nouveautes";
 	private LinkFilter itemTags = new LinkFilter(new String[]{"<h2"},new String[]{"</li>"},new String[]{"livre"},null);
 	private FilterPair articleTags = new FilterPair(new String[]{"<article"},new String[]{"/body"});
@@ -20,10 +18,10 @@ public final class BnfaNews extends ApiSearch {
 		// Entries are linked to the BNFA_DETAIL type, as are the links added in searchList.
 		this.spec.url = DetailType.BNFA_DETAIL.name;
 		this.linkFilter.add(itemTags);
-		this.pageFilter.add(articleTags);
+		this.blockFilter.add(articleTags);
 		this.queryParams.add(this.newsUrl);
 		this.tagFilter.tags = numeroTags.build();
-		this.textFilter.tags = fieldTags.tags;
+		this.textUtils.tags = fieldTags.tags;
 	}
 	@Override
 	public final String searchList(String urlResult) {
@@ -62,11 +60,11 @@ public final class BnfaNews extends ApiSearch {
 			if (this.isMobileMode()) {
 				msg = spec.getValue()+" - "+msg;
 			}
-			output.title = "";
-			result = renderWithLabels(msg,labels.url,labels.label);
+			outputSettings.title = "";
+			result = renderWithLabels(msg,params.url,params.label);
 		}
 		else {
-			result = this.output.body;
+			result = this.outputSettings.body;
 			this.sourceState.list = null;
 			this.sourceState.enabled = false;
 		}

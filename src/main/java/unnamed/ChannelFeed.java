@@ -307,7 +307,7 @@ public class ChannelFeed extends AbstractVideoSource {
       query = query.replace(",", "").replace("+", " ").trim();
       List<String> wordsToRemove = Arrays.asList("<", ">");
 
-      String completeQuery = super.stripTokens(query, wordsToRemove);
+      String completeQuery = super.removeBlockPairs(query, wordsToRemove);
       String url = requestConfig.getUrl();
       Catalog catalog = new Catalog(this.clientIp);
       // offers to remove the podcast when it is already in the user's list, else to add it
@@ -362,7 +362,7 @@ public class ChannelFeed extends AbstractVideoSource {
         String defaultTitle = this.messagePage.title;
         this.messagePage.title = resultList.items.size() + " résultats";
         this.item.value = completeQuery;
-        results = renderWithLabels(defaultTitle, labelLink.url, labelLink.label);
+        results = renderWithLabels(defaultTitle, params.url, params.label);
       } else {
         results = messagePage.body;
         requestSpec.list = null;
@@ -404,7 +404,7 @@ public class ChannelFeed extends AbstractVideoSource {
             this.requestConfig.type = "4";
             this.item.kind = String.valueOf(ContentType.YOUTUBE_CHANNEL.ordinal());
           } else if (lowerUrl.indexOf("rss") != -1 || lowerUrl.indexOf("/feed") != -1 || lowerUrl.indexOf("bfmtv") != -1) {
-          } else if (getEntries() == null || getEntries().size() == 0) {
+          } else if (urlFilter.getAllowed() == null || urlFilter.getAllowed().size() == 0) {
           } else {
             this.requestConfig.type = "4";
             item.kind = String.valueOf(ContentType.NEWS.ordinal());

@@ -19,7 +19,7 @@ public abstract class DirectorySearch extends AbstractListPage {
         // A failing FeedLoader is ignored, and the settings made above stay in place.
         try {
             FeedLoader loader = new FeedLoader(pCode);
-            loader.load(record, requestConfig, htmlBlockFilter, tagFilter, textUtils, urlFilter);
+            loader.load(record, requestConfig, blockFilter, tagFilter, textUtils, urlFilter);
         } catch (Exception e2) {
         }
         entityType = pEntityType;
@@ -57,8 +57,8 @@ public abstract class DirectorySearch extends AbstractListPage {
                         if (!id.equals("phoneRef") && !name.startsWith("Veuillez")) {
                             // The detail argument joins name, number, street, zip code and
                             // locality with commas.
-                            addItem(name + ". " + id, getSourceUrl
-                                    (name + "," + id + "," + street + "," + zipCode + "," + loc));
+                            addItem(name + ". " + id,
+                                    name + "," + id + "," + street + "," + zipCode + "," + loc);
                             count++;
                         }
                     }
@@ -81,8 +81,8 @@ public abstract class DirectorySearch extends AbstractListPage {
             result = renderOutput(count + " résultat" + result2 + ", cliquez pour plus de détail");
         } else {
             result = messagePage.body;
-           spec.list=null;
-            spec.enabled = false;
+           sourceState.list=null;
+            sourceState.enabled = false;
         }
         return result;
     }

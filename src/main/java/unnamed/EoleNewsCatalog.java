@@ -27,12 +27,12 @@ public final class EoleNewsCatalog extends AbstractListPage
 		/* - Définir les segments à utiliser.
 		 * Les segments pour le lien sont définis à part.
 		 */
-		urlFilters.setUrlFilter(linkFilter);
-		blockFilters.setBlockFilter(titleRange);
+		urlFilter.setUrlFilter(linkFilter);
+		blockFilter.setBlockFilter(titleRange);
 		
 		/* - Définir les filtres de texte.
 		 */
-		textFilters.items = itemFilter.items;
+		textUtils.items = itemFilter.items;
 		// Enregistrer la source.
 		super.record.setCode(DetailType.EOLENEWS);
 	}
@@ -67,7 +67,7 @@ public final class EoleNewsCatalog extends AbstractListPage
 				}
 			}
 		}
-		PageParser parser = new PageParser(input, urlFilters, getUserAgent());
+		PageParser parser = new PageParser(input, urlFilter, getUserAgent());
 		ArrayList<HtmlElement> list = parser.parse();
 		int count = 1;
 		

@@ -33,11 +33,11 @@ public final class EoleSimpleSearch extends AbstractListPage
 		/* - Définir le segment pricipal à utiliser, spécifique à la page.
 		 * - Les segments pour le lien sont définis à part.
 		 */
-		blockFilters.setBlockFilter(resultsRange);
-		urlFilters.setUrlFilter(linkFilter);
+		blockFilter.setBlockFilter(resultsRange);
+		urlFilter.setUrlFilter(linkFilter);
 
 		/* - Définir le filtre de texte.*/
-		textFilters.items = itemFilter.items;
+		textUtils.items = itemFilter.items;
 		// Définir l'URL de la requête et la méthode.
 		requestConfig.setUrl(searchUrlTemplate);
 		requestConfig.method = 0;
@@ -46,7 +46,7 @@ public final class EoleSimpleSearch extends AbstractListPage
 		 */
 		tagFilter.setTags(pagerFilter.getTags());
 		
-		super.joinStrings (super.record);
+		super.record.sync();
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public final class EoleSimpleSearch extends AbstractListPage
 		 */
 		
 		// Extraire le titre de la page, indiquant le nombre de résultats.
-		String markerString = blockFilters.getStarts().get(0);
+		String markerString = blockFilter.getStarts().get(0);
 		int markerIndex = input.indexOf(markerString);
 		int startIndex = 0;
 		int endIndex = 0;
@@ -90,7 +90,7 @@ public final class EoleSimpleSearch extends AbstractListPage
 		}
 		
 		// Extraire les livres.
-		PageParser parser = new PageParser(input, this.urlFilters, this.getUserAgent());
+		PageParser parser = new PageParser(input, this.urlFilter, this.getUserAgent());
 		ArrayList<HtmlElement> list = parser.parse();
 
 		int itemsPerPage = 10;

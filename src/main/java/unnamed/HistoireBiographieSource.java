@@ -20,8 +20,8 @@ public final class HistoireBiographieSource extends AbstractListPage implements 
     CultureSite site = CultureSite.HISTOIREBIOGRAPHIE;
     super.item.copyFrom(site);
     this.requestConfig.setUrl(this.baseUrl);
-    this.linkFilterHolder.setFilter(this.itemFilter);
-    this.blockFilterHolder.setFilter(this.pageFilter);
+    this.urlFilter.setFilter(this.itemFilter);
+    this.blockFilter.setFilter(this.pageFilter);
   }
   
   @Override

@@ -19,16 +19,16 @@ public final class LettreListPage extends AbstractListPage implements Serializab
         super(PageId.LETTRE.code, PageId.LETTRE_DETAIL.code, PageId.LETTRE.title);
 
         // filtres liens/blocs HTML
-        urlFilters.add(linkMarkers);
+        urlFilter.add(linkMarkers);
         requestConfig.setUrl(archiveUrl);
         // Extraction starts at index 0 of the archive page.
         requestConfig.startIndex = 0;
-        blockFilters.add(headingMarkers);
+        blockFilter.add(headingMarkers);
     }
 
     @Override
     public String searchList(String contentText) {
-        PageParser parser = new PageParser(contentText, urlFilters, getOptions());
+        PageParser parser = new PageParser(contentText, urlFilter, getPageUrl());
 
         // parcours des liens (10 au plus)
         ArrayList links = parser.parse();

@@ -369,7 +369,7 @@ public final class PicardMenu extends AbstractListPage {
         // This initial value stays in place until applyArguments replaces it with a section title.
         itemRecord.setValue(Category.PICARD.getUrl());
         // Registers the base URL once per instance, at construction time.
-        registry.register(baseUrl);
+        urlFilter.register(baseUrl);
     }
 
     @Override
@@ -389,7 +389,7 @@ public final class PicardMenu extends AbstractListPage {
                 + Category.PICARDTREE.getLabel(), Category.PICARDTREE.getUrl());
         // itemRecord's value is the title set by applyArguments, or the constructor's URL if no
         // arguments have been applied yet.
-        return buildSearchUrl(itemRecord.getValue(), backLink.getUrl(), backLink.getLabel());
+        return renderWithLabels(itemRecord.getValue(), params.getUrl(), params.getLabel());
     }
 
     @Override

@@ -36,8 +36,8 @@ public final class PicardProductList extends AbstractListPage {
 	@Override
 	public String searchList(final String sourcePage) {
 		String url = Category.PICARDTREE.path;
-		addSource(MenuCategory.COMMERCE.code + "/" + Category.PICARDTREE.path, Category.PICARDTREE.title);
-		PageParser parser = new PageParser(sourcePage, urlFilter, buildFilter());
+		setParentLink(MenuCategory.COMMERCE.code + "/" + Category.PICARDTREE.path, Category.PICARDTREE.title);
+		PageParser parser = new PageParser(sourcePage, urlFilter, getPageUrl());
 		parser.pageSize = pageSize();
 		parser.keepTags = true;
 		parser.skipEmpty = true;
@@ -75,7 +75,7 @@ public final class PicardProductList extends AbstractListPage {
 			if (!backUrl.equals("")) {
 				addEntry("Retour", backUrl, "", Category.PICARD.path);
 			}
-			return buildMessage(formatMessage("msg.list.countnews", count), backLink.url, backLink.label);
+			return buildMessage(formatCount("msg.list.countnews", count), params.url, params.label);
 		} else {
 			// With no product found, the page body is returned, the list is cleared and the
 			// request is disabled.

@@ -37,7 +37,7 @@ public final class PublicDirectorySearch extends AbstractListPage implements Ser
 			sourceState.enabled = false;
 			return str1;
 		}
-        JourneyParser parser = new JourneyParser(html, linkFilter, getSearchUrl());
+        JourneyParser parser = new JourneyParser(html, linkFilter, getPageUrl());
         ArrayList<SearchResult> links = parser.getLinks();
         // At most ten results are listed, even when the page holds more.
         int resultCount = Math.min(links.size(), 10);
@@ -78,7 +78,7 @@ public final class PublicDirectorySearch extends AbstractListPage implements Ser
 		String[] paramArray = {"%1","%2"};
 		requestConfig.setParams(paramArray);
 		requestConfig.pageSize = 2;
-		pairFilter.copyFrom(listFilter);
+		blockFilter.copyFrom(listFilter);
 		requestConfig.useGet = true;
 	}
 	

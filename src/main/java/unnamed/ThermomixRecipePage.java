@@ -18,10 +18,10 @@ public final class ThermomixRecipePage extends AbstractTablePage implements Seri
 	public ThermomixRecipePage()
 	{
 		super(GroupEntry.THERMOMIX_DETAIL.pathPart, GroupEntry.THERMOMIX.templateName + "\n");
-		startFilter.set(recipeFilter.toPattern());
-		rollbackUrl.set(proxyUrlTemplate);
-		replacementFilter.replacements = textFilter.replacements;
-		ignoreSection.set(ingredientRange);
+		tagFilter.set(recipeFilter.toPattern());
+		requestConfig.set(proxyUrlTemplate);
+		textUtils.replacements = textFilter.replacements;
+		blockFilter.set(ingredientRange);
 	}
 
 	

@@ -45,14 +45,14 @@ public final class ToupargelProductListPage extends AbstractListPage {
 
     @Override
     public final String searchList(String txt) {
-        setSource(MenuCategory.COMMERCE.code + '/' + Category.TOUPARGELTREE.code, Category.TOUPARGELTREE.title);
+        setParentLink(MenuCategory.COMMERCE.code + '/' + Category.TOUPARGELTREE.code, Category.TOUPARGELTREE.title);
         final String resp = super.searchList(txt);
         // With no previous title, or no results, the base result is returned unchanged and no back
         // link is added.
-        if (previousTitle.equals("") || !results.hasResults()) return resp;
+        if (previousTitle.equals("") || !outputWriter.hasResults()) return resp;
 
-        addBackLink("Retour", previousTitle, "", Category.TOUPARGEL.code);
-        return buildResult(formatMessage("msg.list.countnews", resultCount), backLink.url, backLink.label);
+        addItemFull("Retour", previousTitle, "", Category.TOUPARGEL.code);
+        return buildResult(formatCount("msg.list.countnews", resultCount), params.url, params.label);
     }
 
     @Override

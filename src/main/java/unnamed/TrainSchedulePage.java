@@ -34,21 +34,21 @@ public final class TrainSchedulePage extends AbstractListPage {
     	textFilter = new SplitFilter(new String[] { "<p class=\"out\">De ", "<p> De ", "<p class=\"out\">A ", "<p> A ", "<p class", "#*<p class", "\n", " " });
     	trainFilter = new TagFilter(new String[] { "<p class=\"trains", "</p>" });
     	
-        pageInfo.url = ServiceUrl.ISNCFVOYAGES.url;
-        pageInfo.baseUrl = ServiceUrl.ISNCFVOYAGES.url;
-        pageInfo.title = pageTitle;
-        pageInfo.listType = String.valueOf(ListType.LIST_CUSTOM.ordinal());
+        requestConfig.url = ServiceUrl.ISNCFVOYAGES.url;
+        requestConfig.baseUrl = ServiceUrl.ISNCFVOYAGES.url;
+        requestConfig.title = pageTitle;
+        requestConfig.listType = String.valueOf(ListType.LIST_CUSTOM.ordinal());
         
         queryParams.setUrl(searchUrl);
         queryParams.firstValue = "1";
         queryParams.setParams(searchParams);
         // Four arguments are expected: origin city, destination city, date as ddmm, and hour.
         queryParams.argCount = 4;
-        splitFilter.replacements = textFilter.replacements;
+        textUtils.replacements = textFilter.replacements;
         tagFilter.tags = trainFilter.getTags();
         
-        htmlBlockFilter.copyFrom(sectionFilter);
-    	setDelayedUrl(ServiceUrl.SNCFVOYAGES.url + "/0", ServiceUrl.SNCFVOYAGES.title);
+        blockFilter.copyFrom(sectionFilter);
+    	setParentLink(ServiceUrl.SNCFVOYAGES.url + "/0", ServiceUrl.SNCFVOYAGES.title);
     }
 
     @Override
@@ -102,8 +102,8 @@ public final class TrainSchedulePage extends AbstractListPage {
     	// Form hasn't been submitted yet
         if (isMobileMode() && (arguments == null || arguments.length == 1)) {
             // The markers are cleared so the schedule section filter does not crop the form page.
-            htmlBlockFilter.startMarkers = null;
-            htmlBlockFilter.endMarkers = null;
+            blockFilter.startMarkers = null;
+            blockFilter.endMarkers = null;
           	output = "******************************";
             handleForm();
         } else {
@@ -111,7 +111,7 @@ public final class TrainSchedulePage extends AbstractListPage {
 	        
 			ResultBuilder builder = new ResultBuilder();
 			String url = queryParams.getUrl();
-			List results = getResults();
+			List results = getPostParams();
 			builder.build(url, results, arguments, queryParams.paramValues);
 			output = builder.result;
         }
@@ -122,7 +122,7 @@ public final class TrainSchedulePage extends AbstractListPage {
     	if (handled)
     		return s;
         	
-    	s = addItem(s, Arrays.asList(new String[] { "<", ">" }));
+    	s = removeBlockPairs(s, Arrays.asList(new String[] { "<", ">" }));
     	// Each "##" starts a new line and each "#*" becomes a line break. Runs of spaces collapse
     	// and field labels are stripped, so each line holds bare values.
     	String[] haystack = s.replace("##", "\n##").replace("#*", "\n").replaceAll("( )+", " ").replace("A la gare de : ", "").replace("De la gare de : ",
@@ -178,7 +178,7 @@ public final class TrainSchedulePage extends AbstractListPage {
 		
 		outputSettings.header = "";
         String summary = MessageFormat.format("{0} R\u00e9sultat{1}, navigation en fin de liste", count, plural);
-		return renderWithLabels(summary, resultLabels.url, resultLabels.label);
+		return renderWithLabels(summary, params.url, params.label);
     }
 
     @Override

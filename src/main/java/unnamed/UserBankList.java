@@ -41,7 +41,7 @@ public final class UserBankList extends AbstractListPage implements Serializable
         // num holds the entry count of the last file with entries, not a running total.
         int num = 0;
         int count = 0;
-        final Catalog catalog = new Catalog(readOnly);
+        final Catalog catalog = new Catalog(clientIp);
         final List<String> liste = new ArrayList<String>(1);
         List<String> extract;
         File folder;
@@ -61,7 +61,7 @@ public final class UserBankList extends AbstractListPage implements Serializable
             for (int i = 0; i < files.length; i++) {
                 // file name without its four-character extension
                 key = files[i].getName().substring(0, files[i].getName().length() - 4);
-                logEntry(key);
+                writeLog(key);
                 entries = catalog.getString(key);
                 // Keys without catalog entries are skipped and get no header item.
                 if (entries.equals(""))

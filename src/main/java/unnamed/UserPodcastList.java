@@ -37,7 +37,7 @@ public class UserPodcastList extends AbstractListPage implements Serializable {
      */
     @Override
     public String searchList(final String field) {
-        final Catalog catalog = new Catalog(readOnly);
+        final Catalog catalog = new Catalog(clientIp);
         final List<String> listSort = new ArrayList<String>(1);
         final List<String> liste = catalog.getList("user.podcast");
         String val;
@@ -52,9 +52,9 @@ public class UserPodcastList extends AbstractListPage implements Serializable {
                     pos = tokens[1].indexOf("+");
                     if (pos == -1) {
                         val = tokens[0];
-                        // Stored as prefix+name||value, so sorting orders by the countSuffix
+                        // Stored as prefix+name||value, so sorting orders by the letter index
                         // prefix first. The displayed label keeps that prefix.
-                        listSort.add(countSuffix(val) + tokens[0] + "||" + tokens[1]);
+                        listSort.add(getLetterIndex(val) + tokens[0] + "||" + tokens[1]);
                     }
                 }
             }

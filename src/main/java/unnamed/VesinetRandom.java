@@ -40,7 +40,7 @@ public final class VesinetRandom extends AbstractListPage implements Serializabl
 
 	@Override
 	public final String searchList(String input) {
-		PageParser parser = new PageParser(input, linkFilter, getContext());
+		PageParser parser = new PageParser(input, linkFilter, getPageUrl());
 		ArrayList<HtmlElement> hrefs = parser.parse();
 		int n = 1;
 		int size = 0;
@@ -65,7 +65,7 @@ public final class VesinetRandom extends AbstractListPage implements Serializabl
 		  String s = size == 1 ? "" : "s";
 	      String text = MessageFormat.format(getCountMessage(), size, s);
 	      if (!isArticleMode()) text = super.record.getValue() + " - " + text;
-	      return renderWithLabels(text, labels.url, labels.label);
+	      return renderWithLabels(text, params.url, params.label);
 		 }
 		 else {
 			 String no_result = messagePage.body;

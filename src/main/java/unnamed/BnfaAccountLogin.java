@@ -7,7 +7,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Properties;
 
-public final class BnfaAccount2 extends LoginPage2 implements Authenticable 
+public final class BnfaAccountLogin extends LoginPage2 implements Authenticable 
 {
 	private static final long serialVersionUID = 1L;
 
@@ -25,7 +25,7 @@ public final class BnfaAccount2 extends LoginPage2 implements Authenticable
     /* Vrai si le trimestre est affiché après la connexion. */
     private boolean trimesterFound = false;
     
-	public BnfaAccount2 ()
+	public BnfaAccountLogin ()
 	{
 		// Paramètres obligatoires.
 		record.name = DetailType.IBNFAUSER.code;
@@ -93,12 +93,8 @@ public final class BnfaAccount2 extends LoginPage2 implements Authenticable
 		Properties userProperties = null;
 		InputStream inputStream = null;
 		String fileName = "/home/dalvevo/protect/conn/%1.txt";
-		if (false)
-			fileName = "c:/dalvevo/protect/conn/%1.txt";
 		fileName = fileName.replace("%1", identity.key);
 		
-		if (false)
-			System.out.println("Loading private cookie " + fileName);
 		// - Lire les valeurs déjà enregistrées pour cet usager.
 		userProperties = new Properties();
 		try
