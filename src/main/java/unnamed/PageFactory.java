@@ -448,9 +448,9 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xDBFE1F3687")))
             return new ValeursActuellesArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF217")))
-            return new ThetaPressFeed();
+            return new AtlanticoFeed();
         if (code.equals(stringDecoder.decode("0xDBFD143987")))
-            return new ThetaPressArticle();
+            return new AtlanticoArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF218")))
             return new VingtMinutesFeed();
         if (code.equals(stringDecoder.decode("0xDBFD143A87")))
@@ -628,9 +628,9 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xDBFD153987")))
             return new LireAltFeed();
         if (code.equals(stringDecoder.decode("0xB9DBF41F")))
-            return new XiPressFeed();
+            return new AutojournalFeed();
         if (code.equals(stringDecoder.decode("0xDBFD163187")))
-            return new XiPressArticle();
+            return new AutojournalArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF410")))
             return new LaProvenceFeed();
         if (code.equals(stringDecoder.decode("0xDBFD163287")))

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class ThetaPressFeed extends ChannelFeed implements Serializable {
+public final class AtlanticoFeed extends ChannelFeed implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public ThetaPressFeed() {
+	public AtlanticoFeed() {
 		super(Newspaper.ATLANTICO);
 	}
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class XiPressFeed extends ChannelFeed implements Serializable {
+public final class AutojournalArticle extends PressArticlePage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public XiPressFeed() {
+	public AutojournalArticle() {
 		super(Newspaper.AUTOJOURNAL);
 	}
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class XiPressArticle extends PressArticlePage implements Serializable {
+public final class AutojournalFeed extends ChannelFeed implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public XiPressArticle() {
+	public AutojournalFeed() {
 		super(Newspaper.AUTOJOURNAL);
 	}
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class ThetaPressArticle extends PressArticlePage implements Serializable {
+public final class AtlanticoArticle extends PressArticlePage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public ThetaPressArticle() {
+	public AtlanticoArticle() {
 		super(Newspaper.ATLANTICO);
 	}
 }
