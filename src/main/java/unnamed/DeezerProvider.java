@@ -12,7 +12,7 @@ public final class DeezerProvider extends TextPage {
 		// Stores the enum ordinal as text, so reordering the ContentType constants changes the
 		// stored kind.
 		super.record.kind = String.valueOf(ContentType.JSON.ordinal());
-		this.settings.storeToken(this.configToken);
+		this.requestConfig.storeToken(this.configToken);
 	}
 
 	@Override

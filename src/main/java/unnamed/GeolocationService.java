@@ -9,8 +9,8 @@ public final class GeolocationService extends TextPage {
 	
 	public GeolocationService() {
 		super(Mode.PROXIMITE_MENU_GEOLOCALISATION.code,Mode.PROXIMITE_MENU_GEOLOCALISATION.title);
-		config.encoding = "utf-8"; 
-		config.pageSize = 0;  // 0=pas de pagination
+		requestConfig.encoding = "utf-8"; 
+		requestConfig.pageSize = 0;  // 0=pas de pagination
 	}
 
 	@Override

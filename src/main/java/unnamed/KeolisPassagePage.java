@@ -12,7 +12,7 @@ public final class KeolisPassagePage extends TextPage {
 	public KeolisPassagePage() {
 		super(ServiceUrl.KEOLISPASSAGE.code, ServiceUrl.KEOLISPASSAGE.title + "\n");
 		item.kind = String.valueOf(ContentType.FLASH.ordinal());
-		config.pageSize = 0;
+		requestConfig.pageSize = 0;
 	}
 
 	@Override

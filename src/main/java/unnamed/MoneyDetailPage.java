@@ -15,8 +15,8 @@ public final class MoneyDetailPage extends TextPage {
 
 	public MoneyDetailPage() {
 		super(SearchEngine.MONEY_DETAIL.code, SearchEngine.MONEY_DETAIL.value + "\n");
-		config.setUrl(MoneyPage.RATES_URL);
-		config.minCount = 2;
+		requestConfig.setUrl(MoneyPage.RATES_URL);
+		requestConfig.minCount = 2;
 	}
 
 	@Override

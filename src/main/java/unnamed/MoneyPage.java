@@ -24,8 +24,8 @@ public final class MoneyPage extends TextPage {
 	public MoneyPage() {
 		super(SearchEngine.MONEY.code, SearchEngine.MONEY.value + "\n");
 		record.derivedName = SearchEngine.MONEY_DETAIL.code;
-		config.setUrl(RATES_URL);
-		config.minCount = 1;
+		requestConfig.setUrl(RATES_URL);
+		requestConfig.minCount = 1;
 	}
 
 	@Override

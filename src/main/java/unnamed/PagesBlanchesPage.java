@@ -22,9 +22,9 @@ public final class PagesBlanchesPage extends TextPage {
 
 	public PagesBlanchesPage() {
 		super(FeedLabel.PAGESBLANCHES.code, FeedLabel.PAGESBLANCHES.title + ", PagesJaunes\n");
-		config.setUrl(urlTemplate);
-		config.setParams(new String[]{ "%1", "%2" });
-		config.minCount = 2;
+		requestConfig.setUrl(urlTemplate);
+		requestConfig.setParams(new String[]{ "%1", "%2" });
+		requestConfig.minCount = 2;
 		blockOptions.setParser(blockParser);
 		contactOptions.setTags(contactParser.getTags());
 	}

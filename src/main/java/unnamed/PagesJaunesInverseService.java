@@ -38,13 +38,13 @@ public final class PagesJaunesInverseService extends TextPage {
 	public PagesJaunesInverseService() {
 		item.name= FeedLabel.INVERSE.code;
 		item.value = header;
-		this.config.setUrl(urlTemplate);
+		this.requestConfig.setUrl(urlTemplate);
 		this.blockOptions.setParser(blockParser);
 		this.contactOptions.setPatterns(contactParser.build());
 		this.reviewOptions.items = this.reviewFilter.items;
 		try {
 			FeedLoader loader = new FeedLoader(super.item.getName());
-			loader.load(super.item,this.config,this.blockOptions,
+			loader.load(super.item,this.requestConfig,this.blockOptions,
 				this.contactOptions,this.reviewOptions,super.options);			
 		} catch (Exception e) {e.printStackTrace();}
 	}

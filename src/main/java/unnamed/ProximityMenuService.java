@@ -17,7 +17,7 @@ public final class ProximityMenuService extends TextPage {
 		item.name = Mode.PROXIMITE_MENU.code;
 		item.derivedName = Mode.PROXIMITE_MENU.code;
 		item.value = Mode.PROXIMITE_MENU.title;
-		config.pageSize = 0;  // 0=pas de pagination
+		requestConfig.pageSize = 0;  // 0=pas de pagination
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public final class ProximityScheduleService extends TextPage {
 		item.name = Mode.PROXIMITE_HORAIRETRANSPORT_DETAIL.code;
 		item.value =  Mode.PROXIMITE_HORAIRETRANSPORT.title+"\n";
 		item.kind = String.valueOf(ContentType.FLASH.ordinal());
-		config.pageSize = 0;  // 0=pas de pagination
+		requestConfig.pageSize = 0;  // 0=pas de pagination
 	}
 
 	@Override

@@ -11,7 +11,7 @@ public final class RtmDetailPage extends TextPage {
 	public RtmDetailPage() {
 		super(ServiceUrl.RTM_DETAIL.code, ServiceUrl.RTM_DETAIL.title + "\n");
 		item.kind = String.valueOf(ContentType.FLASH.ordinal());
-		config.pageSize = 0;
+		requestConfig.pageSize = 0;
 	}
 
 	@Override

@@ -19,7 +19,6 @@ public class TextPage extends ContentLoader {
 
 	private static final long serialVersionUID = 1L;
 
-	public RequestConfig config = requestConfig, queryParams = requestConfig, settings = requestConfig;
 	public ItemRecord pageInfo = record;
 	public RequestSpec2 spec = requestSpec;
 	public HtmlBlockFilter blockFilterHolder = blockFilter, blockFilters = blockFilter, blockOptions = blockFilter,

@@ -29,11 +29,11 @@ public final class TrainDetailPage extends TextPage {
 
         pageInfo.url = ServiceUrl.SNCFVOYAGES_DETAIL.url;
         pageInfo.title = header;
-        queryParams.setUrl(baseUrl);
-        queryParams.firstValue = "x";
-        queryParams.setParams(queryKeys);
+        requestConfig.setUrl(baseUrl);
+        requestConfig.firstValue = "x";
+        requestConfig.setParams(queryKeys);
         // This page takes no arguments.
-        queryParams.argCount = 0;
+        requestConfig.argCount = 0;
         splitFilter.replacements = lineFilter.replacements;
         htmlBlockFilter.startMarkers = bodyFilter.getStartMarkers();
         htmlBlockFilter.endMarkers = bodyFilter.getEndMarkers();
