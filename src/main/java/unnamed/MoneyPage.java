@@ -47,7 +47,7 @@ public final class MoneyPage extends TextPage {
 			}
 		}
 		if (count == 0) {
-			spec.list = null;
+			requestSpec.list = null;
 			return "<p>Aucune devise ne correspond à votre saisie. Saisissez un montant et une devise, par exemple 100 USD.</p>";
 		}
 		String title = count + " devise" + (count > 1 ? "s" : "");

@@ -26,7 +26,7 @@ public final class ProximityMenuService extends TextPage {
 		if (invalidAddress){
 			// An address that failed geocoding returns only an error message, with no list and an
 			// empty item value.
-			spec.list = null;
+			requestSpec.list = null;
 			item.value = ""; 
 			return "Adresse incorrecte !";			
 		}

@@ -19,8 +19,6 @@ public class TextPage extends ContentLoader {
 
 	private static final long serialVersionUID = 1L;
 
-	public ItemRecord pageInfo = record;
-	public RequestSpec2 spec = requestSpec;
 	public HtmlBlockFilter blockFilterHolder = blockFilter, blockFilters = blockFilter, blockOptions = blockFilter,
 			htmlBlockFilter = blockFilter, htmlFilter = blockFilter;
 	/** Begin/end marker pairs of the blocks cut out of the text. */

@@ -27,8 +27,8 @@ public final class TrainDetailPage extends TextPage {
         lineFilter = new SplitFilter(new String[] { "<b>", "", "</span>", "", "\n   ", " ", "Durée :", "#*Durée :", "Départ le", "#*Départ le", "<div class=\"bk-dv", "#*<div class=\"bk-dv" });
         spanFilter = new TagFilter(new String[] { "<spa", ">" });
 
-        pageInfo.url = ServiceUrl.SNCFVOYAGES_DETAIL.url;
-        pageInfo.title = header;
+        record.url = ServiceUrl.SNCFVOYAGES_DETAIL.url;
+        record.title = header;
         requestConfig.setUrl(baseUrl);
         requestConfig.firstValue = "x";
         requestConfig.setParams(queryKeys);
