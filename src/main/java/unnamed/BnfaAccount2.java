@@ -36,7 +36,7 @@ public final class BnfaAccount2 extends LoginPage2 implements Authenticable
 	    requestConfig.setFields(loginFields);
 	    requestConfig.method = 0;
 	    // Indiquer ici quel segment doit être extrait.
-	    blockFilters.setBlockFilter(loginMarkers);
+	    blockFilter.setBlockFilter(loginMarkers);
 	    tagFilter.tags = accountMarkers.getTags();
 	}
 	
@@ -57,8 +57,8 @@ public final class BnfaAccount2 extends LoginPage2 implements Authenticable
 		if (arguments.length != 2)
 		{
 			output = "<p>" + getMessage("msg.connect.0") + "</p>";
-			blockFilters.starts = null;
-			blockFilters.ends = null;
+			blockFilter.starts = null;
+			blockFilter.ends = null;
 			return;
 		}
 		
@@ -139,10 +139,10 @@ public final class BnfaAccount2 extends LoginPage2 implements Authenticable
 	public final void applyParameters (String[] values)
 	{
 		// Inscrire la connexion APRES les valeurs du filtre.
-		if (blockFilters.getStarts().size() > 0)
+		if (blockFilter.getStarts().size() > 0)
 		{
-			output = blockFilters.getStarts().get(0) + ">" + getMessage("msg.connect.0") +
-				       blockFilters.getEnds().get(0);
+			output = blockFilter.getStarts().get(0) + ">" + getMessage("msg.connect.0") +
+				       blockFilter.getEnds().get(0);
 		}
 		else
 			output = getMessage("msg.connect.0");

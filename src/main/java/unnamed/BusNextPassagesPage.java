@@ -25,8 +25,8 @@ public final class BusNextPassagesPage extends TextPage {
         requestConfig.setUrl(baseUrl);
         textUtils.items = rowParser.items;
         tagFilter.tags = headerParser.getTags();
-        htmlFilter.starts = lineFilter.getStarts();
-        htmlFilter.ends = lineFilter.getEnds();
+        blockFilter.starts = lineFilter.getStarts();
+        blockFilter.ends = lineFilter.getEnds();
     }
 
     @Override

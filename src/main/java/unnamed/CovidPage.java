@@ -27,7 +27,7 @@ public final class CovidPage extends TextPage implements Serializable {
         // filtrage
         tagFilters.add(cutMarkers.getTags());
         textUtils.items = logoMarkers.items;
-        blockFilters.add(contentMarkers);
+        blockFilter.add(contentMarkers);
     }
 
     /**

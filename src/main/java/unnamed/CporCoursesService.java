@@ -25,8 +25,8 @@ public final class CporCoursesService extends TextPage
 		item.name = MarketSource.OR.code;
 		item.detail = MarketSource.OR.label + ", CPOR devises\n" ;
 		requestConfig.setUrl( this.url );
-		super.htmlFilter.startTags = tableRange.getItems();
-		super.htmlFilter.endTags = tableRange.getEnds();
+		super.blockFilter.startTags = tableRange.getItems();
+		super.blockFilter.endTags = tableRange.getEnds();
 		// Row rewriting and link handling are done by the parent's text and tag filters, using the
 		// item lists copied in here.
 		super.textFilter.items = rowFilter.items;

@@ -23,8 +23,8 @@ public class EoleUser extends TextPage
 	    requestConfig.setFields(loginFields);
 	    requestConfig.method = 0;
 	    // Indiquer ici quel segment doit être extrait.
-	    blockFilters.starts = loginMarkers.getStarts();
-	    blockFilters.ends = loginMarkers.getEnds();
+	    blockFilter.starts = loginMarkers.getStarts();
+	    blockFilter.ends = loginMarkers.getEnds();
 	}
 	
 	@Override

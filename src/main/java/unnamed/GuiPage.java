@@ -18,7 +18,7 @@ public final class GuiPage extends TextPage implements Serializable {
         requestConfig.offset = 0;
         itemRecord.kind = String.valueOf(ContentType.CUSTIMIZED.ordinal());
         itemRecord.value = "";
-        htmlBlockFilter.blocks = null;
+        blockFilter.blocks = null;
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class MotsCroisesSource extends TextPage {
     RequestConfig requestConfig2 = this.requestConfig;
     int page = 1;
     requestConfig2.page = page;
-    this.blockFilterHolder.setFilter(this.solutionsFilter);
+    this.blockFilter.setFilter(this.solutionsFilter);
     ItemRecord itemRecord = super.item;
     itemRecord.name = CultureSite.MOTSCROISES.code;
     ItemRecord valueRecord = super.item;

@@ -25,7 +25,7 @@ public final class PagesBlanchesPage extends TextPage {
 		requestConfig.setUrl(urlTemplate);
 		requestConfig.setParams(new String[]{ "%1", "%2" });
 		requestConfig.minCount = 2;
-		blockOptions.setParser(blockParser);
+		blockFilter.setParser(blockParser);
 		contactOptions.setTags(contactParser.getTags());
 	}
 

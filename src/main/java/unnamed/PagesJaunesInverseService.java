@@ -39,12 +39,12 @@ public final class PagesJaunesInverseService extends TextPage {
 		item.name= FeedLabel.INVERSE.code;
 		item.value = header;
 		this.requestConfig.setUrl(urlTemplate);
-		this.blockOptions.setParser(blockParser);
+		this.blockFilter.setParser(blockParser);
 		this.contactOptions.setPatterns(contactParser.build());
 		this.reviewOptions.items = this.reviewFilter.items;
 		try {
 			FeedLoader loader = new FeedLoader(super.item.getName());
-			loader.load(super.item,this.requestConfig,this.blockOptions,
+			loader.load(super.item,this.requestConfig,this.blockFilter,
 				this.contactOptions,this.reviewOptions,super.options);			
 		} catch (Exception e) {e.printStackTrace();}
 	}

@@ -22,7 +22,7 @@ public final class ReveDetailDetailSource extends TextPage {
     String value = this.description;
     valueRecord.value = value;
     this.requestConfig.setUrl(this.urlTemplate);
-    this.blockFilterHolder.setFilter(this.contentFilter);
+    this.blockFilter.setFilter(this.contentFilter);
     // resultFilter gets the same items reference as paragraphFilter.
     this.resultFilter.items = this.paragraphFilter.items;
     boolean https = true;

@@ -19,8 +19,6 @@ public class TextPage extends ContentLoader {
 
 	private static final long serialVersionUID = 1L;
 
-	public HtmlBlockFilter blockFilterHolder = blockFilter, blockFilters = blockFilter, blockOptions = blockFilter,
-			htmlBlockFilter = blockFilter, htmlFilter = blockFilter;
 	/** Begin/end marker pairs of the blocks cut out of the text. */
 	public TagFilter tagFilter = new TagFilter(), tagFilters = tagFilter, contactOptions = tagFilter;
 	/** Target/replacement pairs applied to the text. */

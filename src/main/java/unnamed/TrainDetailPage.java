@@ -35,8 +35,8 @@ public final class TrainDetailPage extends TextPage {
         // This page takes no arguments.
         requestConfig.argCount = 0;
         splitFilter.replacements = lineFilter.replacements;
-        htmlBlockFilter.startMarkers = bodyFilter.getStartMarkers();
-        htmlBlockFilter.endMarkers = bodyFilter.getEndMarkers();
+        blockFilter.startMarkers = bodyFilter.getStartMarkers();
+        blockFilter.endMarkers = bodyFilter.getEndMarkers();
         tagFilter.tags = spanFilter.getTags();
     }
 

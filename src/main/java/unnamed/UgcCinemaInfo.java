@@ -14,7 +14,7 @@ public final class UgcCinemaInfo extends TextPage {
 		requestConfig.followLinks = true;
 		requestSpec.enabled = true;
 		contentFilter.patterns = addressFilter.patterns;
-		htmlFilter.copyFrom(accessibilityFilter);
+		blockFilter.copyFrom(accessibilityFilter);
 	}
 
 	@Override
