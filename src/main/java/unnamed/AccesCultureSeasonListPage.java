@@ -10,7 +10,7 @@ public final class AccesCultureSeasonListPage extends FlashPage {
         requestConfig.setPattern(currentRegionUrl);
         requestConfig.urls = Arrays.asList(regionUrls);
         requestConfig.singleRequest = true;
-        textUtils.replacements = htmlEntityReplacer.replacements;
+        resultFilter.replacements = htmlEntityReplacer.replacements;
         setRecord(record);
     }
 

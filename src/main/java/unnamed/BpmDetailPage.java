@@ -23,7 +23,7 @@ public final class BpmDetailPage extends TextPage implements Serializable {
         requestConfig.startIndex = 2;
         requestConfig.charset = "iso-8859-1";
 
-        textUtils.items = separatorTokens.items;
+        resultFilter.items = separatorTokens.items;
         messagePage.items = unavailableMessages.items;
 
         requestSpec.enabled = true;

@@ -23,7 +23,7 @@ public final class BusNextPassagesPage extends TextPage {
         record.value = title;
         record.kind = String.valueOf(ContentType.FLASH.ordinal());
         requestConfig.setUrl(baseUrl);
-        textUtils.items = rowParser.items;
+        resultFilter.items = rowParser.items;
         tagFilter.tags = headerParser.getTags();
         blockFilter.starts = lineFilter.getStarts();
         blockFilter.ends = lineFilter.getEnds();

@@ -25,8 +25,8 @@ public final class CovidPage extends TextPage implements Serializable {
         requestConfig.setUrl(homeUrl);
 
         // filtrage
-        tagFilters.add(cutMarkers.getTags());
-        textUtils.items = logoMarkers.items;
+        tagFilter.add(cutMarkers.getTags());
+        resultFilter.items = logoMarkers.items;
         blockFilter.add(contentMarkers);
     }
 

@@ -29,7 +29,7 @@ public final class CporCoursesService extends TextPage
 		super.blockFilter.endTags = tableRange.getEnds();
 		// Row rewriting and link handling are done by the parent's text and tag filters, using the
 		// item lists copied in here.
-		super.textFilter.items = rowFilter.items;
+		super.resultFilter.items = rowFilter.items;
 		super.tagFilter.setTags( linkFilter.getItems() );
 	}
 	

@@ -28,7 +28,7 @@ public final class MetroConnexionParis extends TextPage {
 		this.urlFilter.copyFrom(this.linkFilter);
 		this.blockFilter.copyFrom(this.mainFilter);
 		this.tagFilter.copyFrom(this.connectionFilter.getValues());
-		this.textUtils.items = this.lineFilter.items;
+		this.resultFilter.items = this.lineFilter.items;
 	}
 
 	@Override

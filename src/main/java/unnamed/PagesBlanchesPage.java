@@ -26,7 +26,7 @@ public final class PagesBlanchesPage extends TextPage {
 		requestConfig.setParams(new String[]{ "%1", "%2" });
 		requestConfig.minCount = 2;
 		blockFilter.setParser(blockParser);
-		contactOptions.setTags(contactParser.getTags());
+		tagFilter.setTags(contactParser.getTags());
 	}
 
 	@Override

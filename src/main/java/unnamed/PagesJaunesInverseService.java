@@ -40,12 +40,12 @@ public final class PagesJaunesInverseService extends TextPage {
 		item.value = header;
 		this.requestConfig.setUrl(urlTemplate);
 		this.blockFilter.setParser(blockParser);
-		this.contactOptions.setPatterns(contactParser.build());
-		this.reviewOptions.items = this.reviewFilter.items;
+		this.tagFilter.setPatterns(contactParser.build());
+		this.resultFilter.items = this.reviewFilter.items;
 		try {
 			FeedLoader loader = new FeedLoader(super.item.getName());
 			loader.load(super.item,this.requestConfig,this.blockFilter,
-				this.contactOptions,this.reviewOptions,super.options);			
+				this.tagFilter,this.resultFilter,super.options);			
 		} catch (Exception e) {e.printStackTrace();}
 	}
 	@Override

@@ -26,7 +26,7 @@ public class PressArticlePage extends TextPage {
 		record.name = paper.code + "d";
 		record.value = paper.title + "\n";
 		try {
-			new FeedLoader(record.name).load(record, requestConfig, blockFilter, tagFilter, textUtils, urlFilter);
+			new FeedLoader(record.name).load(record, requestConfig, blockFilter, tagFilter, resultFilter, urlFilter);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -20,11 +20,9 @@ public class TextPage extends ContentLoader {
 	private static final long serialVersionUID = 1L;
 
 	/** Begin/end marker pairs of the blocks cut out of the text. */
-	public TagFilter tagFilter = new TagFilter(), tagFilters = tagFilter, contactOptions = tagFilter;
+	public TagFilter tagFilter = new TagFilter();
 	/** Target/replacement pairs applied to the text. */
 	public TextCleaner resultFilter = new TextCleaner(new String[0]);
-	public SplitFilter textUtils = resultFilter, textFilter = resultFilter, splitFilter = resultFilter,
-			contentFilter = resultFilter, reviewOptions = resultFilter;
 
 	/** Text a loading step sets in place of a fetched page; after load() each holds the loaded text. */
 	public String description, xmlContent, helpText;
@@ -367,7 +365,7 @@ public class TextPage extends ContentLoader {
 
 	@Override
 	public List<String> getReplacePairs() {
-		return textUtils.getItems();
+		return resultFilter.getItems();
 	}
 
 	@Override

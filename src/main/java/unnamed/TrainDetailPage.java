@@ -34,7 +34,7 @@ public final class TrainDetailPage extends TextPage {
         requestConfig.setParams(queryKeys);
         // This page takes no arguments.
         requestConfig.argCount = 0;
-        splitFilter.replacements = lineFilter.replacements;
+        resultFilter.replacements = lineFilter.replacements;
         blockFilter.startMarkers = bodyFilter.getStartMarkers();
         blockFilter.endMarkers = bodyFilter.getEndMarkers();
         tagFilter.tags = spanFilter.getTags();

@@ -13,7 +13,7 @@ public final class UgcCinemaInfo extends TextPage {
 		requestConfig.setUrl(urlTemplate);
 		requestConfig.followLinks = true;
 		requestSpec.enabled = true;
-		contentFilter.patterns = addressFilter.patterns;
+		resultFilter.patterns = addressFilter.patterns;
 		blockFilter.copyFrom(accessibilityFilter);
 	}
 
