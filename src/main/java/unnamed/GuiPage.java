@@ -253,7 +253,7 @@ public final class GuiPage extends TextPage implements Serializable {
                 .append(Mode.GOOGLEMAP_ITINERAIRE.code)
                 .append("|8.0.0")
                 .append("|")
-                .append(query.trim())
+                .append(storagePath.trim())
                 .append("|R12")
                 .append("|")
                 .append(realTimeFlag)
@@ -267,7 +267,7 @@ public final class GuiPage extends TextPage implements Serializable {
         text = "";
 
         // The loop runs once, and the break at its end always leaves it.
-        for (Catalog catalog = new Catalog(query); true; ) {
+        for (Catalog catalog = new Catalog(storagePath); true; ) {
 
             List<String> matches = catalog.search("9215d");
 

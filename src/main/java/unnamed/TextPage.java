@@ -3,9 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * A page read as text. Its constructor fills the item record, the request settings and the filters
- * under any of the names below (each name of a kind is the same object), then setArguments, load()
- * and runSearch() use them.
+ * A page read as text. Its constructor fills the item record, the request settings and the filters,
+ * then setArguments, load() and runSearch() use them.
  * <p>
  * The subclasses know each step of the page under several names. Each name of a step calls the next
  * one, so overriding any one of them replaces the rest of the step: arguments (setArguments, setArgs,
@@ -29,7 +28,7 @@ public class TextPage extends ContentLoader {
 	/** A downloaded file (its folder when none was saved), given back as the referer: the web version's file name. */
 	public String downloadDir;
 	/** The client's key: names its connection file and its catalog. */
-	public String storagePath = "", query = "";
+	public String storagePath = "";
 	public String pattern = "";
 	public boolean realTime, skipFormatting;
 
@@ -69,7 +68,7 @@ public class TextPage extends ContentLoader {
 
 	@Override
 	public void setArguments(String[] args) {
-		storagePath = query = clientIp;
+		storagePath = clientIp;
 		setArgs(args);
 	}
 
