@@ -28,7 +28,7 @@ public final class AmazonDetail extends AbstractTablePage implements Serializabl
         record.addValue(Category.AMAZON_DETAIL.title + "\n",isArticleMode());
         textUtils.items=shareFilter.items;
         htmlBlockFilter.copyFrom(titleParser);
-        tagFilter.copyFrom(formFilter.getTags());
+        tagFilter.setTags(formFilter.getTags());
         requestConfig.setUrl(proxyUrl);
     }
 

@@ -17,7 +17,7 @@ public final class BnfaAccount extends ConnexionSearch {
 		this.queryParams.add(this.loginParams);
 		// Unlike BnfaDownload, which starts at 0, parameter handling here starts at index 2.
 		queryParams.startIndex = 2;
-		this.tagFilter.tags = this.loadingTags.build();
+		this.tagFilter.tags = this.loadingTags.getTags();
 		spec.list = DetailType.BNFAUSER.name;
 		String text = DetailType.BNFAUSER.description+"\n";
 		spec.file = text;

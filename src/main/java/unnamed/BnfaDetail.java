@@ -11,7 +11,7 @@ public final class BnfaDetail extends AbstractTablePage implements Serializable 
 	private FilterPair sectionTags = new FilterPair(new String[]{"<h1>","<h1>"},new String[]{"#<form","<section"});
 	private SplitFilter infoTags = new SplitFilter(new String[]{"<div class=\"info\">","#*","Ajouter à une liste",""});
 	public BnfaDetail() {
-		this.tagFilter.add(numeroTags.build());
+		this.tagFilter.addTags(numeroTags.getTags());
 		this.pageFilter.items = sectionTags.items();
 		this.pageFilter.body = sectionTags.body();
 		this.textFilter.tags = infoTags.tags;

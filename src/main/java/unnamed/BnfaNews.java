@@ -22,7 +22,7 @@ public final class BnfaNews extends ApiSearch {
 		this.linkFilter.add(itemTags);
 		this.pageFilter.add(articleTags);
 		this.queryParams.add(this.newsUrl);
-		this.tagFilter.tags = numeroTags.build();
+		this.tagFilter.tags = numeroTags.getTags();
 		this.textFilter.tags = fieldTags.tags;
 	}
 	@Override

@@ -23,7 +23,7 @@ public final class BnfaSearch extends ApiSearch {
 		this.linkFilter.add(resultItems);
 		this.pageFilter.add(articleTags);
 		this.queryParams.add(searchUrl);
-		tagFilter.tags = numeroTags.build();
+		tagFilter.tags = numeroTags.getTags();
 		textFilter.tags = fieldTags.tags;
 	}
 	@Override

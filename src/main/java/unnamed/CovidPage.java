@@ -25,7 +25,7 @@ public final class CovidPage extends TextPage implements Serializable {
         requestConfig.setUrl(homeUrl);
 
         // filtrage
-        tagFilter.add(cutMarkers.getTags());
+        tagFilter.addTags(cutMarkers.getTags());
         resultFilter.items = logoMarkers.items;
         blockFilter.add(contentMarkers);
     }

@@ -30,7 +30,7 @@ public final class CporCoursesService extends TextPage
 		// Row rewriting and link handling are done by the parent's text and tag filters, using the
 		// item lists copied in here.
 		super.resultFilter.items = rowFilter.items;
-		super.tagFilter.setTags( linkFilter.getItems() );
+		super.tagFilter.setTags( linkFilter.getTags() );
 	}
 	
     @Override

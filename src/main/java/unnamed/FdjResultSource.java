@@ -48,7 +48,7 @@ public final class FdjResultSource extends ConnexionSearch implements Serializab
 		super(GroupEntry.FDJ.baseUrl, fdjSuffix);
 
 		requestConfig.setUrl(resultsUrl);
-		tagFilter.addAll(blockMarkers.toList());
+		tagFilter.addTags(blockMarkers.getTags());
 		textFilter.items = resultMarkers.items;
 		htmlFilter.include(headerMarkers);
 	}

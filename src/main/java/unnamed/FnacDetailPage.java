@@ -24,7 +24,7 @@ public final class FnacDetailPage extends AbstractTablePage implements
 
 	public FnacDetailPage() {
 		// keywords
-		this.tagFilter.tags = this.keywords.toList();
+		this.tagFilter.tags = this.keywords.getTags();
 
 		// marker lists of the block filter, with escaped markers
 		HtmlBlockFilter filter = this.htmlFilter;

@@ -20,7 +20,7 @@ public final class LettreArticlePage extends AbstractTablePage implements Serial
         super(PageId.LETTRE_DETAIL.code + "d", PageId.LETTRE.title);
 
         requestConfig.startIndex = 1;
-        tagFilters.add(buttonMarkers.getTags());
+        tagFilters.addTags(buttonMarkers.getTags());
         blockFilters.add(headingMarkers);
         requestConfig.sortResults = true;
     }

@@ -24,7 +24,7 @@ public class MarmitonRecipeSource extends AbstractListPage {
 
 		requestConfig.setUrl(searchUrlTemplate);
 		urlFilter.include(cardMarkers);
-		tagFilter.addAll(pictureMarkers.toList());
+		tagFilter.addTags(pictureMarkers.getTags());
 	}
 
 	@Override

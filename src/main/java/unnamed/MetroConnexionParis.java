@@ -27,7 +27,7 @@ public final class MetroConnexionParis extends TextPage {
 		this.requestConfig.addParams(this.params);
 		this.urlFilter.copyFrom(this.linkFilter);
 		this.blockFilter.copyFrom(this.mainFilter);
-		this.tagFilter.copyFrom(this.connectionFilter.getValues());
+		this.tagFilter.setTags(this.connectionFilter.getTags());
 		this.resultFilter.items = this.lineFilter.items;
 	}
 

@@ -23,7 +23,7 @@ public final class MetroConnexionQuai extends TextPage {
 		this.requestConfig.count = 1;
 		this.blockFilter.copyFrom(this.mainFilter);
 		// Connections are matched with the same markers and replacement as on the route page.
-		this.tagFilter.copyFrom(this.connectionFilter.getValues());
+		this.tagFilter.setTags(this.connectionFilter.getTags());
 	}
 
 	@Override

@@ -33,7 +33,7 @@ public final class MetroConnexionSearch extends ApiSearch {
 
         this.linkFilter.set(stationLinkFilter);
         this.filterPair.set(stationFilter);
-        this.connectionFilter.set(correspondenceFilter.build());
+        this.connectionFilter.setTags(correspondenceFilter.getTags());
     }
 
     @Override

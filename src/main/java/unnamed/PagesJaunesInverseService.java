@@ -40,7 +40,7 @@ public final class PagesJaunesInverseService extends TextPage {
 		item.value = header;
 		this.requestConfig.setUrl(urlTemplate);
 		this.blockFilter.setParser(blockParser);
-		this.tagFilter.setPatterns(contactParser.build());
+		this.tagFilter.setTags(contactParser.getTags());
 		this.resultFilter.items = this.reviewFilter.items;
 		try {
 			FeedLoader loader = new FeedLoader(super.item.getName());

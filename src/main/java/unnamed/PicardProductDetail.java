@@ -27,7 +27,7 @@ public final class PicardProductDetail extends AbstractTablePage implements Seri
 		record.value = Category.PICARD_PRODUITDETAIL.title + "\n";
 		// The share block, forms, buttons and selects are added to the inherited tag filters as
 		// start/end pairs, not put in their place.
-		tagFilter.addTags(shareParser.getFilters());
+		tagFilter.addTags(shareParser.getTags());
 		// The text substitutions are replaced by the single pair that turns ">Partager" into ">",
 		// which drops the share label.
 		textUtils.items = actionParser.items;

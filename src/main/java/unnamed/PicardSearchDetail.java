@@ -25,7 +25,7 @@ public final class PicardSearchDetail extends AbstractTablePage implements Seria
 		record.name = Category.PICARD_RECHERCHE_DETAIL.path;
 		record.value = Category.PICARD_RECHERCHE_DETAIL.title + "\n";
 		// These filters are added to the inherited ones, as start/end pairs.
-		tagFilter.addTags(linkParser.getFilters());
+		tagFilter.addTags(linkParser.getTags());
 		// Every vertical bar is replaced by the empty string.
 		textUtils.items = pipeParser.items;
 		// Only the start and end tokens of the title filter are taken. The block starts at "<h1"

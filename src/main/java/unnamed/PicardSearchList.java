@@ -33,7 +33,7 @@ public final class PicardSearchList extends AbstractListPage implements Serializ
 		urlFilter.copyFrom(resultLinkParser);
 		config.setTemplate(searchUrlTemplate);
 		// The inherited tag filters are replaced by the span pair only.
-		tagFilter.tags = spanParser.getFilters();
+		tagFilter.tags = spanParser.getTags();
 		blockFilter.copyFrom(resultListParser);
 		super.setRecord(record);
 	}

@@ -28,64 +28,12 @@ public class TagFilter implements Serializable {
 		return tags;
 	}
 
-	public final List<String> getItems() {
-		return getTags();
-	}
-
-	public final List<String> getFilters() {
-		return getTags();
-	}
-
-	public final List<String> getPatterns() {
-		return getTags();
-	}
-
-	public final List<String> getValues() {
-		return getTags();
-	}
-
-	public final List<String> toList() {
-		return getTags();
-	}
-
-	public final List<String> build() {
-		return getTags();
-	}
-
-	public final List<String> buildItems() {
-		return getTags();
-	}
-
-	public final List<String> toPattern() {
-		return getTags();
-	}
-
 	public final void setTags(List<String> pairs) {
 		tags = items = shown = pairs;
-	}
-
-	public final void setPatterns(List<String> pairs) {
-		setTags(pairs);
-	}
-
-	public final void set(List<String> pairs) {
-		setTags(pairs);
-	}
-
-	public final void copyFrom(List<String> pairs) {
-		setTags(pairs);
 	}
 
 	/** Appends pairs after the current ones, in a new list. */
 	public final void addTags(List<String> pairs) {
 		setTags(FilterPair.join(getTags(), pairs));
-	}
-
-	public final void addAll(List<String> pairs) {
-		addTags(pairs);
-	}
-
-	public final void add(List<String> pairs) {
-		addTags(pairs);
 	}
 }

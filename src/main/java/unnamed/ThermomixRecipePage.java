@@ -18,7 +18,7 @@ public final class ThermomixRecipePage extends AbstractTablePage implements Seri
 	public ThermomixRecipePage()
 	{
 		super(GroupEntry.THERMOMIX_DETAIL.pathPart, GroupEntry.THERMOMIX.templateName + "\n");
-		startFilter.set(recipeFilter.toPattern());
+		startFilter.setTags(recipeFilter.getTags());
 		rollbackUrl.set(proxyUrlTemplate);
 		replacementFilter.replacements = textFilter.replacements;
 		ignoreSection.set(ingredientRange);

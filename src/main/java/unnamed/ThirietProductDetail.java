@@ -24,7 +24,7 @@ public final class ThirietProductDetail extends AbstractTablePage implements Ser
 		textUtils.items = labelParser.items;
 		// The inherited tag filters are replaced, removing select lists and the suggestions
 		// heading.
-		tagFilter.tags = selectParser.getFilters();
+		tagFilter.tags = selectParser.getTags();
 		// The product block runs from the title up to "Paiement en ligne".
 		blockFilter.copyFrom(titleParser);
 		record.name = Category.THIRIET_RAYON_DETAIL.path;

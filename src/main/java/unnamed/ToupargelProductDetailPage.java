@@ -8,7 +8,7 @@ public final class ToupargelProductDetailPage extends AbstractTablePage implemen
     public ToupargelProductDetailPage() {
         record.name  = Category.TOUPARGEL_PRODUITDETAIL.code;
         record.value = Category.TOUPARGEL.title + '\n';
-        tagFilter.setPatterns(descriptionExtractor.getPatterns());
+        tagFilter.setTags(descriptionExtractor.getTags());
         htmlBlockFilter.setFilter(headerExtractor);
         // textUtils shares priceExtractor's array, which lists search and replacement strings side
         // by side; an empty replacement drops the text.

@@ -17,7 +17,7 @@ public final class ToupargelProductListPage extends AbstractListPage {
         // Field initializers run before this constructor body, so linkExtractor and cardExtractor
         // are already built here even though they are declared below.
         linkFilter.copyFrom(linkExtractor);
-        tagFilter.setPatterns(cardExtractor.getPatterns());
+        tagFilter.setTags(cardExtractor.getTags());
     }
 
     private UrlFilter linkExtractor = new UrlFilter(

@@ -76,7 +76,7 @@ public class FiltersTest {
 	@Test
 	public void tagPairsAddUpAndSplitPairsKeepTheirOrder() {
 		TagFilter t = new TagFilter(new String[] { "<form", "</form>" });
-		t.addTags(new ConnectionFilter(new String[] { "<span class=\"numero", "</span>" }).build());
+		t.addTags(new ConnectionFilter(new String[] { "<span class=\"numero", "</span>" }).getTags());
 		String[] pairs = t.getTags().toArray(new String[0]);
 		assertEquals("ab", HtmlAttributes.stripTags("a<form>x</form><span class=\"numero\">1</span>b", pairs));
 		SplitFilter s = new SplitFilter();
