@@ -22,7 +22,7 @@ public final class BoursierDetailService extends AbstractTablePage
 		item.detail = MarketSource.SBF1.label + ", boursier.com\n" ;
 		super.htmlFilter.startTags = headerRange.getItems();
 		super.htmlFilter.endTags = headerRange.getEnds();
-		super.tagFilter.items = listFilter.getTags();
+		super.tagFilter.tags = listFilter.getTags();
 	}
 	
 	@Override

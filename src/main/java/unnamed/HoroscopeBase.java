@@ -22,7 +22,7 @@ public abstract class HoroscopeBase extends BaseSearchSource {
                          final String[] categories) {
         super(code, detailCode, title, Arrays.asList(categories));
         this.splitFilter.items = (this.splitMarkers.items);
-        this.connectionFilter.items = (this.tagMarkers.getTags());
+        this.connectionFilter.tags = (this.tagMarkers.getTags());
         this.pairFilters.add(this.titleFilter);
     }
 

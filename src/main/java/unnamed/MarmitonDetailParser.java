@@ -36,7 +36,7 @@ public final class MarmitonDetailParser extends ConnexionSearch {
 		requestConfig.charset = "utf-8";
 		textFilter.items = titleFilter.items;
 		// Assigned rather than added, so these start and end pairs are the only tag markers.
-		tagFilter.items = listMarkers.getTags();
+		tagFilter.tags = listMarkers.getTags();
 		htmlFilter.include(infoMarkers);
 	}
 

@@ -6,14 +6,13 @@ import java.util.List;
 /**
  * Begin/end marker pairs: each span from a begin marker to the next end marker is removed from the
  * page, both markers included (ContentLoader.removeBlockPairs); an empty end marker removes the
- * begin marker alone. Pages reach the list as tags or items; the one assigned last wins.
+ * begin marker alone.
  */
 public class TagFilter implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public List<String> tags, items;
-	private List<String> shown;
+	public List<String> tags;
 
 	public TagFilter() {
 		this(new String[0]);
@@ -24,12 +23,11 @@ public class TagFilter implements Serializable {
 	}
 
 	public final List<String> getTags() {
-		setTags(FilterPair.pick(shown, tags, items));
 		return tags;
 	}
 
 	public final void setTags(List<String> pairs) {
-		tags = items = shown = pairs;
+		tags = pairs;
 	}
 
 	/** Appends pairs after the current ones, in a new list. */
