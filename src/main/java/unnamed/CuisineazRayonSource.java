@@ -16,7 +16,7 @@ public final class CuisineazRayonSource extends AbstractListPage {
 		super.item.derivedName = GroupEntry.CUISINEAZ_DETAIL.baseUrl;
 		super.item.value = GroupEntry.CUISINEAZ.label;
 
-		urlFilter.include(linkMarkers);
+		urlFilter.add(linkMarkers);
 	}
 
 	@Override

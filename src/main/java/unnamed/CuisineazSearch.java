@@ -19,7 +19,7 @@ public final class CuisineazSearch extends AbstractListPage {
 		super(GroupEntry.CUISINEAZ.baseUrl, GroupEntry.CUISINEAZ_DETAIL.baseUrl, GroupEntry.CUISINEAZ.label);
 		item.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
 		requestConfig.setUrl(searchUrl);
-		urlFilter.include(linkMarkers);
+		urlFilter.add(linkMarkers);
 		textUtils.items = siteLinks.items;
 	}
 

@@ -27,7 +27,7 @@ public final class CuisineazStepSource extends AbstractListPage {
 		super.item.derivedName = GroupEntry.CUISINEAZ_DETAIL_DETAIL.baseUrl;
 		super.item.value = GroupEntry.CUISINEAZ.label;
 
-		urlFilter.include(titleMarkers);
+		urlFilter.add(titleMarkers);
 		requestConfig.setUrl(query);
 		requestConfig.charset = "utf-8";
 		htmlFilter.include(articleMarkers);

@@ -27,7 +27,7 @@ public final class EoleNewsCatalog extends AbstractListPage
 		/* - Définir les segments à utiliser.
 		 * Les segments pour le lien sont définis à part.
 		 */
-		urlFilters.setUrlFilter(linkFilter);
+		urlFilters.copyFrom(linkFilter);
 		blockFilters.setBlockFilter(titleRange);
 		
 		/* - Définir les filtres de texte.

@@ -34,7 +34,7 @@ public final class EoleSimpleSearch extends AbstractListPage
 		 * - Les segments pour le lien sont définis à part.
 		 */
 		blockFilters.setBlockFilter(resultsRange);
-		urlFilters.setUrlFilter(linkFilter);
+		urlFilters.copyFrom(linkFilter);
 
 		/* - Définir le filtre de texte.*/
 		textFilters.items = itemFilter.items;

@@ -31,7 +31,7 @@ public final class EspaceRecettesSource extends AbstractListPage {
 		super.item.setGroup(GroupEntry.THERMOMIX);
 
 		requestConfig.setUrl(searchUrlTemplate);
-		urlFilter.include(linkMarkers);
+		urlFilter.add(linkMarkers);
 		requestConfig.setParameters(queryArgs);
 		htmlFilter.include(bodyMarkers);
 		super.addCookie(GroupEntry.THERMOMIX.baseUrl +  "/0" , GroupEntry.THERMOMIX.label);

@@ -20,7 +20,7 @@ public final class HistoireBiographieSource extends AbstractListPage implements 
     CultureSite site = CultureSite.HISTOIREBIOGRAPHIE;
     super.item.copyFrom(site);
     this.requestConfig.setUrl(this.baseUrl);
-    this.linkFilterHolder.setFilter(this.itemFilter);
+    this.linkFilterHolder.copyFrom(this.itemFilter);
     this.blockFilterHolder.setFilter(this.pageFilter);
   }
   

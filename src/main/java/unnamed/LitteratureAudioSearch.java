@@ -18,7 +18,7 @@ public final class LitteratureAudioSearch extends AbstractListPage implements Se
 	public LitteratureAudioSearch()
 	{
 		super(DetailType.LITTERATURE_AUDIO.code, DetailType.LITTERATURE_AUDIO_DETAIL.code, DetailType.LITTERATURE_AUDIO.value);
-		linkFilter.addFilter(linkParser);
+		linkFilter.add(linkParser);
 		requestConfig.setUrl(searchUrl);
 		blockFilter.addFilter(pageFilter);
 		this.requestConfig.charset = "utf-8";

@@ -23,7 +23,7 @@ public class MarmitonRecipeSource extends AbstractListPage {
 		super.item.setGroup(GroupEntry.MARMITON);
 
 		requestConfig.setUrl(searchUrlTemplate);
-		urlFilter.include(cardMarkers);
+		urlFilter.add(cardMarkers);
 		tagFilter.addTags(pictureMarkers.getTags());
 	}
 

@@ -23,7 +23,7 @@ public final class PagesJaunesPage extends AbstractListPage {
 		requestConfig.setUrl(searchUrl);
 		requestConfig.setParams(new String[] { "%1", "%2" });
 		requestConfig.minCount = 2;
-		urlFilter.include(linkMarkers);
+		urlFilter.add(linkMarkers);
 		textUtils.items = siteLinks.items;
 	}
 

@@ -23,7 +23,7 @@ public class PhoneDirectorySearch extends AbstractListPage
         this.requestConfig.setUrl(searchUrl);
         this.requestConfig.setParams(queryParams);
         this.requestConfig.limit = 0;
-        this.linkFilter.addFilter(linkParser);
+        this.linkFilter.add(linkParser);
     }
     @Override
     public final boolean isRestricted()

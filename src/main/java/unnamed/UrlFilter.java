@@ -242,16 +242,6 @@ public final class UrlFilter
     copyFrom(filter.toUrlFilter());
   }
 
-  public final void setFilter(UrlFilter filter)
-  {
-    copyFrom(filter);
-  }
-
-  public final void setUrlFilter(UrlFilter filter)
-  {
-    copyFrom(filter);
-  }
-
   /** Appends the other filter's markers and tokens to this one's, in new lists. */
   public final void add(UrlFilter filter)
   {
@@ -266,16 +256,6 @@ public final class UrlFilter
   public final void add(LinkFilter filter)
   {
     add(filter.toUrlFilter());
-  }
-
-  public final void include(UrlFilter filter)
-  {
-    add(filter);
-  }
-
-  public final void addFilter(UrlFilter filter)
-  {
-    add(filter);
   }
 
   /** A link must hold the site root registered (one of the aliases). */
