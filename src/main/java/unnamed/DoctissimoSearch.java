@@ -33,8 +33,8 @@ public final class DoctissimoSearch extends AbstractListPage {
 		requestConfig.setParams(searchParams);
 		// Only the marker arrays are taken from the filters above. The arrays are assigned, not
 		// copied.
-		linkFilter.ends = searchFilter.getEnds();
-		linkFilter.starts = searchFilter.getStarts();
+		linkFilter.blocked = searchFilter.getEnds();
+		linkFilter.allowed = searchFilter.getStarts();
 		pairFilter.starts = bodyFilter.getStarts();
 		pairFilter.ends = bodyFilter.getEnds();
 	}

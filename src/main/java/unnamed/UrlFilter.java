@@ -138,7 +138,6 @@ public final class UrlFilter
    */
   public final List getAllowed()
   {
-    join();
     for (int i=0; this.allowed != null && i < this.allowed.size(); i++)
     {
       this.allowed.set(i,this.decoder.decode((String)this.allowed.get(i)));
@@ -148,7 +147,6 @@ public final class UrlFilter
 
   public final List getBlocked()
   {
-    join();
     for (int i=0; this.blocked != null && i < this.blocked.size(); i++)
     {
       this.blocked.set(i,this.decoder.decode((String)this.blocked.get(i)));
@@ -223,19 +221,6 @@ public final class UrlFilter
     }
   }
   
-  /**
-   * The start and end markers under the names starts and ends: a list assigned there replaces
-   * allowed or blocked when the filter is next read.
-   */
-  private void join()
-  {
-    if (this.starts != null)
-      this.allowed = this.starts;
-    if (this.ends != null)
-      this.blocked = this.ends;
-    this.starts = this.ends = null;
-  }
-
   /** The same lists as the LinkFilter's, in this filter's terms (LinkFilter.toUrlFilter). */
   public final void copyFrom(LinkFilter filter)
   {
@@ -277,8 +262,6 @@ public final class UrlFilter
 
   /** false lets every link through the exclusions (LinkExtractor.filterEnabled). */
   public boolean enabled = true;
-  public List starts;
-  public List ends;
   public List allowed;
   public List blocked;
   public List titles;
