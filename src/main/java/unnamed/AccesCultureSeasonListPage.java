@@ -10,7 +10,7 @@ public final class AccesCultureSeasonListPage extends FlashPage {
         requestConfig.setPattern(currentRegionUrl);
         requestConfig.urls = Arrays.asList(regionUrls);
         requestConfig.singleRequest = true;
-        resultFilter.replacements = htmlEntityReplacer.replacements;
+        resultFilter.replacements = htmlEntityReplacer.items;
         setRecord(record);
     }
 

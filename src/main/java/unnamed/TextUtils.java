@@ -13,7 +13,6 @@ public final class TextUtils
   public TextUtils()
   {
     this.items = new ArrayList<>();
-    this.replacements = this.patterns = this.items;
   }
 
   /**
@@ -23,7 +22,6 @@ public final class TextUtils
   {
     this.items = new ArrayList<>();
     this.items.addAll(Arrays.asList(names));
-    this.replacements = this.patterns = this.items;
   }
 
   /**
@@ -352,6 +350,4 @@ public final class TextUtils
   }
   
   public List items;
-  /** The items list under the names pages read it by. */
-  public List replacements, patterns;
 }

@@ -20,7 +20,7 @@ public final class ThermomixRecipePage extends AbstractTablePage implements Seri
 		super(GroupEntry.THERMOMIX_DETAIL.pathPart, GroupEntry.THERMOMIX.templateName + "\n");
 		startFilter.setTags(recipeFilter.getTags());
 		rollbackUrl.set(proxyUrlTemplate);
-		replacementFilter.replacements = textFilter.replacements;
+		replacementFilter.replacements = textFilter.items;
 		ignoreSection.set(ingredientRange);
 	}
 

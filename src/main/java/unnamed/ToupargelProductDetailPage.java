@@ -12,7 +12,7 @@ public final class ToupargelProductDetailPage extends AbstractTablePage implemen
         htmlBlockFilter.setFilter(headerExtractor);
         // textUtils shares priceExtractor's array, which lists search and replacement strings side
         // by side; an empty replacement drops the text.
-        textUtils.replacements = priceExtractor.replacements;
+        textUtils.replacements = priceExtractor.items;
     }
 
     private TagFilter descriptionExtractor = new TagFilter(

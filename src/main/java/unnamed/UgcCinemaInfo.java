@@ -13,7 +13,7 @@ public final class UgcCinemaInfo extends TextPage {
 		requestConfig.setUrl(urlTemplate);
 		requestConfig.followLinks = true;
 		requestSpec.enabled = true;
-		resultFilter.patterns = addressFilter.patterns;
+		resultFilter.patterns = addressFilter.items;
 		blockFilter.copyFrom(accessibilityFilter);
 	}
 

@@ -80,7 +80,7 @@ public class FiltersTest {
 		String[] pairs = t.getTags().toArray(new String[0]);
 		assertEquals("ab", HtmlAttributes.stripTags("a<form>x</form><span class=\"numero\">1</span>b", pairs));
 		SplitFilter s = new SplitFilter();
-		s.replacements = new TextUtils(new String[] { "<p", "#*<p", "#*", "\n" }).replacements;
+		s.replacements = new TextUtils(new String[] { "<p", "#*<p", "#*", "\n" }).items;
 		assertEquals(Arrays.asList("<p", "#*<p", "#*", "\n"), s.getItems());
 	}
 
