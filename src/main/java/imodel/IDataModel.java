@@ -165,10 +165,10 @@ public class IDataModel {
                             String title = loader.getSource().getTitle();
                             String help = record.help;
                             pageBuilder.prependTitle(title);
-                            if (record.tagsPrimary == null) {
+                            if (record.labels == null) {
                                 categoryTitle = (new TextSearchForm(record)).buildForm();
                             } else {
-                                categoryTitle = SearchPageBuilder.buildSearchPage(record.category, record.title, record.labelHead(), help, record.tagsPrimary, record.tagsSecondary);
+                                categoryTitle = SearchPageBuilder.buildSearchPage(record.category, record.title, record.labelHead(), help, record.labels, record.values);
                             }
                         }
                         text = categoryTitle;
@@ -179,7 +179,7 @@ public class IDataModel {
                             String title = loader.getSource().getTitle();
                             String help = record.help;
                             pageBuilder.prependTitle(title);
-                            if (record.tagsPrimary == null) {
+                            if (record.labels == null) {
                                 SearchFieldInfo form = new SearchFieldInfo(record);
                                 // Placeholders {0} to {6} must stay aligned with the arguments
                                 // below. The help list gets id "help" so that it picks up its
@@ -195,7 +195,7 @@ public class IDataModel {
                                 String override = pageBuilder.getMessage((new StringBuilder("title.")).append(pageBuilder.service).toString());
                                 if (!override.equals(""))
                                     p = override;
-                                categoryTitle = (new ThreeFieldSearchForm(record.category, p, head, detail, help, record.tagsPrimary)).buildForm();
+                                categoryTitle = (new ThreeFieldSearchForm(record.category, p, head, detail, help, record.labels)).buildForm();
                             }
                         }
                         text = categoryTitle;
@@ -206,7 +206,7 @@ public class IDataModel {
                             String title = loader.getSource().getTitle();
                             String help = record.help;
                             pageBuilder.prependTitle(title);
-                            if (record.tagsPrimary == null) {
+                            if (record.labels == null) {
                                 String head = record.labelHead();
                                 String detail = record.detailHead();
                                 String summary = record.summaryHead();
@@ -225,7 +225,7 @@ public class IDataModel {
                                 String override = pageBuilder.getMessage((new StringBuilder("title.")).append(pageBuilder.service).toString());
                                 if (!override.equals(""))
                                     p = override;
-                                categoryTitle = (new FourFieldSearchForm(record.category, p, head, detail, summary, help, record.tagsPrimary, record.tagsSecondary)).buildForm();
+                                categoryTitle = (new FourFieldSearchForm(record.category, p, head, detail, summary, help, record.labels, record.values)).buildForm();
                             }
                         }
                         text = categoryTitle;

@@ -607,7 +607,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 											.append("</post>\n");
 									b2.append(
 											"<submit>Rechercher</submit>\n").append(
-											"<help>").append(b.url).append(
+											"<help>").append(b.help).append(
 											"</help>\n");
 									b2.append("<input>\n").append("<label>")
 											.append(b.labelHead()).append(

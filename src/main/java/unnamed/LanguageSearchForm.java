@@ -92,7 +92,7 @@ public final class LanguageSearchForm implements Serializable
 			temp2.toString(), // {6}
 			getMessage("msg.connect.search"), // {7} Submit Btn
 			getMessage("msg.connect.reset"), // {8} Reset Btn
-			model.url.replace("<ul>", "<ul id=\"help\">") // {9}
+			model.help.replace("<ul>", "<ul id=\"help\">") // {9}
 		});
 
 		return htmlPage;

@@ -14,19 +14,17 @@ public class TextRecord {
     public String summary;
     public String extra;
     public String note;
-    public String url;
+    public String help;
     public String code;
     public String prefix = "";
-    public String[] tagsPrimary = null;
-    public String[] tagsSecondary = null;
+    public String[] labels = null;
+    public String[] values = null;
     public String suffix;
-    /** url, tagsPrimary and tagsSecondary under the names the forms read: help text, option labels, option values. */
-    public String help; public String[] labels, values;
 
     public TextRecord(String key, String title, String subtitle, String category,
                       String labelSegments, String detail, String summary, String extra,
-                      String note, String[] tagsPrimary,
-                      String[] tagsSecondary, String url, String code, String prefix, String suffix) {
+                      String note, String[] labels,
+                      String[] values, String help, String code, String prefix, String suffix) {
         this.title = title;
         this.subtitle = subtitle;
         this.category = category;
@@ -35,13 +33,12 @@ public class TextRecord {
         this.summary = summary;
         this.extra = extra;
         this.note = note;
-        this.tagsPrimary = tagsPrimary;
-        this.tagsSecondary = tagsSecondary;
-        this.url = url;
+        this.labels = labels;
+        this.values = values;
+        this.help = help;
         this.code = code;
         this.prefix = prefix;
         this.suffix = suffix;
-        help = url; labels = tagsPrimary; values = tagsSecondary;
     }
 
     /**

@@ -71,7 +71,7 @@ public final class TextSearchForm implements Serializable
 			model.labelMiddle(), // Placeholder {4}
 			submitMsg, // {5} Submit Btn
 			getMessage("msg.connect.reset"), // {6} Reset Btn
-			model.url.replace("<ul>", "<ul id=\"help\">") // {7}
+			model.help.replace("<ul>", "<ul id=\"help\">") // {7}
 		});
 		
 		return htmlPage;
