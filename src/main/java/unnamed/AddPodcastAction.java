@@ -15,7 +15,7 @@ public final class AddPodcastAction extends TextPage {
 		String message = "Le podcast a été ajouté à la liste de vos podcasts.";
 		Catalog catalog = new Catalog(clientIp);
 		catalog.resultCount = 40;
-		boolean newAdd = catalog.addItem("user.podcast", buildMessage(arguments[0]));
+		boolean newAdd = catalog.addItem("user.podcast", normalizeText(arguments[0]));
 		if (newAdd == false) message="Le podcast est dans la liste de vos podcasts.";
 		if (isArticleMode()) { message = message + "\nFaites Entrer pour revenir à la liste"; }
 		return message;

@@ -30,7 +30,7 @@ public final class DeezerProvider extends TextPage {
 			buff.append(". ").append(item.title).append(". ").append(item.description);
 			String text = buff.toString();
 			String url = ((FeedItem) items.items.get(i)).url;
-			addEntry(new StringBuilder(String.valueOf(i + 1)).append(" ").append(text).toString(), url, "v");
+			addItemWithLabel(new StringBuilder(String.valueOf(i + 1)).append(" ").append(text).toString(), url, "v");
 		}
 		int size = items.items.size();
 		String result;

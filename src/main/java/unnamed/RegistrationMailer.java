@@ -76,7 +76,7 @@ public abstract class RegistrationMailer extends TextPage implements Serializabl
      */
     @Override
     public final boolean isAvailable() {
-        if (isPreview()) {
+        if (handled) {
             return false;
         } else {
             return true;

@@ -36,7 +36,7 @@ public class SearchPage extends TextPage {
 
 	@Override
 	public String searchList(String text) {
-		if (isPreview())
+		if (handled)
 			return text;
 		String word = arguments.length == 0 ? "" : fold(new TextDecoder().decode(arguments[0]));
 		String tag = arguments.length > 1 ? arguments[1].trim() : "";

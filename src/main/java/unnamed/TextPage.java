@@ -269,24 +269,9 @@ public class TextPage extends ContentLoader {
 		return false;
 	}
 
-	/** Adds a list entry: label, address, target. */
-	public final void addEntry(String label, String url, String target) {
-		addItemWithLabel(label, url, target);
-	}
-
 	/** Renders the list entries under the label, with the back link. */
 	public final String formatLabel(String label) {
 		return renderWithLabels(label, params.url, params.label);
-	}
-
-	/** The entry an argument carries, URL-decoded. */
-	public final String buildMessage(String argument) {
-		return normalizeText(argument);
-	}
-
-	/** True when the page answered with its form instead of a result. */
-	public final boolean isPreview() {
-		return handled;
 	}
 
 	public String getLibraryName() {

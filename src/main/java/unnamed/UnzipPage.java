@@ -20,7 +20,7 @@ public final class UnzipPage extends TextPage {
 		logRequest();
 		String setting = ConfigFile.getSetting("download.folder");
 		File folder = new File(setting == null || setting.equals("") ? "/home/dalvevo/protect/download" : setting);
-		String name = arguments == null || arguments.length == 0 ? "" : buildMessage(arguments[0]).trim();
+		String name = arguments == null || arguments.length == 0 ? "" : normalizeText(arguments[0]).trim();
 		if (!name.endsWith(".zip"))
 			name += ".zip";
 		File zip = new File(folder, name), target = new File(folder, name.substring(0, name.length() - 4));

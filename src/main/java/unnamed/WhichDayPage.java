@@ -28,7 +28,7 @@ public final class WhichDayPage extends TextPage {
 	public String evaluate(String data) {
 		if (handleForm())
 			return output;
-		String text = buildMessage(arguments[0]).trim();
+		String text = normalizeText(arguments[0]).trim();
 		String[] parts = text.matches("\\d{8}") ? new String[] { text.substring(0, 2), text.substring(2, 4), text.substring(4) }
 				: text.split("\\D+");
 		LocalDate date = null;

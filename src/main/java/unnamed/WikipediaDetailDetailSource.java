@@ -38,7 +38,7 @@ public final class WikipediaDetailDetailSource extends TextPage {
 		}
 		if (n < 0 || n >= sections.size())
 			return "";
-		String title = "<h1>" + buildMessage(arguments[0]).replace('_', ' ') + "</h1>";
+		String title = "<h1>" + normalizeText(arguments[0]).replace('_', ' ') + "</h1>";
 		return n == 0 ? title + sections.get(0)[1] : title + "<h2>" + sections.get(n)[0] + "</h2>" + sections.get(n)[1];
 	}
 
