@@ -123,13 +123,13 @@ public final class TripDetailPage extends TextPage {
 
             // The list ends when a read returns an empty string or the bare key text.
             while (!(stopName.equals("")) && !(stopName.equals("stop_point"))) {
-                String departureDateTime;
-                String previousStationName;
+                String arrivalDateTime;
+                String stationName;
 
-                previousStationName = parser.readNext("\"name\"");
-                departureDateTime = parser.readAfter("\"arrival_date_time\"");
+                stationName = parser.readNext("\"name\"");
+                arrivalDateTime = parser.readAfter("\"arrival_date_time\"");
                 stopName = parser.readNext("\"stop_point\"");
-                sb.append("#*<li>").append(previousStationName).append(" ").append(departureDateTime).append("</li>");
+                sb.append("#*<li>").append(stationName).append(" ").append(arrivalDateTime).append("</li>");
             }
 
             sb.append("</ul>");

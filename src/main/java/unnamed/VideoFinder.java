@@ -6,7 +6,7 @@ public class VideoFinder extends AbstractVideoSource {
 
 	private static final long serialVersionUID = 1L;
 	private int selectedIndex = -1;
-	private TextDecoder cookieStore = new TextDecoder();
+	private TextDecoder decoder = new TextDecoder();
 	public boolean disabled = false;
 
 	public VideoFinder() {
@@ -27,7 +27,7 @@ public class VideoFinder extends AbstractVideoSource {
 				requestConfig.getUrl();
 				List<String> items = requestConfig.getItems();
 				if (selectedIndex < items.size() / 2) {
-					String url = cookieStore.decode(items
+					String url = decoder.decode(items
 							.get(selectedIndex * 2));
 					requestConfig.setUrl(url);
 				}

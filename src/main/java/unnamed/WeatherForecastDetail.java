@@ -52,12 +52,12 @@ public final class WeatherForecastDetail extends ConnexionSearch {
         // args[2] is the town and args[3] is the day offset. A non-numeric offset falls back to 0,
         // which is today.
         String entityTown = args[2].replace("+", " ").replace(",", " ").trim();
-        int distance;
+        int dayOffset;
         double windStrength = 0;
         try {
-            distance = Integer.valueOf(args[3]);
+            dayOffset = Integer.valueOf(args[3]);
         } catch (NumberFormatException exception) {
-            distance = 0;
+            dayOffset = 0;
         }
 
         this.descriptor.title = this.descriptor.getName().trim() + ", " + entityTown;
@@ -82,12 +82,12 @@ public final class WeatherForecastDetail extends ConnexionSearch {
                 temperature = sTemp;
                 humidity = round.format(Double.valueOf(reader.readNumber("\"humidity\"")));
                 description = reader.readString("\"description\"");
-                String speedKm = reader.readNumber("\"speed\"");
+                String speed = reader.readNumber("\"speed\"");
                 windDirection = round.format(Double.valueOf(reader.readNumber("\"deg\"")));
                 // The space in dt_txt becomes 'T', giving an ISO date-time form.
                 date = reader.readString("\"dt_txt\"").replace(" ", "T");
                 // speed is given in m/s
-                windStrength = ((Number) Double.valueOf(speedKm)).doubleValue() * 3.6;
+                windStrength = ((Number) Double.valueOf(speed)).doubleValue() * 3.6;
                 // Multiplying m/s by 3.6 gives km/h, so 5 m/s becomes 18 km/h, rounded to a whole
                 // number.
                 String windStrenghString = round.format(Double.valueOf(String.valueOf(windStrength)));
@@ -105,7 +105,7 @@ public final class WeatherForecastDetail extends ConnexionSearch {
         for (int i = 0; i < items.size(); i++) {
             DatedItem item = items.get(i);
             time = item.date;
-            if (item.matchesDayOffset(distance)) {
+            if (item.matchesDayOffset(dayOffset)) {
                 // The weekday header is written only once, before the first slot of the chosen
                 // day.
                 if (description_.equals("")) {
@@ -131,12 +131,12 @@ public final class WeatherForecastDetail extends ConnexionSearch {
      * 12.5 from Est-Sud-Est, so it gives Est.
      */
     private String windDirection(String windDirection) {
-        Double characteristic = Double.valueOf(windDirection);
+        Double bearing = Double.valueOf(windDirection);
         // the angle itself is its distance to north (0°)
-        Double nearest = characteristic;
+        Double nearest = bearing;
         String label = directions[0];
         for (int i = 0; i < directions.length; i+=2) {
-            double temp = Math.abs(characteristic - Double.valueOf(this.directions[i + 1]));
+            double temp = Math.abs(bearing - Double.valueOf(this.directions[i + 1]));
             if (temp < nearest) {
                 nearest = temp;
                 label = this.directions[i];

@@ -28,69 +28,69 @@ public final class YvanmonkaVideos extends AbstractListPage implements Serializa
 			currentPosition = Integer.valueOf(arguments[1]);
 		} catch (NumberFormatException e) {
 		}
-		PageRequest ff3 = new PageRequest(html, mode, requestConfig.getStartValue());
-		ff3.notes = linkFilter.getNotes();
-		ResultList list2 = ff3.fetch(false);
+		PageRequest request = new PageRequest(html, mode, requestConfig.getStartValue());
+		request.notes = linkFilter.getNotes();
+		ResultList list = request.fetch(false);
 		
 		int itemCount = 0;
-		boolean firstPage = false;
+		boolean found = false;
 		int i = 0;
 		int startIndex = 0;
-		int i3 = 0;
+		int index = 0;
 		// Recherche du séparateur « * » qui ouvre la section demandée
-		for (;!firstPage;) {
-			if (i3>=list2.items.size() ) {
+		for (;!found;) {
+			if (index>=list.items.size() ) {
 				break;
 			}
-			Item2 detail3 = list2.items.get(i3);
-			String data3 = detail3.text;
-			if (data3.equals("*")) {
+			Item2 entry = list.items.get(index);
+			String text = entry.text;
+			if (text.equals("*")) {
 				if (currentPosition==i) {
-					firstPage = true;
-					startIndex = i3;
+					found = true;
+					startIndex = index;
 				}
 				i++;
 			}
-			i3++;
+			index++;
 		}
 		
 		// If no separator matched, startIndex stays 0 and listing starts at item 1. Listing stops
 		// at the next "*" or at the end of the list.
-		i3 = startIndex+1;
+		index = startIndex+1;
 		for (;;) {
-			if (i3>=list2.items.size() ) {
+			if (index>=list.items.size() ) {
 				break;
 			}
-			Item2 detail3 = list2.items.get(i3);
-			String data3 = detail3.text;
-			if (data3.equals("*")) {
+			Item2 entry = list.items.get(index);
+			String text = entry.text;
+			if (text.equals("*")) {
 				break;
 			}
-			String link = list2.items.get(i3).getValue();
+			String link = list.items.get(index).getValue();
 			// HTML and mobile modes show the video id as YouTube detail entries. Other modes keep
 			// the raw text.
 			if (isHtmlMode() || isMobileMode()) {
-				addItemFull(link, extractVideoId(data3), "", DetailKind.YOUTUBE_DETAIL.code);
+				addItemFull(link, extractVideoId(text), "", DetailKind.YOUTUBE_DETAIL.code);
 			} else {
-				addItemWithLabel(link, data3, "v");
+				addItemWithLabel(link, text, "v");
 			}
 			itemCount++;
-			i3++;
+			index++;
 		}
 		
 		this.retryCount = itemCount;
-		String content2 = "";
+		String content = "";
 		if (itemCount!=0) {
 			String title = itemCount+" "+"Vidéos";
 			String baseUrl = record.getBaseUrl()+"/blank";
-			content2 = renderWithLabels(title, baseUrl, record.getValue());
+			content = renderWithLabels(title, baseUrl, record.getValue());
 			outputSettings.title = null;
 		} else {
-			content2 = outputSettings.content;
+			content = outputSettings.content;
 			sourceState.list = null;
 			writeLog(record.getBaseUrl()+" The list is empty");
 		}
-		return content2;
+		return content;
 	}
 
 	@Override
