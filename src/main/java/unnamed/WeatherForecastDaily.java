@@ -66,7 +66,7 @@ public final class WeatherForecastDaily extends ApiSearch {
                 description = reader.readString("\"description\"");
                 windStrength = round.format(Double.valueOf(reader.readNumber("\"speed\"")));
                 // The direction is kept as read, unrounded.
-                String windDirection = String.valueOf(reader.readNumber("\"deg\""));
+                String windDirection = reader.readNumber("\"deg\"");
                 String sTime = reader.readString("\"dt_txt\"").replace(" ", "T");
                 items.add(new DatedItem(sTime, temp, description, windStrength, windDirection));
             } catch (final ScanException er) {
@@ -140,7 +140,7 @@ public final class WeatherForecastDaily extends ApiSearch {
             description = temp + " de " + min + "° à " + max + "°, " + description;
             // index always equals i. It becomes the fourth "!!" field, which WeatherForecastDetail
             // reads as args[3] for matchesDayOffset.
-            temp = String.valueOf((int) index++);
+            temp = String.valueOf(index++);
             addItem(description, args[0] + "!!" + args[1] + "!!" + entityTown + "!!" + temp);
         }
         this.footer.text = "";

@@ -87,10 +87,10 @@ public final class WeatherForecastDetail extends ConnexionSearch {
                 // The space in dt_txt becomes 'T', giving an ISO date-time form.
                 date = reader.readString("\"dt_txt\"").replace(" ", "T");
                 // speed is given in m/s
-                windStrength = ((Number) Double.valueOf(speed)).doubleValue() * 3.6;
+                windStrength = Double.valueOf(speed) * 3.6;
                 // Multiplying m/s by 3.6 gives km/h, so 5 m/s becomes 18 km/h, rounded to a whole
                 // number.
-                String windStrenghString = round.format(Double.valueOf(String.valueOf(windStrength)));
+                String windStrenghString = round.format(windStrength);
                 // Argument order matters here. Below, item.category is read as the wind speed and
                 // item.author as the bearing.
                 items.add(new DatedItem(date, sTemp, description, windStrenghString, windDirection, humidity));

@@ -31,7 +31,7 @@ public final class YoutubeChannelFeed extends ChannelFeed implements Serializabl
         }
         requestConfig.getPairs().clear();
         // The sorted list replaces the old one in slot 0, slot 1 order.
-        requestConfig.pairs = (ArrayList) definitionsBis;
+        requestConfig.pairs = definitionsBis;
     }
 
 }
