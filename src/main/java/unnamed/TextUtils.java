@@ -324,9 +324,7 @@ public final class TextUtils
 
     // Decoding can produce non-breaking spaces, so they are turned into plain spaces as the final
     // step.
-    final String hnbsp = new StringBuilder().append('\u00A0').toString();
-    
-    text = text.replace(hnbsp, " ");
+    text = text.replace("\u00A0", " ");
     
     return text;
   }

@@ -60,10 +60,10 @@ public final class ThreeFieldSearchForm implements Serializable
 		
 		for(int i = 2; i < labels.length; i++)
 		{
-			reqType = new StringBuilder(String.valueOf(reqType)).append("<option value=\"").append(i - 1).append("\">").append(labels[i]).append("</option>").toString();
+			reqType += "<option value=\"" + (i - 1) + "\">" + labels[i] + "</option>";
 		}
 
-		reqType = new StringBuilder(String.valueOf(reqType)).append("</select>").toString();
+		reqType += "</select>";
 		
 		htmlPage = MessageFormat.format(htmlPattern, new Object[] {
 				action, 

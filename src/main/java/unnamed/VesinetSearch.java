@@ -31,7 +31,7 @@ public final class VesinetSearch extends ListResultEngine {
 		ArrayList<SearchResult> results = parser.parse();
 		for (int i=0;i<results.size();i++) {
 			SearchResult result = results.get(i);
-			String url = (result.url).trim();
+			String url = result.url.trim();
 			String text = result.label;
 			// Numbering follows the parser's index, so skipping a "*" entry leaves a gap in the
 			// numbers.

@@ -103,18 +103,18 @@ public final class WeatherForecastDaily extends ApiSearch {
                 DateTime time = item.date;
                 if (item.matchesDayOffset(i)) {
                     aTime = time;
-                    if ((min == null)) min = Integer.valueOf(item.value);
-                    if ((max == null)) max = Integer.valueOf(item.value);
+                    if (min == null) min = Integer.valueOf(item.value);
+                    if (max == null) max = Integer.valueOf(item.value);
 
-                    if ((min > Integer.valueOf(item.value)))
+                    if (min > Integer.valueOf(item.value))
                         min = Integer.valueOf(item.value);
-                    if ((max < Integer.valueOf(item.value)))
+                    if (max < Integer.valueOf(item.value))
                         max = Integer.valueOf(item.value);
                     // item.url holds the slot's description. The 09h slot gives the morning text,
                     // and the 15h slot, reusing windStrength, gives the afternoon text.
-                    if ((time.getHourOfDay() == 9))
+                    if (time.getHourOfDay() == 9)
                         url = item.url;
-                    if ((time.getHourOfDay() == 15))
+                    if (time.getHourOfDay() == 15)
                         windStrength = item.url;
                 }
             }
