@@ -4,10 +4,6 @@ package unnamed;
  * Tangente hyperbolique
  */
 public final class TanhFunction extends UnaryOperation{
-	static {
-		new TanhFunction();
-	}
-
 	public TanhFunction(){
 		super("tanh", "Tangente hyperbolique");
 	}

@@ -78,8 +78,7 @@ public final class WeatherForecastDetail extends ConnexionSearch {
                     ok = true;
                     break;
                 }
-                String sTemp = round.format(Double.valueOf(temperature));
-                temperature = sTemp;
+                temperature = round.format(Double.valueOf(temperature));
                 humidity = round.format(Double.valueOf(reader.readNumber("\"humidity\"")));
                 description = reader.readString("\"description\"");
                 String speed = reader.readNumber("\"speed\"");
@@ -93,7 +92,7 @@ public final class WeatherForecastDetail extends ConnexionSearch {
                 String windStrenghString = round.format(windStrength);
                 // Argument order matters here. Below, item.category is read as the wind speed and
                 // item.author as the bearing.
-                items.add(new DatedItem(date, sTemp, description, windStrenghString, windDirection, humidity));
+                items.add(new DatedItem(date, temperature, description, windStrenghString, windDirection, humidity));
             } catch (final ScanException er) {
                 ok = true;
             }
