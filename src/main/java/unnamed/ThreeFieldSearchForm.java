@@ -9,21 +9,21 @@ public final class ThreeFieldSearchForm implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 	private DalvevoMessages messages;
-	private String heading;
-	private String action;
-	private String label1;
 	private String fieldName;
+	private String title;
+	private String firstLabel;
+	private String secondLabel;
 	private String help;
 	private String[] labels;
 	
 
-	public ThreeFieldSearchForm(String heading, String action, String label1, String fieldName, String help, String[] labels)
+	public ThreeFieldSearchForm(String fieldName, String title, String firstLabel, String secondLabel, String help, String[] labels)
 	{
 		messages = DalvevoMessages.a();
-		this.heading = heading;
-		this.action = action;
-		this.label1 = label1;
 		this.fieldName = fieldName;
+		this.title = title;
+		this.firstLabel = firstLabel;
+		this.secondLabel = secondLabel;
 		this.help = help;
 		this.labels = labels;
 	}
@@ -66,10 +66,10 @@ public final class ThreeFieldSearchForm implements Serializable
 		reqType += "</select>";
 		
 		htmlPage = MessageFormat.format(htmlPattern, new Object[] {
-				action, 
-				heading, 
-				label1, 
+				title, 
 				fieldName, 
+				firstLabel, 
+				secondLabel, 
 				request, 
 				reqType,
 				getMessage("msg.connect.search"), 
