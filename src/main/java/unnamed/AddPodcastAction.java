@@ -8,14 +8,14 @@ public final class AddPodcastAction extends TextPage {
 	public AddPodcastAction () {
 		item.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
 		item.name = PageEntry.ADD_COOKIE.code;
-		config.resultCount = 1;
+		requestConfig.resultCount = 1;
 	}
 	@Override
 	public final String searchList(String content) {
 		String message = "Le podcast a été ajouté à la liste de vos podcasts.";
 		Catalog catalog = new Catalog(clientIp);
 		catalog.resultCount = 40;
-		boolean newAdd = catalog.addItem("user.podcast", buildMessage(arguments[0]));
+		boolean newAdd = catalog.addItem("user.podcast", normalizeText(arguments[0]));
 		if (newAdd == false) message="Le podcast est dans la liste de vos podcasts.";
 		if (isArticleMode()) { message = message + "\nFaites Entrer pour revenir à la liste"; }
 		return message;

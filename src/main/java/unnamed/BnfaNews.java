@@ -20,7 +20,7 @@ public final class BnfaNews extends ApiSearch {
 		this.linkFilter.add(itemTags);
 		this.blockFilter.add(articleTags);
 		this.queryParams.add(this.newsUrl);
-		this.tagFilter.tags = numeroTags.build();
+		this.tagFilter.tags = numeroTags.getTags();
 		this.textUtils.tags = fieldTags.tags;
 	}
 	@Override

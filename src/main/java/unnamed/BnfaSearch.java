@@ -21,7 +21,7 @@ public final class BnfaSearch extends ApiSearch {
 		this.linkFilter.add(resultItems);
 		this.blockFilter.add(articleTags);
 		this.queryParams.add(searchUrl);
-		tagFilter.tags = numeroTags.build();
+		tagFilter.tags = numeroTags.getTags();
 		textUtils.tags = fieldTags.tags;
 	}
 	@Override

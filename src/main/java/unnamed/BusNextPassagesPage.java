@@ -23,10 +23,10 @@ public final class BusNextPassagesPage extends TextPage {
         record.value = title;
         record.kind = String.valueOf(ContentType.FLASH.ordinal());
         requestConfig.setUrl(baseUrl);
-        textUtils.items = rowParser.items;
+        resultFilter.items = rowParser.items;
         tagFilter.tags = headerParser.getTags();
-        htmlFilter.starts = lineFilter.getStarts();
-        htmlFilter.ends = lineFilter.getEnds();
+        blockFilter.starts = lineFilter.getStarts();
+        blockFilter.ends = lineFilter.getEnds();
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class BusNextPassagesPage extends TextPage {
                 } else {
                     // args[0] is read here, so arguments must hold at least one element when a
                     // direction is found.
-                    spec.addItemFull(Mode.BUSRATP_DETAIL.url,
+                    requestSpec.addItemFull(Mode.BUSRATP_DETAIL.url,
                             new StringBuffer(myCode).append(", ").append(desserte).toString(), args[0]);
                 }
             }

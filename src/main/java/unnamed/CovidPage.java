@@ -25,9 +25,9 @@ public final class CovidPage extends TextPage implements Serializable {
         requestConfig.setUrl(homeUrl);
 
         // filtrage
-        tagFilters.add(cutMarkers.getTags());
-        textUtils.items = logoMarkers.items;
-        blockFilters.add(contentMarkers);
+        tagFilter.addTags(cutMarkers.getTags());
+        resultFilter.items = logoMarkers.items;
+        blockFilter.add(contentMarkers);
     }
 
     /**

@@ -27,7 +27,7 @@ public final class EoleNewsCatalog extends AbstractListPage
 		/* - Définir les segments à utiliser.
 		 * Les segments pour le lien sont définis à part.
 		 */
-		urlFilter.setUrlFilter(linkFilter);
+		urlFilter.copyFrom(linkFilter);
 		blockFilter.setBlockFilter(titleRange);
 		
 		/* - Définir les filtres de texte.

@@ -34,7 +34,7 @@ public final class EoleSimpleSearch extends AbstractListPage
 		 * - Les segments pour le lien sont définis à part.
 		 */
 		blockFilter.setBlockFilter(resultsRange);
-		urlFilter.setUrlFilter(linkFilter);
+		urlFilter.copyFrom(linkFilter);
 
 		/* - Définir le filtre de texte.*/
 		textUtils.items = itemFilter.items;

@@ -20,7 +20,7 @@ public final class LettreArticlePage extends AbstractTablePage implements Serial
         super(PageId.LETTRE_DETAIL.code + "d", PageId.LETTRE.title);
 
         requestConfig.startIndex = 1;
-        tagFilter.add(buttonMarkers.getTags());
+        tagFilter.addTags(buttonMarkers.getTags());
         blockFilter.add(headingMarkers);
         requestConfig.sortResults = true;
     }

@@ -23,8 +23,8 @@ public class MarmitonRecipeSource extends AbstractListPage {
 		super.item.setGroup(GroupEntry.MARMITON);
 
 		requestConfig.setUrl(searchUrlTemplate);
-		urlFilter.include(cardMarkers);
-		tagFilter.addAll(pictureMarkers.toList());
+		urlFilter.add(cardMarkers);
+		tagFilter.addTags(pictureMarkers.getTags());
 	}
 
 	@Override

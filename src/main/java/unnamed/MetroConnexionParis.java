@@ -27,8 +27,8 @@ public final class MetroConnexionParis extends TextPage {
 		this.requestConfig.addParams(this.params);
 		this.urlFilter.copyFrom(this.linkFilter);
 		this.blockFilter.copyFrom(this.mainFilter);
-		this.tagFilter.copyFrom(this.connectionFilter.getValues());
-		this.textUtils.items = this.lineFilter.items;
+		this.tagFilter.setTags(this.connectionFilter.getTags());
+		this.resultFilter.items = this.lineFilter.items;
 	}
 
 	@Override

@@ -24,8 +24,8 @@ public final class MoneyPage extends TextPage {
 	public MoneyPage() {
 		super(SearchEngine.MONEY.code, SearchEngine.MONEY.value + "\n");
 		record.derivedName = SearchEngine.MONEY_DETAIL.code;
-		config.setUrl(RATES_URL);
-		config.minCount = 1;
+		requestConfig.setUrl(RATES_URL);
+		requestConfig.minCount = 1;
 	}
 
 	@Override
@@ -47,7 +47,7 @@ public final class MoneyPage extends TextPage {
 			}
 		}
 		if (count == 0) {
-			spec.list = null;
+			requestSpec.list = null;
 			return "<p>Aucune devise ne correspond à votre saisie. Saisissez un montant et une devise, par exemple 100 USD.</p>";
 		}
 		String title = count + " devise" + (count > 1 ? "s" : "");

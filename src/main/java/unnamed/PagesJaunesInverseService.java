@@ -38,14 +38,14 @@ public final class PagesJaunesInverseService extends TextPage {
 	public PagesJaunesInverseService() {
 		item.name= FeedLabel.INVERSE.code;
 		item.value = header;
-		this.config.setUrl(urlTemplate);
-		this.blockOptions.setParser(blockParser);
-		this.contactOptions.setPatterns(contactParser.build());
-		this.reviewOptions.items = this.reviewFilter.items;
+		this.requestConfig.setUrl(urlTemplate);
+		this.blockFilter.setParser(blockParser);
+		this.tagFilter.setTags(contactParser.getTags());
+		this.resultFilter.items = this.reviewFilter.items;
 		try {
 			FeedLoader loader = new FeedLoader(super.item.getName());
-			loader.load(super.item,this.config,this.blockOptions,
-				this.contactOptions,this.reviewOptions,super.options);			
+			loader.load(super.item,this.requestConfig,this.blockFilter,
+				this.tagFilter,this.resultFilter,super.options);			
 		} catch (Exception e) {e.printStackTrace();}
 	}
 	@Override

@@ -17,7 +17,7 @@ public final class ProximityMenuService extends TextPage {
 		item.name = Mode.PROXIMITE_MENU.code;
 		item.derivedName = Mode.PROXIMITE_MENU.code;
 		item.value = Mode.PROXIMITE_MENU.title;
-		config.pageSize = 0;  // 0=pas de pagination
+		requestConfig.pageSize = 0;  // 0=pas de pagination
 	}
 
 	@Override
@@ -26,7 +26,7 @@ public final class ProximityMenuService extends TextPage {
 		if (invalidAddress){
 			// An address that failed geocoding returns only an error message, with no list and an
 			// empty item value.
-			spec.list = null;
+			requestSpec.list = null;
 			item.value = ""; 
 			return "Adresse incorrecte !";			
 		}

@@ -3,9 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * A page read as text. Its constructor fills the item record, the request settings and the filters
- * under any of the names below (each name of a kind is the same object), then setArguments, load()
- * and runSearch() use them.
+ * A page read as text. Its constructor fills the item record, the request settings and the filters,
+ * then setArguments, load() and runSearch() use them.
  * <p>
  * The subclasses know each step of the page under several names. Each name of a step calls the next
  * one, so overriding any one of them replaces the rest of the step: arguments (setArguments, setArgs,
@@ -19,24 +18,17 @@ public class TextPage extends ContentLoader {
 
 	private static final long serialVersionUID = 1L;
 
-	public RequestConfig config = requestConfig, queryParams = requestConfig, settings = requestConfig;
-	public ItemRecord pageInfo = record;
-	public RequestSpec2 spec = requestSpec;
-	public HtmlBlockFilter blockFilterHolder = blockFilter, blockFilters = blockFilter, blockOptions = blockFilter,
-			htmlBlockFilter = blockFilter, htmlFilter = blockFilter;
 	/** Begin/end marker pairs of the blocks cut out of the text. */
-	public TagFilter tagFilter = new TagFilter(), tagFilters = tagFilter, contactOptions = tagFilter;
+	public TagFilter tagFilter = new TagFilter();
 	/** Target/replacement pairs applied to the text. */
 	public TextCleaner resultFilter = new TextCleaner(new String[0]);
-	public SplitFilter textUtils = resultFilter, textFilter = resultFilter, splitFilter = resultFilter,
-			contentFilter = resultFilter, reviewOptions = resultFilter;
 
 	/** Text a loading step sets in place of a fetched page; after load() each holds the loaded text. */
 	public String description, xmlContent, helpText;
 	/** A downloaded file (its folder when none was saved), given back as the referer: the web version's file name. */
 	public String downloadDir;
 	/** The client's key: names its connection file and its catalog. */
-	public String storagePath = "", query = "";
+	public String storagePath = "";
 	public String pattern = "";
 	public boolean realTime, skipFormatting;
 
@@ -76,7 +68,7 @@ public class TextPage extends ContentLoader {
 
 	@Override
 	public void setArguments(String[] args) {
-		storagePath = query = clientIp;
+		storagePath = clientIp;
 		setArgs(args);
 	}
 
@@ -277,24 +269,9 @@ public class TextPage extends ContentLoader {
 		return false;
 	}
 
-	/** Adds a list entry: label, address, target. */
-	public final void addEntry(String label, String url, String target) {
-		addItemWithLabel(label, url, target);
-	}
-
 	/** Renders the list entries under the label, with the back link. */
 	public final String formatLabel(String label) {
 		return renderWithLabels(label, params.url, params.label);
-	}
-
-	/** The entry an argument carries, URL-decoded. */
-	public final String buildMessage(String argument) {
-		return normalizeText(argument);
-	}
-
-	/** True when the page answered with its form instead of a result. */
-	public final boolean isPreview() {
-		return handled;
 	}
 
 	public String getLibraryName() {
@@ -372,7 +349,7 @@ public class TextPage extends ContentLoader {
 
 	@Override
 	public List<String> getReplacePairs() {
-		return textUtils.getItems();
+		return resultFilter.getItems();
 	}
 
 	@Override

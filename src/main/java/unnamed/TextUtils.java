@@ -13,7 +13,6 @@ public final class TextUtils
   public TextUtils()
   {
     this.items = new ArrayList<>();
-    this.replacements = this.patterns = this.items;
   }
 
   /**
@@ -23,7 +22,6 @@ public final class TextUtils
   {
     this.items = new ArrayList<>();
     this.items.addAll(Arrays.asList(names));
-    this.replacements = this.patterns = this.items;
   }
 
   /**
@@ -326,9 +324,7 @@ public final class TextUtils
 
     // Decoding can produce non-breaking spaces, so they are turned into plain spaces as the final
     // step.
-    final String hnbsp = new StringBuilder().append('\u00A0').toString();
-    
-    text = text.replace(hnbsp, " ");
+    text = text.replace("\u00A0", " ");
     
     return text;
   }
@@ -352,6 +348,4 @@ public final class TextUtils
   }
   
   public List items;
-  /** The items list under the names pages read it by. */
-  public List replacements, patterns;
 }

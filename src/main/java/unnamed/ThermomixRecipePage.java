@@ -18,9 +18,9 @@ public final class ThermomixRecipePage extends AbstractTablePage implements Seri
 	public ThermomixRecipePage()
 	{
 		super(GroupEntry.THERMOMIX_DETAIL.pathPart, GroupEntry.THERMOMIX.templateName + "\n");
-		tagFilter.set(recipeFilter.toPattern());
+		tagFilter.setTags(recipeFilter.getTags());
 		requestConfig.set(proxyUrlTemplate);
-		textUtils.replacements = textFilter.replacements;
+		textUtils.replacements = textFilter.items;
 		blockFilter.set(ingredientRange);
 	}
 

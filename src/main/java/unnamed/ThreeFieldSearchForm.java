@@ -9,21 +9,21 @@ public final class ThreeFieldSearchForm implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 	private DalvevoMessages messages;
-	private String heading;
-	private String action;
-	private String label1;
 	private String fieldName;
+	private String title;
+	private String firstLabel;
+	private String secondLabel;
 	private String help;
 	private String[] labels;
 	
 
-	public ThreeFieldSearchForm(String heading, String action, String label1, String fieldName, String help, String[] labels)
+	public ThreeFieldSearchForm(String fieldName, String title, String firstLabel, String secondLabel, String help, String[] labels)
 	{
 		messages = DalvevoMessages.getInstance();
-		this.heading = heading;
-		this.action = action;
-		this.label1 = label1;
 		this.fieldName = fieldName;
+		this.title = title;
+		this.firstLabel = firstLabel;
+		this.secondLabel = secondLabel;
 		this.help = help;
 		this.labels = labels;
 	}
@@ -60,16 +60,16 @@ public final class ThreeFieldSearchForm implements Serializable
 		
 		for(int i = 2; i < labels.length; i++)
 		{
-			reqType = new StringBuilder(String.valueOf(reqType)).append("<option value=\"").append(i - 1).append("\">").append(labels[i]).append("</option>").toString();
+			reqType += "<option value=\"" + (i - 1) + "\">" + labels[i] + "</option>";
 		}
 
-		reqType = new StringBuilder(String.valueOf(reqType)).append("</select>").toString();
+		reqType += "</select>";
 		
 		htmlPage = MessageFormat.format(htmlPattern, new Object[] {
-				action, 
-				heading, 
-				label1, 
+				title, 
 				fieldName, 
+				firstLabel, 
+				secondLabel, 
 				request, 
 				reqType,
 				getMessage("msg.connect.search"), 

@@ -8,11 +8,11 @@ public final class ToupargelProductDetailPage extends AbstractTablePage implemen
     public ToupargelProductDetailPage() {
         record.name  = Category.TOUPARGEL_PRODUITDETAIL.code;
         record.value = Category.TOUPARGEL.title + '\n';
-        tagFilter.setPatterns(descriptionExtractor.getPatterns());
+        tagFilter.setTags(descriptionExtractor.getTags());
         blockFilter.setFilter(headerExtractor);
         // textUtils shares priceExtractor's array, which lists search and replacement strings side
         // by side; an empty replacement drops the text.
-        textUtils.replacements = priceExtractor.replacements;
+        textUtils.replacements = priceExtractor.items;
     }
 
     private TagFilter descriptionExtractor = new TagFilter(

@@ -27,16 +27,16 @@ public final class TrainDetailPage extends TextPage {
         lineFilter = new SplitFilter(new String[] { "<b>", "", "</span>", "", "\n   ", " ", "Durée :", "#*Durée :", "Départ le", "#*Départ le", "<div class=\"bk-dv", "#*<div class=\"bk-dv" });
         spanFilter = new TagFilter(new String[] { "<spa", ">" });
 
-        pageInfo.url = ServiceUrl.SNCFVOYAGES_DETAIL.url;
-        pageInfo.title = header;
-        queryParams.setUrl(baseUrl);
-        queryParams.firstValue = "x";
-        queryParams.setParams(queryKeys);
+        record.url = ServiceUrl.SNCFVOYAGES_DETAIL.url;
+        record.title = header;
+        requestConfig.setUrl(baseUrl);
+        requestConfig.firstValue = "x";
+        requestConfig.setParams(queryKeys);
         // This page takes no arguments.
-        queryParams.argCount = 0;
-        splitFilter.replacements = lineFilter.replacements;
-        htmlBlockFilter.startMarkers = bodyFilter.getStartMarkers();
-        htmlBlockFilter.endMarkers = bodyFilter.getEndMarkers();
+        requestConfig.argCount = 0;
+        resultFilter.replacements = lineFilter.replacements;
+        blockFilter.startMarkers = bodyFilter.getStartMarkers();
+        blockFilter.endMarkers = bodyFilter.getEndMarkers();
         tagFilter.tags = spanFilter.getTags();
     }
 

@@ -13,8 +13,8 @@ public final class UgcCinemaInfo extends TextPage {
 		requestConfig.setUrl(urlTemplate);
 		requestConfig.followLinks = true;
 		requestSpec.enabled = true;
-		contentFilter.patterns = addressFilter.patterns;
-		htmlFilter.copyFrom(accessibilityFilter);
+		resultFilter.patterns = addressFilter.items;
+		blockFilter.copyFrom(accessibilityFilter);
 	}
 
 	@Override

@@ -66,7 +66,7 @@ public final class WeatherForecastDaily extends ApiSearch {
                 description = reader.readString("\"description\"");
                 windStrength = round.format(Double.valueOf(reader.readNumber("\"speed\"")));
                 // The direction is kept as read, unrounded.
-                String windDirection = String.valueOf(reader.readNumber("\"deg\""));
+                String windDirection = reader.readNumber("\"deg\"");
                 String sTime = reader.readString("\"dt_txt\"").replace(" ", "T");
                 items.add(new DatedItem(sTime, temp, description, windStrength, windDirection));
             } catch (final ScanException er) {
@@ -103,18 +103,18 @@ public final class WeatherForecastDaily extends ApiSearch {
                 DateTime time = item.date;
                 if (item.matchesDayOffset(i)) {
                     aTime = time;
-                    if ((min == null)) min = Integer.valueOf(item.value);
-                    if ((max == null)) max = Integer.valueOf(item.value);
+                    if (min == null) min = Integer.valueOf(item.value);
+                    if (max == null) max = Integer.valueOf(item.value);
 
-                    if ((min > Integer.valueOf(item.value)))
+                    if (min > Integer.valueOf(item.value))
                         min = Integer.valueOf(item.value);
-                    if ((max < Integer.valueOf(item.value)))
+                    if (max < Integer.valueOf(item.value))
                         max = Integer.valueOf(item.value);
                     // item.url holds the slot's description. The 09h slot gives the morning text,
                     // and the 15h slot, reusing windStrength, gives the afternoon text.
-                    if ((time.getHourOfDay() == 9))
+                    if (time.getHourOfDay() == 9)
                         url = item.url;
-                    if ((time.getHourOfDay() == 15))
+                    if (time.getHourOfDay() == 15)
                         windStrength = item.url;
                 }
             }
@@ -140,7 +140,7 @@ public final class WeatherForecastDaily extends ApiSearch {
             description = temp + " de " + min + "° à " + max + "°, " + description;
             // index always equals i. It becomes the fourth "!!" field, which WeatherForecastDetail
             // reads as args[3] for matchesDayOffset.
-            temp = String.valueOf((int) index++);
+            temp = String.valueOf(index++);
             addItem(description, args[0] + "!!" + args[1] + "!!" + entityTown + "!!" + temp);
         }
         this.footer.text = "";
