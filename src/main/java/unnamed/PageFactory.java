@@ -1011,7 +1011,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(DetailType.VESINET_DOWNLOAD.getCode()))
             return new VesinetUserAuth();
         if (code.equals(DetailType.VESINET.getCode()))
-            return new VesinetSearch2();
+            return new VesinetSimpleSearch();
         if (code.equals(DetailType.VESINET_GENRE.getCode()))
             return new VesinetGenreList();
         if (code.equals(DetailType.VESINET_DETAIL.getCode()))

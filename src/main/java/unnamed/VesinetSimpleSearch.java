@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 
-public final class VesinetSearch2 extends AbstractListPage implements Serializable {
+public final class VesinetSimpleSearch extends AbstractListPage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 	
@@ -17,7 +17,7 @@ public final class VesinetSearch2 extends AbstractListPage implements Serializab
    	private FilterPair ulTags = 
 			new FilterPair(new String[]{"<ul>"}, new String[]{"/ul>"});
 	
-	public VesinetSearch2() {
+	public VesinetSimpleSearch() {
 		super(DetailType.VESINET.code, DetailType.VESINET_DETAIL.code, DetailType.VESINET.label);
 		
 		this.linkFilter.copyFrom(itemTags);
