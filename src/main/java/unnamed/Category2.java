@@ -13,9 +13,6 @@ public final class Category2 {
 	 * "12d" looks up item "12".
 	 */
 	public Category2(final String bakCategory) {
-		if (false) {
-			System.out.println("MobileNavigation constructor " + bakCategory);
-		}
 		if (bakCategory.equals("")) {
 			return;
 		}
@@ -53,9 +50,6 @@ public final class Category2 {
 	}
 	
 	private void resolveCategory(final String bakCategory) {
-		if (false) {
-			System.out.println("bakCategory " + bakCategory);
-		}
 		for (Item item : Item.values()) {
 			if (item.id.equals(bakCategory)) {
 				if (item.isActive() && item.tag.equals("news")) {

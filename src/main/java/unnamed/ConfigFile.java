@@ -20,11 +20,7 @@ public final class ConfigFile {
     	String value = "";
     	
     	try {
-            boolean isLinux = true;
-            if (isLinux)
-            	in = new FileInputStream("/home/dalvevo/protect/dalvevo.txt");
-            else
-            	in = new FileInputStream("c:/dalvevo/protect/dalvevo.txt");
+            in = new FileInputStream("/home/dalvevo/protect/dalvevo.txt");
             properties.load(in);
 	        value = properties.getProperty(key);
         } catch (IOException e) {

@@ -96,10 +96,7 @@ public final class ConjugationSource
 		// otherwise look for a cached conjugation page
 		if (!isCached)
 		{
-			final boolean windowsPaths = false;
 			String dir = "/home/dalvevo/protect/cache/conjugaison/%1.txt";
-			if (windowsPaths)
-				dir = "c:/dalvevo/protect/cache/conjugaison/%1.txt";
 			String folder = dir;
 			dir = dir.replace("%1", value);
 			
@@ -150,11 +147,8 @@ public final class ConjugationSource
 				text = text.substring(posA, posB).trim();
 			}
 			// store the page in the cache
-			final boolean windowsPaths = false;
 			String name = "0" + verb,
 				path = "/home/dalvevo/protect/cache/conjugaison/%1.txt";
-			if (windowsPaths)
-				path = "c:/dalvevo/protect/cache/conjugaison/%1.txt";
 			String folder = path;
 			path = path.replace("%1", name);
 			

@@ -766,8 +766,6 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 
 	public final void recordIpCount() {
 		String countPath = "/home/dalvevo/protect/user/%1.txt";
-		if (1 == 0)
-			countPath = "c:/dalvevo/protect/user/%1.txt";
 
 		recordCount(countPath.replace("%1", clientIp), "ip.count", "1", true);
 	}
@@ -852,8 +850,6 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 			} else
 				c = fetchContent();
 		} catch (ContentException ex) {
-			if (1 == 0)
-				System.out.println("xmlParser exception " + ex.getMessage());
 			if (isMobileMode()) {
 				return buildErrorPage(ex.getMessage());
 			}
@@ -867,8 +863,6 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 			return getItem().getValue() + "\n" + ex.getMessage()
 					+ getFooter();
 		} catch (ConnectionException ek1) {
-			if (1 == 0)
-				System.out.println("connection exception");
 			if (isMobileMode()) {
 				return buildErrorPage(ek1.getMessage());
 			}
@@ -876,16 +870,12 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 					+ getFooter();
 
 		} catch (SearchException d) {
-			if (1 == 0)
-				System.out.println("searchParser exception");
 			if (isMobileMode()) {
 				return buildErrorPage(d.getMessage());
 			}
 			return getItem().getValue() + "\n" + d.getMessage() + getFooter();
 
 		} catch (Exception e) {
-			if (1 == 0)
-				System.out.println("exception");
 			if (isMobileMode()) {
 				return buildErrorPage("Exception");
 			}
@@ -1338,10 +1328,6 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 	 */
 	public final void writeLog(String x) {
 		String name = "log.txt";
-		if (1 == 0) {
-			System.out.println("log " + x);
-			return;
-		}
 
 		URI uri = null;
 		try {

@@ -87,11 +87,7 @@ public final class CountryLoader {
         final StringBuffer sb = new StringBuffer();
         RandomAccessFile file = null;
         try {
-                if (true) {
-                    file = new RandomAccessFile(new File(new URI("file:////home/dalvevo/protect/country.json")), "r");
-                } else {
-                    file = new RandomAccessFile(new File("c:/dalvevo/protect/country.json"), "r");
-                }
+                file = new RandomAccessFile(new File(new URI("file:////home/dalvevo/protect/country.json")), "r");
                 String line = file.readLine();
                 while (line != null) {
                     // readLine takes a byte for a character: the file's UTF-8 is decoded here
