@@ -195,8 +195,8 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		return c;
 	}
 
-	public Category2 createParams() {
-		return new Category2(getItem().getName());
+	public MobileNavigation createParams() {
+		return new MobileNavigation(getItem().getName());
 	}
 
 	private String processContent(String input) throws SearchException,
@@ -1027,7 +1027,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 	private String buildErrorPage(String j) {
 		j = wrapTitle(cleanUrl(j)).replace("#*", "");
 		PageBuilder p = new PageBuilder();
-		return p.buildPage(j, getItem(), new Category2(params.url, params.label));
+		return p.buildPage(j, getItem(), new MobileNavigation(params.url, params.label));
 	}
 
 	public String getCountMessage() {

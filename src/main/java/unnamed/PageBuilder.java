@@ -199,7 +199,7 @@ public final class PageBuilder
 	 * @param category the category
 	 * @return the string
 	 */
-	public final String buildPage(final String data, final ItemRecord requested, final Category2 category)
+	public final String buildPage(final String data, final ItemRecord requested, final MobileNavigation category)
 	{
 		String error = "";
 		if (data.startsWith("<dalvevoService>"))
@@ -278,7 +278,7 @@ public final class PageBuilder
 	 * The mobile view of a list that came out empty: its message as the page's text, with the
 	 * list's title and back link.
 	 */
-	public final String buildMobileList(final String message, final ItemRecord requested, final Category2 category)
+	public final String buildMobileList(final String message, final ItemRecord requested, final MobileNavigation category)
 	{
 		return buildPage(message, requested, category);
 	}
@@ -301,7 +301,7 @@ public final class PageBuilder
 		{
 			System.out.println("build " + this.url);
 		}
-		final Category2 category = new Category2(this.url);
+		final MobileNavigation category = new MobileNavigation(this.url);
 		if (category.isComplete())
 		{
 			return buildMobile(category.url, "Retour " + category.title);

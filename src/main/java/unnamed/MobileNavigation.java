@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Turns a stored code into a link url and title; isComplete tells whether both were found.
  */
-public final class Category2 {
+public final class MobileNavigation {
 
 	String url = "", title = "", 
 			tag = "", id = "";
@@ -12,7 +12,7 @@ public final class Category2 {
 	 * An empty code leaves every field empty. A code ending in "d" names a press source, e.g.
 	 * "12d" looks up item "12".
 	 */
-	public Category2(final String bakCategory) {
+	public MobileNavigation(final String bakCategory) {
 		if (bakCategory.equals("")) {
 			return;
 		}
@@ -23,17 +23,17 @@ public final class Category2 {
 		resolveCategory(bakCategory);
 	}
 
-	public Category2(final String aword, final String fword) {
-		url = aword;
-		title = fword;
+	public MobileNavigation(final String url, final String title) {
+		this.url = url;
+		this.title = title;
 	}
 	
-	public Category2(final String aword, final String fword, final String tword,
-			final String iword) {
-		url = aword;
-		title = fword;
-		tag = tword;
-		id = iword;
+	public MobileNavigation(final String url, final String title, final String tag,
+			final String id) {
+		this.url = url;
+		this.title = title;
+		this.tag = tag;
+		this.id = id;
 	}
 
 	private void resolvePress(final String code) {
