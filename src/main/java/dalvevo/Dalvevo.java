@@ -3,7 +3,7 @@ package dalvevo;
 import java.io.InputStream;
 import java.io.Serializable;
 
-import unnamed.Clipboard2;
+import unnamed.SystemClipboard;
 import unnamed.ContentLoader;
 import unnamed.DeliveryMode;
 import unnamed.HtmlMailSender;
@@ -118,10 +118,10 @@ public class Dalvevo implements Serializable{
 					}
 				}
 				// envoie le flux en réponse
-				Clipboard2.setClipboard(sOut);
+				SystemClipboard.setClipboard(sOut);
 			}
     	} catch (Exception e) {
-			Clipboard2.setClipboard("Le Dalvevo, erreur, impossible de traiter la demande !");			
+			SystemClipboard.setClipboard("Le Dalvevo, erreur, impossible de traiter la demande !");			
     	}
     }
 /**

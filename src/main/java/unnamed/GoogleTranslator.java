@@ -75,8 +75,8 @@ public final class GoogleTranslator extends ConnexionSearch {
 				// any failure leaves the argument as it was.
 				if (item.equals("localisateurgoogletranslate")) {
 					try {
-						Clipboard2 clipboard = new Clipboard2();
-						String ct = Clipboard2.getClipboard();
+						SystemClipboard clipboard = new SystemClipboard();
+						String ct = SystemClipboard.getClipboard();
 						if (ct != null) {
 							arguments[2] = ct;
 						}

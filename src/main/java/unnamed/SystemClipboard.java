@@ -8,8 +8,8 @@ import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.UnsupportedFlavorException;
 import java.io.IOException;
 
-public final class Clipboard2 {
-	public Clipboard2() {
+public final class SystemClipboard {
+	public SystemClipboard() {
 		// empty code
 	}
 	
