@@ -28,7 +28,7 @@ public final class NearbyFinder implements Serializable {
 	private String originLat = "", originLon = "", originLabel = "";
 	/**
 	 * An empty destLat means no destination; findNearby replaces it with the origin, and
-	 * DistanceComparator2 reads it.
+	 * AddressDistanceComparator reads it.
 	 */
 	String destLat = "", destLon = "";
 
@@ -174,7 +174,7 @@ public final class NearbyFinder implements Serializable {
 	    	}
 
 	    	// sort again by distance
-	    	Collections.sort(adresses1, new DistanceComparator2(this));
+	    	Collections.sort(adresses1, new AddressDistanceComparator(this));
 
 	    	// keep one address per normalized street name
 	    	for ( int i = 0; i < adresses1.size(); i++ ) {
@@ -193,7 +193,7 @@ public final class NearbyFinder implements Serializable {
 				    if ( ! brawl ) adresses.add(address);
 				}
 	    	}
-	    	Collections.sort(adresses, new DistanceComparator2(this));
+	    	Collections.sort(adresses, new AddressDistanceComparator(this));
 
 	    	// distribute the addresses by quadrant around the destination
 	    	String destApproachLabel = ", depuis le point d'origine";

@@ -5,7 +5,7 @@ import java.util.Comparator;
 /**
  * orders addresses by distance, from the destination when one is set
  */
-final class DistanceComparator2 implements Comparator  {
+final class AddressDistanceComparator implements Comparator  {
 
 	private NearbyFinder finder;
 
@@ -13,7 +13,7 @@ final class DistanceComparator2 implements Comparator  {
 	 * 
 	 * @param nearbyFinder
 	 */
-	DistanceComparator2( final NearbyFinder nearbyFinder ) {
+	AddressDistanceComparator( final NearbyFinder nearbyFinder ) {
 		super();
 		this.finder = nearbyFinder;
 	}
