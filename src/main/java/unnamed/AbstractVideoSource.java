@@ -317,11 +317,6 @@ public abstract class AbstractVideoSource extends ContentLoader {
 		title = t;
 	}
 
-	/** Sets the back link: page path u, label "Retour " + t. */
-	public final void setParentLink(String u, String t) {
-		params.setLink(u, t);
-	}
-
 	/** Sets the back link to the record's page. */
 	public final void setRecord(ItemRecord r) {
 		params.setFromEntry(r);

@@ -133,7 +133,7 @@ public class ApiSearch extends ConnexionSearch {
 
 	/** The tree page of the list (back link). */
 	public final void setTree(String url, String label) {
-		setParent(url, label);
+		setParentLink(url, label);
 	}
 
 	public String getTreeName() {

@@ -256,11 +256,6 @@ public class ConnexionSearch extends AbstractVideoSource {
 		return getOutput();
 	}
 
-	/** The back link of the answer. */
-	public final void setParent(String url, String label) {
-		params.setLink(url, label);
-	}
-
 	public boolean usesInternalApi() {
 		return false;
 	}

@@ -1169,12 +1169,9 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		params.setFromEntry(c);
 	}
 
-	public final void addHeader(String k, String v) {
-		params.setLink(k, v);
-	}
-
-	public final void addCookie(String k, String v) {
-		params.setLink(k, v);
+	/** Sets the back link: page path u, label "Retour " + t. */
+	public final void setParentLink(String u, String t) {
+		params.setLink(u, t);
 	}
 
 	public final String cleanText(String text) {

@@ -12,6 +12,6 @@ public final class CsCalendarDetailPage extends MultiSourcePage {
         super(PageId.CS_DETAIL.code, PageId.CS.code, PageId.CS_DETAIL_DETAIL.code, PageId.CS.title, "protect/page/calendrier/cs.txt");
 
         // lien vers la page liste
-        addPage(PageId.CS.code + "/0", PageId.CS.title);
+        setParentLink(PageId.CS.code + "/0", PageId.CS.title);
     }
 }

@@ -17,7 +17,7 @@ public final class CsCalendarPage extends DatedPage {
         setCalendar(calendarPath);
 
         // lien vers la page liste
-        addPage(MenuCategory.SERVICE.code + "/blank", MenuCategory.SERVICE.title);
+        setParentLink(MenuCategory.SERVICE.code + "/blank", MenuCategory.SERVICE.title);
     }
 
 }

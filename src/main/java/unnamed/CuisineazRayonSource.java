@@ -50,7 +50,7 @@ public final class CuisineazRayonSource extends AbstractListPage {
 		}
 
 		url = GroupEntry.CUISINEAZ.baseUrl + "/0";
-		addHeader(url, GroupEntry.CUISINEAZ.label);
+		setParentLink(url, GroupEntry.CUISINEAZ.label);
 
 		return renderWithLabels(source.title, params.url, params.label);
 	}

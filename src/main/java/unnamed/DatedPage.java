@@ -25,11 +25,6 @@ public class DatedPage extends TextPage {
 		requestConfig.setUrl(path);
 	}
 
-	/** The back link. */
-	public final void addPage(String url, String label) {
-		addHeader(url, label);
-	}
-
 	@Override
 	public String searchList(String text) {
 		List<Integer> h = headings(text, "<h1>", 0, text.length());

@@ -7,7 +7,7 @@ public class DocumentChapterPage extends MultiSourcePage {
 
 	public DocumentChapterPage(PageEntry parent, PageEntry page, PageEntry detail, String document) {
 		super(page.code, parent.code, detail.code, parent.title + "\n", document);
-		addPage(parent.code + "/0", parent.title);
+		setParentLink(parent.code + "/0", parent.title);
 	}
 
 	@Override

@@ -11,7 +11,7 @@ public class DocumentPage extends DatedPage {
 
 	public DocumentPage(PageEntry e, String document) {
 		super(e.title + "\n", document, e.code);
-		addPage(CommerceSite.INFO.code + "/blank", CommerceSite.INFO.title);
+		setParentLink(CommerceSite.INFO.code + "/blank", CommerceSite.INFO.title);
 	}
 
 	@Override

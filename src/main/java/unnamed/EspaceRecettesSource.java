@@ -34,7 +34,7 @@ public final class EspaceRecettesSource extends AbstractListPage {
 		urlFilter.include(linkMarkers);
 		requestConfig.setParameters(queryArgs);
 		htmlFilter.include(bodyMarkers);
-		super.addCookie(GroupEntry.THERMOMIX.baseUrl +  "/0" , GroupEntry.THERMOMIX.label);
+		super.setParentLink(GroupEntry.THERMOMIX.baseUrl +  "/0" , GroupEntry.THERMOMIX.label);
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public final class EspaceRecettesSource extends AbstractListPage {
 		// Caching is switched on before each search.
 		cacheEnabled = true;
 		// The THERMOMIX cookie is set again before every search, not only at construction.
-		addCookie(GroupEntry.THERMOMIX.baseUrl +  "/0", GroupEntry.THERMOMIX.label);
+		setParentLink(GroupEntry.THERMOMIX.baseUrl +  "/0", GroupEntry.THERMOMIX.label);
 
 		return super.searchList(content);
 	}

@@ -47,7 +47,7 @@ public class FlashPage extends TextPage {
 	}
 
 	public final void setSourcePath(String path, String title) {
-		addCookie(path, title);
+		setParentLink(path, title);
 	}
 
 	public final void addEvent(String label, String key) {

@@ -89,7 +89,7 @@ public final class FranceCultureProgramList extends AbstractListPage {
 		String summary = count==1 ? "" : "s";
 		String header = MessageFormat.format("{0} émission{1} le "+itemDate,count, summary);
 		//make a link where we removed the date part
-		super.addCookie(ArticleItem.REPLAY_FRANCECULTURE.code+"/0", ArticleItem.REPLAY_FRANCECULTURE.title);
+		super.setParentLink(ArticleItem.REPLAY_FRANCECULTURE.code+"/0", ArticleItem.REPLAY_FRANCECULTURE.title);
 		return renderWithLabels(header, backLinkInfo.url, backLinkInfo.label);
 	}
 	@Override

@@ -72,7 +72,7 @@ public final class FranceInterProgramList extends AbstractListPage {
 		String summary = count==1 ? "" : "s";
 		String header = MessageFormat.format("{0} émission{1} le "+itemDate,count, summary);
 		//make a link where we removed the date part
-		super.addCookie(ArticleItem.REPLAY_FRANCEINTER.code+"/0", ArticleItem.REPLAY_FRANCEINTER.title);
+		super.setParentLink(ArticleItem.REPLAY_FRANCEINTER.code+"/0", ArticleItem.REPLAY_FRANCEINTER.title);
 		return renderWithLabels(header, backLinkInfo.url, backLinkInfo.label);
 	}
 	@Override

@@ -36,7 +36,7 @@ public final class HistoireBiographieSource extends AbstractListPage implements 
     String path = pathBuilder.append(treeSite.code).toString();
     CultureSite titleSite = CultureSite.HISTOIRETREE;
     String title = titleSite.title;
-    super.addHeader(path, title);
+    super.setParentLink(path, title);
     return super.searchList(res);
   }
 

@@ -61,7 +61,7 @@ public class MarmitonRecipeSource extends AbstractListPage {
 		}
 
 		url = GroupEntry.MARMITON.baseUrl + "/0";
-		addHeader(url, GroupEntry.MARMITON.label);
+		setParentLink(url, GroupEntry.MARMITON.label);
 
 		return renderWithLabels("Les recettes", params.url, params.label);
 	}

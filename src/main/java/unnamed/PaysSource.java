@@ -53,7 +53,7 @@ public final class PaysSource extends FlashPage {
     String sites = prefix + siteCode;
     CultureSite titleSite = CultureSite.PAYS;
     String title = titleSite.title;
-    super.addCookie(sites, title);
+    super.setParentLink(sites, title);
     StringBuilder labelBuilder = new StringBuilder();
     // The label counts the matched territories, for example "12 territoires".
     String label = labelBuilder.append(done).append(" territoires").toString();

@@ -33,7 +33,7 @@ public final class SncfJourneyPlanner extends AbstractListPage {
 		this.blockFilter.endMarkers=null;
 		this.requestConfig.count = 4;
 
-		super.addCookie(Mode.OD_SNCF_TRAJET.baseUrl + "/0", Mode.OD_SNCF_TRAJET.displayName);
+		super.setParentLink(Mode.OD_SNCF_TRAJET.baseUrl + "/0", Mode.OD_SNCF_TRAJET.displayName);
 	}
 
 	/** Construit le trajet demandé.

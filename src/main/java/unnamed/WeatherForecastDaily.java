@@ -28,7 +28,7 @@ public final class WeatherForecastDaily extends ApiSearch {
         this.queryParams.setUrl(this.urlTemplate);
         this.queryParams.setPlaceholders(new String[]{"%1", "%2"});
         this.queryParams.mode = 0;
-        this.setParent(DeliveryMode.METEO_OPENWEATHER.code + "/0", DeliveryMode.METEO_OPENWEATHER.label);
+        this.setParentLink(DeliveryMode.METEO_OPENWEATHER.code + "/0", DeliveryMode.METEO_OPENWEATHER.label);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class WeatherForecastDetail extends ConnexionSearch {
         this.queryParams.setUrl(this.urlTemplate);
         this.queryParams.setPlaceholders(new String[]{"%1", "%2"});
         this.queryParams.mode = 4;
-        this.setParent(DeliveryMode.METEO_OPENWEATHER.code + "/0", DeliveryMode.METEO_OPENWEATHER.label);
+        this.setParentLink(DeliveryMode.METEO_OPENWEATHER.code + "/0", DeliveryMode.METEO_OPENWEATHER.label);
         // Entries alternate name and bearing, 22.5° apart. Nord is listed at 360, so bearings just
         // below 360 map to it.
         this.directions = new String[]{"Nord", "360",
