@@ -97,9 +97,9 @@ public class Dalvevo implements Serializable{
 			}
 	
 			// Sources with the tracker code put nothing on the clipboard.
-			if (sOut !=null && !client.getSource().getCode()
+			if (sOut !=null && !client.getItem().getCode()
 					.equals(PageEntry.TRACKER.code)) {
-				if (client.getSource().getCode().equals(DeliveryMode.TVSOIREE_MAIL.value)) {
+				if (client.getItem().getCode().equals(DeliveryMode.TVSOIREE_MAIL.value)) {
 					// Mail mode reads two arguments, so fewer than two throws and lands in the
 					// outer catch. args[1] is the address named in the result text.
 					String mail = args[0];
@@ -168,7 +168,7 @@ public class Dalvevo implements Serializable{
 			client.setArguments(arguments);
 			client.load();
 			sResponse=client.runSearch();
-			if (sResponse == null || client.getSource().getCode().equals(PageEntry.TRACKER.code)) {
+			if (sResponse == null || client.getItem().getCode().equals(PageEntry.TRACKER.code)) {
 				sResponse = "";
 			}
 		} catch (Exception e) {
@@ -212,8 +212,8 @@ public class Dalvevo implements Serializable{
 			sResponse=client.runSearch();
 			stream=client.inputStream;
 			sReferer=client.referer;
-			sText=client.getSource().getText().trim();
-			if (sResponse == null || client.getSource().getCode().equals(PageEntry.TRACKER.code)) {
+			sText=client.getItem().getText().trim();
+			if (sResponse == null || client.getItem().getCode().equals(PageEntry.TRACKER.code)) {
 				sResponse = "";
 			}
 		} catch (Exception e) {

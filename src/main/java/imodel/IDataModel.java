@@ -155,7 +155,7 @@ public class IDataModel {
                         String categoryTitle = "";
                         ContentLoader loader = fetchContent(record);
                         if (loader != null) {
-                            String title = loader.getSource().getTitle();
+                            String title = loader.getItem().getTitle();
                             String help = record.help;
                             pageBuilder.prependTitle(title);
                             if (record.tagsPrimary == null) {
@@ -169,7 +169,7 @@ public class IDataModel {
                         String categoryTitle = "";
                         ContentLoader loader = fetchContent(record);
                         if (loader != null) {
-                            String title = loader.getSource().getTitle();
+                            String title = loader.getItem().getTitle();
                             String help = record.help;
                             pageBuilder.prependTitle(title);
                             if (record.tagsPrimary == null) {
@@ -196,7 +196,7 @@ public class IDataModel {
                         String categoryTitle = "";
                         ContentLoader loader = fetchContent(record);
                         if (loader != null) {
-                            String title = loader.getSource().getTitle();
+                            String title = loader.getItem().getTitle();
                             String help = record.help;
                             pageBuilder.prependTitle(title);
                             if (record.tagsPrimary == null) {
@@ -315,7 +315,7 @@ public class IDataModel {
         if (hasMessage(shortcut)) {
             String title = HtmlWrapper.wrapH1(getMessage(shortcut));
         }
-        List l = loader.getPendingSource().getPairs();
+        List l = loader.getRequestConfig().getPairs();
         String strt = record.suffix;
         int count = l.size();
         // The suffix is pluralised from two entries upward. A list of 6 elements gives 3 entries
@@ -333,7 +333,7 @@ public class IDataModel {
                 entry = "<li><a href=\"http://" + escapeHtml((String) l.get(i)) + "\" target=_blank>" + entry + "</a></li>";
                 text += entry;
             } else {
-                String newKey = loader.getSource().getKey() + "." + Integer.toString(entryIndex);
+                String newKey = loader.getItem().getKey() + "." + Integer.toString(entryIndex);
                 entry = linkItem(newKey, entry);
                 text += entry;
             }

@@ -42,13 +42,11 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 	/** One item record, request spec, filters and message page under every name the pages use. */
 	public ItemRecord record = new ItemRecord();
 	public ItemRecord item = record;
-	public ItemRecord itemRecord = record;
 	public RequestConfig requestConfig = new RequestConfig();
 	public RequestSpec2 requestSpec = new RequestSpec2();
 	public HtmlBlockFilter blockFilter = new HtmlBlockFilter();
 	public MessagePage messagePage = new MessagePage();
 	public UrlFilter urlFilter = new UrlFilter();
-	public NavigationState navigationState = outputWriter;
 
 	public int retryCount = 0;
 	public String mode = "a";
@@ -1414,21 +1412,8 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		return record.sync();
 	}
 
-	public ItemRecord getSource() {
-		return getItem();
-	}
-
 	public RequestConfig getRequestConfig() {
 		return requestConfig.sync();
-	}
-
-	/** The page list (URL/label pairs) that list and mobile views read. */
-	public RequestConfig getPendingSource() {
-		return getRequestConfig();
-	}
-
-	public RequestConfig pendingResults() {
-		return getPendingSource();
 	}
 
 	public RequestSpec2 getRequestSpec() {

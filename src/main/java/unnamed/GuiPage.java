@@ -14,10 +14,10 @@ public final class GuiPage extends TextPage implements Serializable {
     private int pageLimit = 0;
 
     {
-        itemRecord.name = PageEntry.GUI.code;
+        record.name = PageEntry.GUI.code;
         requestConfig.offset = 0;
-        itemRecord.kind = String.valueOf(ContentType.CUSTIMIZED.ordinal());
-        itemRecord.value = "";
+        record.kind = String.valueOf(ContentType.CUSTIMIZED.ordinal());
+        record.value = "";
         htmlBlockFilter.blocks = null;
     }
 
@@ -113,7 +113,7 @@ public final class GuiPage extends TextPage implements Serializable {
                     }
                     // Results hold key/value pairs, with keys at even indexes and values at odd
                     // ones, so an even count is expected.
-                    List<String> results = source == null ? new ArrayList<String>() : source.loader.pendingResults().values();
+                    List<String> results = source == null ? new ArrayList<String>() : source.loader.getRequestConfig().values();
 
                     // For codes starting with "0", values are numbered in order: "x" and "y"
                     // become "1. x" and "2. y".

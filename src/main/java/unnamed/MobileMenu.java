@@ -40,11 +40,11 @@ public class MobileMenu extends ConnexionSearch {
 		try {
 			RemoteSource source = new RemoteSource(args);
 			source.loader.setMode("m");
-			ItemRecord record = source.loader.getSource();
+			ItemRecord record = source.loader.getItem();
 			record.url = basePath;
 			source.loader.load();
-			pageBuilder.title = source.loader.getSource().getValue();
-			List<String> list = source.loader.getPendingSource().getPairs();
+			pageBuilder.title = source.loader.getItem().getValue();
+			List<String> list = source.loader.getRequestConfig().getPairs();
 			int menuIndex = 0;
 			for (int i = 0; i < list.size(); i += 2) {
 				pageBuilder.addLink(
@@ -137,10 +137,10 @@ public class MobileMenu extends ConnexionSearch {
 		try {
 			RemoteSource source = new RemoteSource(args);
 			source.loader.setMode("m");
-			source.loader.getSource().url = basePath;
+			source.loader.getItem().url = basePath;
 			source.loader.load();
-			sourcePages.title = source.loader.getSource().getValue();
-			List<String> list = source.loader.getPendingSource().getPairs();
+			sourcePages.title = source.loader.getItem().getValue();
+			List<String> list = source.loader.getRequestConfig().getPairs();
 			int menuIndex = 0;
 			// Same pair layout as buildPages: label from i + 1, target i / 2.
 			for (int i = 0; i < list.size(); i += 2) {

@@ -21,11 +21,11 @@ public final class NearbyGooglePlacesService extends AbstractListPage {
     private String placeLabel = "";
 
     public NearbyGooglePlacesService() {
-        itemRecord.name = Mode.PROXIMITE_GOOGLEPLACE_DETAIL.url;
-        itemRecord.derivedName = Mode.GOOGLEMAP_ITINERAIRE.url;
+        record.name = Mode.PROXIMITE_GOOGLEPLACE_DETAIL.url;
+        record.derivedName = Mode.GOOGLEMAP_ITINERAIRE.url;
 
-        itemRecord.value = Mode.PROXIMITE_GOOGLEPLACE.value;
-        itemRecord.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
+        record.value = Mode.PROXIMITE_GOOGLEPLACE.value;
+        record.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
 
         requestConfig.setUrl(nearbyUrl);
         requestConfig.setPlaceholders(new String[] { "%1",
@@ -91,7 +91,7 @@ public final class NearbyGooglePlacesService extends AbstractListPage {
         } catch (ParseException pe) {
             pe.printStackTrace();
         }
-        itemRecord.value = placeLabel + " à proximité";
+        record.value = placeLabel + " à proximité";
         return renderOutput("Vous y rendre, parcours en mode piéton");
     }
 

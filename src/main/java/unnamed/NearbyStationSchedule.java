@@ -13,11 +13,11 @@ public final class NearbyStationSchedule extends AbstractListPage {
     private TextDecoder decoder = new TextDecoder();
 
     public NearbyStationSchedule() {
-        itemRecord.name = Mode.PROXIMITE_HORAIRESTATION.url;
-        itemRecord.derivedName = Mode.PROXIMITE_HORAIRETRANSPORT_DETAIL.url;
+        record.name = Mode.PROXIMITE_HORAIRESTATION.url;
+        record.derivedName = Mode.PROXIMITE_HORAIRETRANSPORT_DETAIL.url;
 
-        itemRecord.value = Mode.PROXIMITE_HORAIRESTATION.value;
-        itemRecord.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
+        record.value = Mode.PROXIMITE_HORAIRESTATION.value;
+        record.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
 
         requestConfig.argCount = 2;
     }

@@ -13,11 +13,11 @@ public final class NearbyTransportSchedule extends AbstractListPage {
     private TextDecoder decoder = new TextDecoder();
 
     public NearbyTransportSchedule() {
-        itemRecord.name = Mode.PROXIMITE_HORAIRETRANSPORT.url;
-        itemRecord.derivedName = Mode.PROXIMITE_HORAIRETRANSPORT_DETAIL.url;
+        record.name = Mode.PROXIMITE_HORAIRETRANSPORT.url;
+        record.derivedName = Mode.PROXIMITE_HORAIRETRANSPORT_DETAIL.url;
 
-        itemRecord.value = Mode.PROXIMITE_HORAIRETRANSPORT.value;
-        itemRecord.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
+        record.value = Mode.PROXIMITE_HORAIRETRANSPORT.value;
+        record.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
 
         requestConfig.argCount = 2;
     }

@@ -361,13 +361,13 @@ public final class PicardMenu extends AbstractListPage {
     };
 
     public PicardMenu() {
-        itemRecord.setName(Category.PICARD.getLabel());
-        itemRecord.setDerivedName(Category.PICARD_PRODUIT.getLabel());
+        record.setName(Category.PICARD.getLabel());
+        record.setDerivedName(Category.PICARD_PRODUIT.getLabel());
         // The kind is stored as the enum ordinal in text form, so reordering ContentType's
         // constants changes the stored value.
-        itemRecord.setKind(String.valueOf(ContentType.LIST_CUSTOM.ordinal()));
+        record.setKind(String.valueOf(ContentType.LIST_CUSTOM.ordinal()));
         // This initial value stays in place until applyArguments replaces it with a section title.
-        itemRecord.setValue(Category.PICARD.getUrl());
+        record.setValue(Category.PICARD.getUrl());
         // Registers the base URL once per instance, at construction time.
         urlFilter.register(baseUrl);
     }
@@ -387,9 +387,9 @@ public final class PicardMenu extends AbstractListPage {
         // items.
         super.setParentLink(MenuCategory.COMMERCE.getCode() + "/"
                 + Category.PICARDTREE.getLabel(), Category.PICARDTREE.getUrl());
-        // itemRecord's value is the title set by applyArguments, or the constructor's URL if no
+        // record's value is the title set by applyArguments, or the constructor's URL if no
         // arguments have been applied yet.
-        return renderWithLabels(itemRecord.getValue(), params.getUrl(), params.getLabel());
+        return renderWithLabels(record.getValue(), params.getUrl(), params.getLabel());
     }
 
     @Override
@@ -422,7 +422,7 @@ public final class PicardMenu extends AbstractListPage {
             // The index is doubled to land on a pair, and the +1 selects the second element of
             // that pair. For example, index 3 reads element 7. The range check above keeps this
             // read inside the array.
-            itemRecord.setValue(Category.RAYONS_PICARD.getLabelUrlPairs()[(currentIndex << 1) + 1] + " - " + title);
+            record.setValue(Category.RAYONS_PICARD.getLabelUrlPairs()[(currentIndex << 1) + 1] + " - " + title);
             // The index is bounded by the RAYONS_PICARD pair count, not by entryGroups. An index
             // at or past entryGroups.length still changes the title, but currentEntries keeps
             // whatever section was selected last.

@@ -101,7 +101,7 @@ public class PodcastTest {
 	@Test
 	public void eachEntryOfTheRadioAndOtherMenusOpensTheStationItNames() {
 		for (String menu : new String[] { ArticleItem.PCMENURADIO.code, ArticleItem.PCMENUAUTRE.code }) {
-			List<String> labels = new PageFactory().createPage(menu, "").getPendingSource().getPairs();
+			List<String> labels = new PageFactory().createPage(menu, "").getRequestConfig().getPairs();
 			for (int i = 1; i < labels.size(); i += 2)
 				assertEquals(menu + " " + i / 2, labels.get(i),
 						new PageFactory().createPage(menu, String.valueOf(i / 2)).getItem().getValue().trim());
