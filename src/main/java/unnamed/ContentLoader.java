@@ -25,8 +25,6 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 	public DownloadConfig source = new DownloadConfig();
 	public SearchPageBuilder helpText = new SearchPageBuilder();
 	public BackLinkInfo params = new BackLinkInfo();
-	private String pendingSource = null;
-	private int pendingCount = -1;
 	public String output = "";
 
 	private String extraOutput = null;
@@ -35,7 +33,6 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 	public String sessionId = "";
 
 	public boolean cacheEnabled = false;
-	private boolean disabled = false;
 	public HtmlWrapper urlMapper = new HtmlWrapper();
 	public NavigationState outputWriter = new NavigationState();
 
@@ -133,7 +130,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 			return c;
 		StringBuffer b = new StringBuffer(c);
 		for (int i = 0; i < l.size(); i += 2) {
-			String bMark = (String) l.get(i), eMark = (String) l.get(i + 1);
+			String bMark = l.get(i), eMark = l.get(i + 1);
 			b = removeBlocks(b, new StringBuffer(bMark),
 					new StringBuffer(eMark));
 		}
@@ -148,7 +145,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		if (l.size() == 0)
 			return c;
 		for (int i = 0; i < l.size(); i += 2) {
-			String t = (String) l.get(i), s = (String) l.get(i + 1);
+			String t = l.get(i), s = l.get(i + 1);
 			c = c.replace(t, s);
 		}
 		return c;
@@ -178,8 +175,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		String c = processContent(output);
 		if (extraOutput != null) {
 			try {
-				String results2 = processContent(extraOutput);
-				c += results2;
+				c += processContent(extraOutput);
 			} catch (Exception ignore) {
 			}
 		}
@@ -187,8 +183,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		if (isMobileMode()) {
 			PageBuilder p = new PageBuilder();
 			c = p.buildPage(c, getItem(), createParams());
-		} else if (isHtmlMode())
-			;
+		}
 
 		return c;
 	}
@@ -269,8 +264,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 				if (isArticleMode())
 					c = c.replace("<h", "#*\n<h").replace("<p", "#*\n<p");
 				else {
-					String lineStart = c;
-					c = lineStart.replace("<h", "\n#p<h").replace("</h1>",
+					c = c.replace("<h", "\n#p<h").replace("</h1>",
 							"</h1>\n#p").replace("</h2>", "</h2>\n#p").replace(
 							"</h3>", "</h3>\n#p").replace("</h4>",
 							"</h4>\n#p").replace("</li>", "</li>\n#p").replace(
@@ -733,7 +727,6 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		extraOutput = p.secondaryResult;
 		inputStream = p.stream;
 		referer = p.downloadDir;
-		String statusMessage = p.message;
 
 	}
 
@@ -890,7 +883,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 			c = c.trim();
 
 		if (isMobileMode()) {
-			c = c;
+			// the mobile page goes as it is
 		} else if (isHtmlMode()) {
 			if (getRequestSpec().enabled)
 				c = c + getSourceLink();
@@ -955,8 +948,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 	}
 
 	public String getSourceUrl() {
-		String s = source.url;
-		return s;
+		return source.url;
 	}
 
 	public String getBaseUrl() {
@@ -1006,15 +998,11 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		String localError;
 		if (isArticleMode()) {
 			localError = tk;
-			if (!localError.equals(""))
-				localError = tk;
-			else
+			if (localError.equals(""))
 				localError = getMessage("msg.error.text.notfound");
 		} else {
 			localError = tk;
-			if (!localError.equals(""))
-				localError = tk;
-			else
+			if (localError.equals(""))
 				localError = "<h1>"
 								+ getMessage("msg.error.text.notfound")
 								+ "</h1>";
