@@ -21,9 +21,6 @@ public class ConnexionSearch extends AbstractVideoSource {
 	private static final long serialVersionUID = 1L;
 
 	public Descriptor spec = new Descriptor(), descriptor = spec;
-	public HtmlBlockFilter filterPair = blockFilter;
-	public TagFilter connectionFilter = tagFilter;
-	public SplitFilter contentFilter = textUtils;
 	/** The answer when a page sets it instead of output. */
 	public String responseText = null;
 
@@ -134,15 +131,6 @@ public class ConnexionSearch extends AbstractVideoSource {
 	/** The arguments designate one entry of a list: several values, or one "index!!value". */
 	public final boolean isDetailRequest() {
 		return arguments != null && (arguments.length > 1 || arguments.length == 1 && arguments[0].contains("!!"));
-	}
-
-	/** A list entry's argument as the page reads it (URL-decoded). */
-	public final String extractTable(String a) {
-		return normalizeText(a);
-	}
-
-	public final java.util.List getArgumentList() {
-		return getPostParams();
 	}
 
 	/** The web version calls the page through the internal service; the desktop and mobile clients, with its catalog forms, do not. */

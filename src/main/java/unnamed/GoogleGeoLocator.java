@@ -67,7 +67,7 @@ public final class GoogleGeoLocator
             request.process(url
                     , null
                     , this.queryParams.label
-                    , getArgumentList(), this.arguments, this.queryParams.separator);
+                    , getPostParams(), this.arguments, this.queryParams.separator);
             this.output = request.result;
             if (permanent) {
                 String date = new SimpleDateFormat("yyyyMMdd-HHmmss").format(new GregorianCalendar().getTime());

@@ -12,8 +12,8 @@ public final class GoogleGeocoder extends ConnexionSearch {
         this.queryParams.set(this.geocodeUrl);
         this.queryParams.encoding = "utf-8";
 
-        this.filterPair.startMarkers = null;
-        this.filterPair.endMarkers = null;
+        this.blockFilter.startMarkers = null;
+        this.blockFilter.endMarkers = null;
     }
 
     @Override

@@ -22,7 +22,7 @@ public abstract class HoroscopeBase extends BaseSearchSource {
                          final String[] categories) {
         super(code, detailCode, title, Arrays.asList(categories));
         this.textUtils.items = (this.splitMarkers.items);
-        this.connectionFilter.items = (this.tagMarkers.buildItems());
+        this.tagFilter.items = (this.tagMarkers.buildItems());
         this.blockFilter.add(this.titleFilter);
     }
 

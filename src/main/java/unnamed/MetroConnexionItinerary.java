@@ -26,7 +26,7 @@ public final class MetroConnexionItinerary extends ApiSearch {
         this.queryParams.set(detailUrlTemplate);
         this.queryParams.encoding = "utf-8";
         this.textUtils.items = textFilter.items;
-        this.filterPair.set(bodyFilter);
+        this.blockFilter.set(bodyFilter);
         this.requestConfig.contentType = String.valueOf(ListType.LIST_CUSTOM.ordinal());
 
 		CacheFiles cache = new CacheFiles();

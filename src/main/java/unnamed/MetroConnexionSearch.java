@@ -32,8 +32,8 @@ public final class MetroConnexionSearch extends ApiSearch {
         this.queryParams.limit = 2;
 
         this.linkFilter.set(stationLinkFilter);
-        this.filterPair.set(stationFilter);
-        this.connectionFilter.set(correspondenceFilter.build());
+        this.blockFilter.set(stationFilter);
+        this.tagFilter.set(correspondenceFilter.build());
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class MetroConnexionSearch extends ApiSearch {
     @Override
     public void prepareSearch() throws RequestException {
         if (this.handled) {
-            this.filterPair.set(new FilterPair());
+            this.blockFilter.set(new FilterPair());
             return;
         }
 
@@ -105,7 +105,7 @@ public final class MetroConnexionSearch extends ApiSearch {
             CacheFiles cache = new CacheFiles();
             stationList = cache.readLines("protect/page/mcp.txt");
 
-            this.filterPair.set(new FilterPair());
+            this.blockFilter.set(new FilterPair());
             this.output = "***** no xml is needed *****";
 
             return;
@@ -117,7 +117,7 @@ public final class MetroConnexionSearch extends ApiSearch {
             CacheFiles cache = new CacheFiles();
             stationList = cache.readLines("protect/page/mcp.txt");
 
-            this.filterPair.set(new FilterPair());
+            this.blockFilter.set(new FilterPair());
             this.output = "***** no xml is needed *****";
 
             return;

@@ -18,7 +18,7 @@ public final class MetroConnexionSection extends ConnexionSearch {
         this.queryParams.limit = 2;
         this.queryParams.encoding = "utf-8";
         this.textUtils.items = textFilter.items;
-        this.filterPair.set(bodyFilter);
+        this.blockFilter.set(bodyFilter);
     }
 
     @Override

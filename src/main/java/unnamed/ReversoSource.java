@@ -18,7 +18,7 @@ public final class ReversoSource extends ConnexionSearch {
 		this.record.value = SourceType.REVERSO.title + "\n";
 		this.requestConfig.setUrl("https://context.reverso.net/traduction/francais-anglais/%1");
 		this.requestConfig.encoding = "utf-8";
-		this.filterPair.setFilter(examplesFilter);
+		this.blockFilter.setFilter(examplesFilter);
 		this.textUtils.items = lineFilter.items;
 	}
 

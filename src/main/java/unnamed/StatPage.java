@@ -16,7 +16,7 @@ public final class StatPage extends ConnexionSearch {
 		super(PageEntry.STATINFO.code, PageEntry.STATINFO.title + "\n");
 		this.requestConfig.setUrl(sessionCode);
 		this.requestConfig.charset = "iso-8859-1";
-		this.filterPair.addFilter(listFilter);
+		this.blockFilter.addFilter(listFilter);
 	}
 
 	@Override

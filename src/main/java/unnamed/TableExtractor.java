@@ -16,7 +16,7 @@ public final class TableExtractor
             new SplitFilter(new String[] { "<td", "<p><td", "</td>", "</p></td>", "Ajuster la dur&#233;e de la correspondance", ""
                 , "<td class=\"detailsintermediate nopaddingleft\" colspan=\"1\">))", "<h2>changement</h2>" });
         this.queryParams.addItem(this.label);
-        this.contentFilter.items = this.tagFilters.items;
+        this.textUtils.items = this.tagFilters.items;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class TableExtractor
         int separatorPosition;
         String rawResults;
         if (pArguments.length == 1) {
-            rawResults = this.extractTable(pArguments[0]);
+            rawResults = this.normalizeText(pArguments[0]);
             // Without "!!", tableIndex and label keep their previous values.
             if ((separatorPosition = rawResults.indexOf("!!")) != -1) {
                 // A non-numeric prefix throws NumberFormatException here.

@@ -26,9 +26,9 @@ public class WordReferenceFrEn extends ConnexionSearch {
 		this.requestConfig.setUrl(searchUrl);
 		// Tags are copied into the inherited filters rather than the filter objects being
 		// replaced.
-		this.filterPair.startTags = articleFilter.getStartTags();
-		this.filterPair.endTags = articleFilter.getEndTags();
-		this.connectionFilter.setTags(emphasisFilter.getTags());
+		this.blockFilter.startTags = articleFilter.getStartTags();
+		this.blockFilter.endTags = articleFilter.getEndTags();
+		this.tagFilter.setTags(emphasisFilter.getTags());
 		// The items array is shared with breakFilter, not copied.
 		this.textUtils.items = breakFilter.items;
 	}

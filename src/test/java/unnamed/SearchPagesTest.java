@@ -54,7 +54,7 @@ public class SearchPagesTest {
 		return page.runSearch();
 	}
 
-	/** The constructor sets the filters under filterPair, connectionFilter and textUtils; the pipeline applies them. */
+	/** The constructor sets the filters under blockFilter, tagFilter and textUtils; the pipeline applies them. */
 	@Test
 	public void searchPageCutsItsResultWithTheFiltersItsConstructorNamed() throws Exception {
 		String text = run(new WordReferenceFrEn(), "a", "bonjour");
