@@ -65,7 +65,7 @@ public class ConnexionSearch extends AbstractVideoSource {
 		}
 
 		/** The title without its line end (the pages append their own parts to it). */
-		public String getName() {
+		public String getTitle() {
 			return getItem().getValue().trim();
 		}
 

@@ -48,7 +48,7 @@ public abstract class HoroscopeBase extends BaseSearchSource {
         // An index outside the signs leaves the URL and title unchanged.
         if (index >= 0 && index < suffixs.size() / 2) {
             String title = suffixs.get(index * 2 + 1);
-            title += " - " + this.descriptor.getName();
+            title += " - " + this.descriptor.getTitle();
             this.descriptor.title = title;
 
             // build url mode detail or daily ?

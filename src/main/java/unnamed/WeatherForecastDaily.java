@@ -39,7 +39,7 @@ public final class WeatherForecastDaily extends ApiSearch {
         // shows as "Saint Malo 35".
         if (args != null && args.length >= 3) {
             entityTown = args[2].replace("+", " ").replace(",", " ").trim();
-            this.descriptor.title = this.descriptor.getName().trim() + ", " + entityTown;
+            this.descriptor.title = this.descriptor.getTitle().trim() + ", " + entityTown;
         }
         String description;
         String temp;

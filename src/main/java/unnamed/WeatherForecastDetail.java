@@ -60,7 +60,7 @@ public final class WeatherForecastDetail extends ConnexionSearch {
             distance = 0;
         }
 
-        this.descriptor.title = this.descriptor.getName().trim() + ", " + entityTown;
+        this.descriptor.title = this.descriptor.getTitle().trim() + ", " + entityTown;
         String cleanResult = SplitFilter.decodeHexEntities(result);
         final TextReader reader = new TextReader(cleanResult);
         String temperature, humidity, description, windDirection, date;
