@@ -5,8 +5,8 @@ import java.util.List;
 public final class AudiothequeSearch extends ConnexionSearch {
 	private static final long serialVersionUID = 1L;
 	public AudiothequeSearch() {
-		this.spec.url = DetailType.AUDIOTHEQUES.name;
-		this.spec.list = DetailType.AUDIOTHEQUES.name;
+		this.spec.url = DetailType.AUDIOTHEQUES.code;
+		this.spec.list = DetailType.AUDIOTHEQUES.code;
 		this.spec.file = DetailType.AUDIOTHEQUES.description;
 	}
 	@Override

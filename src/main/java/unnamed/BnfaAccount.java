@@ -18,7 +18,7 @@ public final class BnfaAccount extends ConnexionSearch {
 		// Unlike BnfaDownload, which starts at 0, parameter handling here starts at index 2.
 		queryParams.startIndex = 2;
 		this.tagFilter.tags = this.loadingTags.build();
-		spec.list = DetailType.BNFAUSER.name;
+		spec.list = DetailType.BNFAUSER.code;
 		spec.file = DetailType.BNFAUSER.description+"\n";
 	}
 	@Override

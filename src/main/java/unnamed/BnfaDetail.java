@@ -15,7 +15,7 @@ public final class BnfaDetail extends AbstractTablePage implements Serializable 
 		this.blockFilter.items = sectionTags.items();
 		this.blockFilter.body = sectionTags.body();
 		this.textUtils.tags = infoTags.tags;
-		sourceState.list = DetailType.BNFA_DETAIL.name;
+		sourceState.list = DetailType.BNFA_DETAIL.code;
 		sourceState.file = DetailType.BNFA.description+"\n";
 	}
 	@Override

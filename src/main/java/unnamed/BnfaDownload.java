@@ -13,7 +13,7 @@ public final class BnfaDownload extends ConnexionSearch {
 		queryParams.add(loginParams);
 		this.queryParams.startIndex = 0;
 		this.queryParams.encoding = "iso-8859-1";
-		spec.list = DetailType.BNFADOWNLOAD.name;
+		spec.list = DetailType.BNFADOWNLOAD.code;
 		spec.file = DetailType.BNFADOWNLOAD.description+"\n";
 	}
 	@Override

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public final class BnfaMenu extends ApiSearch implements Serializable {
 	private static final long serialVersionUID = 1L;
 	public BnfaMenu() {
-		super(DetailType.BNFA_MENU.name, DetailType.BNFA_MENU.name, DetailType.BNFA_MENU.description);
+		super(DetailType.BNFA_MENU.code, DetailType.BNFA_MENU.code, DetailType.BNFA_MENU.description);
 		queryParams.startIndex = 0;
 	}
 	/**
@@ -19,8 +19,8 @@ public final class BnfaMenu extends ApiSearch implements Serializable {
 	@Override
 	public final String searchList(String urlResult) {
 		// Two fixed entries, search and news, are listed whatever the response contains.
-		addLink(DetailType.BNFA.description,"","",DetailType.BNFA.name);
-		addLink(DetailType.BNFANEWS.description,"","",DetailType.BNFANEWS.name);
+		addLink(DetailType.BNFA.description,"","",DetailType.BNFA.code);
+		addLink(DetailType.BNFANEWS.description,"","",DetailType.BNFANEWS.code);
 		return renderOutput("Sélectionnez une source");
 	}
 	@Override

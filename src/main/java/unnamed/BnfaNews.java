@@ -16,7 +16,7 @@ public final class BnfaNews extends ApiSearch {
 	public BnfaNews() {
 		this.spec.setType(DetailType.BNFANEWS);
 		// Entries are linked to the BNFA_DETAIL type, as are the links added in searchList.
-		this.spec.url = DetailType.BNFA_DETAIL.name;
+		this.spec.url = DetailType.BNFA_DETAIL.code;
 		this.linkFilter.add(itemTags);
 		this.blockFilter.add(articleTags);
 		this.queryParams.add(this.newsUrl);
@@ -40,7 +40,7 @@ public final class BnfaNews extends ApiSearch {
 			String label = ((result.label).trim())+". "+text2.trim();
 			// only the audio (Daisy) editions are listed
 			if (label.indexOf("Daisy voix") != -1) {
-				this.addLink(label.trim(),link,"",DetailType.BNFA_DETAIL.name);
+				this.addLink(label.trim(),link,"",DetailType.BNFA_DETAIL.code);
 				// "*" entries are shown but are not counted.
 				if (!link.equals("*")) {
 					totalResults += 1;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Shops and audio book sellers, with the rayon tables their tree and rayon pages read. path, url,
- * name and getLabel() give the page code (url is the shop's name for TOUPARGEL, whose catalog shows
+ * Shops and audio book sellers, with the rayon tables their tree and rayon pages read. path, url
+ * and getLabel() give the page code (url is the shop's name for TOUPARGEL, whose catalog shows
  * it); getUrl() gives the title (PicardMenu shows it). The site argument names the shop. A RAYONS_ table holds address/label pairs: address at an
  * even index, label at the next, in the rayon order the pages number them.
  */
@@ -102,7 +102,7 @@ public enum Category {
 		"https://www.toupargel.fr/C-41189-entretien-linge", "Entretien de la maison",
 		"https://www.toupargel.fr/C-40592-promotions-surgeles", "Promotions"});
 
-	public final String code, name, path, url, title, value;
+	public final String code, path, url, title;
 	public final String[] pairs, parts, codes;
 
 	Category(String code, String title) {
@@ -114,14 +114,14 @@ public enum Category {
 	}
 
 	Category(String code, String title, String site, String url) {
-		this.code = this.name = this.path = code;
+		this.code = this.path = code;
 		this.url = url;
-		this.title = this.value = title;
+		this.title = title;
 		this.pairs = this.parts = this.codes = null;
 	}
 
 	Category(String[] pairs) {
-		this.code = this.name = this.path = this.url = this.title = this.value = "";
+		this.code = this.path = this.url = this.title = "";
 		this.pairs = this.parts = this.codes = pairs;
 	}
 

@@ -25,7 +25,7 @@ public enum CultureSite {
 		"histoire", "Les personnages de l'histoire de France",
 		"savants", "Biographies de savants"});
 
-	public final String code, name, title, value, label, description;
+	public final String code, title, label, description;
 	public final String[] slug;
 
 	CultureSite(SourceType source) {
@@ -33,20 +33,20 @@ public enum CultureSite {
 	}
 
 	CultureSite(SourceType source, String label) {
-		this.code = this.name = source.code;
-		this.title = this.value = this.description = source.title;
+		this.code = source.code;
+		this.title = this.description = source.title;
 		this.label = label;
 		this.slug = null;
 	}
 
 	CultureSite(String code, String title) {
-		this.code = this.name = this.label = code;
-		this.title = this.value = this.description = title;
+		this.code = this.label = code;
+		this.title = this.description = title;
 		this.slug = null;
 	}
 
 	CultureSite(String[] slug) {
-		this.code = this.name = this.title = this.value = this.label = this.description = "";
+		this.code = this.title = this.label = this.description = "";
 		this.slug = slug;
 	}
 }

@@ -46,14 +46,14 @@ public enum DeliveryMode {
 	UGC_DETAIL("ugcd", "Cinémas UGC, les salles"),
 	UGC_DETAIL_DETAIL("ugcdd", "Cinémas UGC, les films à l'affiche");
 
-	public final String code, name, url, title, value, label;
+	public final String code, url, title, value, label;
 
 	DeliveryMode(String code, String title) {
 		this(code, title, title);
 	}
 
 	DeliveryMode(String code, String title, String value) {
-		this.code = this.name = this.url = code;
+		this.code = this.url = code;
 		this.title = this.label = title;
 		this.value = value;
 	}

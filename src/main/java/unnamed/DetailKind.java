@@ -15,10 +15,10 @@ public enum DetailKind {
 	PAROLESCHANSONS("pch", "Paroles de chansons"),
 	SRR("srr", "SRR, écouter la radio");
 
-	public final String code, name, value, label;
+	public final String code, value, label;
 
 	DetailKind(String code, String title) {
-		this.code = this.name = code;
+		this.code = code;
 		this.value = this.label = title;
 	}
 

@@ -59,10 +59,10 @@ public enum DetailType {
 	CRITIQUELIVRE("crit", "Critiques de livres"),
 	CRITIQUELIVRE_DETAIL("critd", "Critiques de livres, la critique");
 
-	public final String code, name, value, description, label, defaultValue;
+	public final String code, value, description, label, defaultValue;
 
 	DetailType(String code, String title) {
-		this.code = this.name = code;
+		this.code = code;
 		this.value = this.description = this.label = this.defaultValue = title;
 	}
 

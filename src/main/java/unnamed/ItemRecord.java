@@ -87,23 +87,23 @@ public final class ItemRecord
 
   public final void copyFrom(Category item)
   {
-    this.name = item.name;
-    this.derivedName = item.name + 'd';
-    this.value = item.value;
+    this.name = item.code;
+    this.derivedName = item.code + 'd';
+    this.value = item.title;
   }
   
   public final void copyFrom(DetailType item)
   {
-    this.name = item.name;
-    this.derivedName = item.name + 'd';
+    this.name = item.code;
+    this.derivedName = item.code + 'd';
     this.value = item.value;
     this.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
   }
   
   public final void copyFrom(DeliveryMode item)
   {
-    this.name = item.name;
-    this.derivedName = item.name + 'd';
+    this.name = item.code;
+    this.derivedName = item.code + 'd';
     this.value = item.value;
     this.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
   }
@@ -118,9 +118,9 @@ public final class ItemRecord
   
   public final void copyFrom(CultureSite item)
   {
-    this.name = item.name;
-    this.derivedName = item.name + 'd';
-    this.value = item.value;
+    this.name = item.code;
+    this.derivedName = item.code + 'd';
+    this.value = item.title;
     this.kind = String.valueOf(ContentType.CUSTIMIZED.ordinal());
   }
   
@@ -134,8 +134,8 @@ public final class ItemRecord
   
   public final void copyFrom(DetailKind item)
   {
-    this.name = item.name;
-    this.derivedName = item.name + 'd';
+    this.name = item.code;
+    this.derivedName = item.code + 'd';
     this.value = item.value;
   }
   

@@ -25,7 +25,7 @@ public class SourceState implements Serializable {
 	}
 
 	public final void setType(DetailType type) {
-		url = type.name;
+		url = type.code;
 		file = type.value;
 	}
 

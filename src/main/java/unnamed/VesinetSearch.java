@@ -13,7 +13,7 @@ public final class VesinetSearch extends ListResultEngine {
 	private String[] urlParams = new String[] {"%1", "%2"};
 	private FilterPair ulTags = new FilterPair(new String[]{"<ul>"},new String[]{"/ul>"});
 	public VesinetSearch() {
-		super(DetailType.VESINET.name, DetailType.VESINET_DETAIL.name, DetailType.VESINET.description);
+		super(DetailType.VESINET.code, DetailType.VESINET_DETAIL.code, DetailType.VESINET.description);
 		this.linkFilter.add(this.liTags);
 		this.queryParams.add(this.searchUrl);
 		this.blockFilter.add(this.ulTags);
