@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Shops and audio book sellers, with the rayon tables their tree and rayon pages read. path, url
- * and getLabel() give the page code (url is the shop's name for TOUPARGEL, whose catalog shows
- * it); getUrl() gives the title (PicardMenu shows it). The site argument names the shop. A RAYONS_ table holds address/label pairs: address at an
+ * Shops and audio book sellers, with the rayon tables their tree and rayon pages read. path and url
+ * give the page code too (url is the shop's name for TOUPARGEL, whose catalog shows
+ * it). The site argument names the shop. A RAYONS_ table holds address/label pairs: address at an
  * even index, label at the next, in the rayon order the pages number them.
  */
 public enum Category {
@@ -103,7 +103,7 @@ public enum Category {
 		"https://www.toupargel.fr/C-40592-promotions-surgeles", "Promotions"});
 
 	public final String code, path, url, title;
-	public final String[] pairs, parts, codes;
+	public final String[] pairs, parts;
 
 	Category(String code, String title) {
 		this(code, title, "https://www.amazon.fr");
@@ -117,23 +117,11 @@ public enum Category {
 		this.code = this.path = code;
 		this.url = url;
 		this.title = title;
-		this.pairs = this.parts = this.codes = null;
+		this.pairs = this.parts = null;
 	}
 
 	Category(String[] pairs) {
 		this.code = this.path = this.url = this.title = "";
-		this.pairs = this.parts = this.codes = pairs;
-	}
-
-	public final String getLabel() {
-		return code;
-	}
-
-	public final String getUrl() {
-		return title;
-	}
-
-	public final String[] getLabelUrlPairs() {
-		return pairs;
+		this.pairs = this.parts = pairs;
 	}
 }

@@ -361,13 +361,13 @@ public final class PicardMenu extends AbstractListPage {
     };
 
     public PicardMenu() {
-        record.setName(Category.PICARD.getLabel());
-        record.setDerivedName(Category.PICARD_PRODUIT.getLabel());
+        record.setName(Category.PICARD.code);
+        record.setDerivedName(Category.PICARD_PRODUIT.code);
         // The kind is stored as the enum ordinal in text form, so reordering ContentType's
         // constants changes the stored value.
         record.setKind(String.valueOf(ContentType.LIST_CUSTOM.ordinal()));
         // This initial value stays in place until applyArguments replaces it with a section title.
-        record.setValue(Category.PICARD.getUrl());
+        record.setValue(Category.PICARD.title);
         // Registers the base URL once per instance, at construction time.
         urlFilter.register(baseUrl);
     }
@@ -386,7 +386,7 @@ public final class PicardMenu extends AbstractListPage {
         // Added after the numbered entries, so the tree link always appears below the section's
         // items.
         super.setParentLink(MenuCategory.COMMERCE.getCode() + "/"
-                + Category.PICARDTREE.getLabel(), Category.PICARDTREE.getUrl());
+                + Category.PICARDTREE.code, Category.PICARDTREE.title);
         // record's value is the title set by applyArguments, or the constructor's URL if no
         // arguments have been applied yet.
         return renderWithLabels(record.getValue(), params.getUrl(), params.getLabel());
@@ -404,7 +404,7 @@ public final class PicardMenu extends AbstractListPage {
         // When args is null or empty, the previous index, title and entries are all kept
         // unchanged.
         if (args != null && args.length != 0) {
-            String title = Category.PICARD.getUrl();
+            String title = Category.PICARD.title;
             currentIndex = 0;
             try {
                 // A non-numeric or null args[0] makes Integer.valueOf throw NumberFormatException.
@@ -413,7 +413,7 @@ public final class PicardMenu extends AbstractListPage {
                 // Dividing the array length by 2 gives the number of label/URL pairs. For example,
                 // 20 elements allow indices 0 through 9. Negative or larger values fall back to
                 // the home section.
-                if (currentIndex < 0 || currentIndex >= Category.RAYONS_PICARD.getLabelUrlPairs().length / 2) {
+                if (currentIndex < 0 || currentIndex >= Category.RAYONS_PICARD.pairs.length / 2) {
                     currentIndex = 0;
                 }
             } catch (NumberFormatException e) {
@@ -422,7 +422,7 @@ public final class PicardMenu extends AbstractListPage {
             // The index is doubled to land on a pair, and the +1 selects the second element of
             // that pair. For example, index 3 reads element 7. The range check above keeps this
             // read inside the array.
-            record.setValue(Category.RAYONS_PICARD.getLabelUrlPairs()[(currentIndex << 1) + 1] + " - " + title);
+            record.setValue(Category.RAYONS_PICARD.pairs[(currentIndex << 1) + 1] + " - " + title);
             // The index is bounded by the RAYONS_PICARD pair count, not by entryGroups. An index
             // at or past entryGroups.length still changes the title, but currentEntries keeps
             // whatever section was selected last.

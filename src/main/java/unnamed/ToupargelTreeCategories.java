@@ -7,6 +7,6 @@ public final class ToupargelTreeCategories extends FlashPage {
 
     public ToupargelTreeCategories() {
         // Arrays.asList wraps the codes array without copying it and has a fixed size.
-        super(Category.TOUPARGELTREE.code, Category.TOUPARGELTREE.title, Arrays.asList(Category.RAYONS_TOUPARGEL.codes));
+        super(Category.TOUPARGELTREE.code, Category.TOUPARGELTREE.title, Arrays.asList(Category.RAYONS_TOUPARGEL.pairs));
     }
 }
