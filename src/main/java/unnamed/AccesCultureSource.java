@@ -13,7 +13,7 @@ public final class AccesCultureSource
 	/*----------------------------------------*\
 		fields
 	\*----------------------------------------*/
-	private String header = CultureSite.ACCESCULTURE_DETAIL.description + "\n";
+	private String header = CultureSite.ACCESCULTURE_DETAIL.title + "\n";
 	private String currentUrl = "";
 	
 	// pairs of search URL and region name

@@ -24,14 +24,14 @@ public final class AudibleCategory extends AbstractListPage implements Serializa
          requestConfig.expanded=true;
         requestConfig.limit = 0;
         urlFilter.copyFrom(listParser);
-        super.setParentLink(CommerceSite.COMMERCE.path + "/" + Category.AUDIBLE_TREE.code,
+        super.setParentLink(CommerceSite.COMMERCE.code + "/" + Category.AUDIBLE_TREE.code,
                 Category.AUDIBLE_TREE.title);
     }
 
     @Override
     public final String searchList(final String html) {
         // The parent link is reset on every search so it always points back to the Audible tree.
-        super.setParentLink(CommerceSite.COMMERCE.path + "/" + Category.AUDIBLE_TREE.code,
+        super.setParentLink(CommerceSite.COMMERCE.code + "/" + Category.AUDIBLE_TREE.code,
                 Category.AUDIBLE_TREE.title);
         PageParser parser = new PageParser(html, listParser, requestConfig.getSourceIdOrDefault());
         parser.compactMode = true;

@@ -11,7 +11,7 @@ public final class BnfaAccountLogin extends LoginPage2 implements Authenticable
 {
 	private static final long serialVersionUID = 1L;
 
-	private String  loginHeader  = DetailType.BNFAUSER.defaultValue + "\n";
+	private String  loginHeader  = DetailType.BNFAUSER.description + "\n";
 	private String  loginUrl = "https://www.bnfa.fr/mon-compte";
 	private String[] loginFields = new String[]
 			{ "koha_login_context=opac", "userid", "password"};

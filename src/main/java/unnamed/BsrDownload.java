@@ -22,7 +22,7 @@ public final class BsrDownload extends TextPage
 	    requestConfig.encoding = "iso-8859-1";
 
 	    record.name = DetailType.IBSRDOWNLOAD.code;
-		record.value = DetailType.IBSRDOWNLOAD.defaultValue + "\n";
+		record.value = DetailType.IBSRDOWNLOAD.description + "\n";
 	}
 
 	@Override public final String getFileNamePattern() {return filePattern;}

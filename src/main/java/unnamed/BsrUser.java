@@ -10,7 +10,7 @@ public final class BsrUser extends EoleUser {
 
 	public BsrUser() {
 		record.name = DetailType.BSRUSER.code;
-		record.value = DetailType.BSRUSER.defaultValue + "\n";
+		record.value = DetailType.BSRUSER.description + "\n";
 		requestConfig.setUrl("https://www.bibliothequesonore.ch");
 		requestConfig.setFields(new String[] { "name", "pass",
 				"form_build_id=form-DOvJJxJLGr3txqDcm6lub6cNO06MKyYBl_8vRO9ABdA", "form_id=user_login" });

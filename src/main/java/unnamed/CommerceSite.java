@@ -35,10 +35,10 @@ public enum CommerceSite {
 	 */
 	public static final String[] titleCodePairs = MenuCategory.titleCodePairs;
 
-	public final String code, path, title;
+	public final String code, title;
 
 	CommerceSite(MenuCategory menu) {
-		this.code = this.path = menu.code;
+		this.code = menu.code;
 		this.title = menu.title;
 	}
 

@@ -47,7 +47,7 @@ public final class ConjugationSource
 	public ConjugationSource()
 	{
 		super(CultureSite.CONJUGAISON.label, CultureSite.CONJUGAISON_TEMPS.label,
-			CultureSite.CONJUGAISON.description);
+			CultureSite.CONJUGAISON.title);
 		
 		requestConfig.encoding = "utf-8";
 		

@@ -25,7 +25,7 @@ public enum CultureSite {
 		"histoire", "Les personnages de l'histoire de France",
 		"savants", "Biographies de savants"});
 
-	public final String code, title, label, description;
+	public final String code, title, label;
 	public final String[] slug;
 
 	CultureSite(SourceType source) {
@@ -34,19 +34,19 @@ public enum CultureSite {
 
 	CultureSite(SourceType source, String label) {
 		this.code = source.code;
-		this.title = this.description = source.title;
+		this.title = source.title;
 		this.label = label;
 		this.slug = null;
 	}
 
 	CultureSite(String code, String title) {
 		this.code = this.label = code;
-		this.title = this.description = title;
+		this.title = title;
 		this.slug = null;
 	}
 
 	CultureSite(String[] slug) {
-		this.code = this.title = this.label = this.description = "";
+		this.code = this.title = this.label = "";
 		this.slug = slug;
 	}
 }

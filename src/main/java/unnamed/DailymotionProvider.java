@@ -22,7 +22,7 @@ public final class DailymotionProvider
 	   
       this.record.name = DetailKind.DAILYMOTION.code;
       this.record.derivedName = DetailKind.DAILYMOTION_DETAIL.code;
-      this.record.value = DetailKind.DAILYMOTION.label;
+      this.record.value = DetailKind.DAILYMOTION.value;
       this.urlFilter.blocked = this.linkFilter.getBlocked();
       this.urlFilter.allowed = this.linkFilter.getAllowed();
       this.urlFilter.aliases = this.linkFilter.getAliases();

@@ -15,11 +15,11 @@ public enum DetailKind {
 	PAROLESCHANSONS("pch", "Paroles de chansons"),
 	SRR("srr", "SRR, écouter la radio");
 
-	public final String code, value, label;
+	public final String code, value;
 
 	DetailKind(String code, String title) {
 		this.code = code;
-		this.value = this.label = title;
+		this.value = title;
 	}
 
 	public final String getCode() {

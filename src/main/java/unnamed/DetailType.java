@@ -59,11 +59,11 @@ public enum DetailType {
 	CRITIQUELIVRE("crit", "Critiques de livres"),
 	CRITIQUELIVRE_DETAIL("critd", "Critiques de livres, la critique");
 
-	public final String code, value, description, label, defaultValue;
+	public final String code, value, description, label;
 
 	DetailType(String code, String title) {
 		this.code = code;
-		this.value = this.description = this.label = this.defaultValue = title;
+		this.value = this.description = this.label = title;
 	}
 
 	public final String getCode() {

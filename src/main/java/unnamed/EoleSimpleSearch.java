@@ -28,7 +28,7 @@ public final class EoleSimpleSearch extends AbstractListPage
 	public EoleSimpleSearch ()
 	{
 		super (DetailType.EOLERECHERCHESIMPLE.code, DetailType.EOLE_DETAIL.code,
-				DetailType.EOLERECHERCHESIMPLE.defaultValue);
+				DetailType.EOLERECHERCHESIMPLE.description);
 		
 		/* - Définir le segment pricipal à utiliser, spécifique à la page.
 		 * - Les segments pour le lien sont définis à part.

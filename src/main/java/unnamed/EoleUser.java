@@ -4,7 +4,7 @@ public class EoleUser extends TextPage
 {
 	private static final long serialVersionUID = 1L;
 
-	private String  loginHeader  = DetailType.EOLEUSER.defaultValue + "\n";
+	private String  loginHeader  = DetailType.EOLEUSER.description + "\n";
 	private String[] loginFields = new String[]
     		{"name", "pass", "form_build_id=form-oVmRsceNFcM0cckTLTRBshIcylHZCGSkB2a2shlFv68",
 	    		"form_id=user_login"};
