@@ -467,7 +467,7 @@ public class IDataModel {
             username = "user.im.news";
         }
         Catalog catalog = new Catalog(ip);
-        List l = catalog.listItems(username);
+        List l = catalog.list(username);
         if (l.size() == 0) {
             return "";
         }

@@ -127,10 +127,6 @@ public class Catalog implements Serializable {
 		return pairs;
 	}
 
-	public List<String> listItems(String key) {
-		return list(key);
-	}
-
 	private static String label(String entry) {
 		int bar = entry.indexOf('|');
 		if (bar != -1)

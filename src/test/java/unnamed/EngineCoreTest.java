@@ -58,7 +58,7 @@ public class EngineCoreTest {
 			Catalog read = new Catalog(id);
 			assertTrue(read.contains("user.podcast", podcast));
 			assertEquals(Arrays.asList(lmi, "Le Monde Informatique", reuters, "Agence Reuters"),
-					read.listItems("user.im.news"));
+					read.list("user.im.news"));
 			// removed the way RemovePodcastAction removes it
 			List<String> entries = read.entries.get("user.podcast");
 			entries.remove(podcast);
