@@ -43,7 +43,7 @@ public class CacQuotesSource extends ApiSearch
         ArrayList<HtmlElement> links = pageParser.parse();
         int linkCount = 0;
         String rowSplit = "<td>";
-        List<String> tagSeparators = Arrays.asList(new String[] { "<", ">" });
+        List<String> tagSeparators = Arrays.asList("<", ">");
         String quote;
         for (int i = 0; i < links.size(); i++)
         {
@@ -110,7 +110,7 @@ public class CacQuotesSource extends ApiSearch
         ArrayList<HtmlElement> links = pageParser.parse();
         int linkCount = 0;
         String rowText;
-        List<String> tagSeparators = Arrays.asList(new String[] { "<", ">" });
+        List<String> tagSeparators = Arrays.asList("<", ">");
         String quote;
         for (int i = 0; i < links.size(); i++)
         {

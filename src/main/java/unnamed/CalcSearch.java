@@ -20,8 +20,7 @@ public final class CalcSearch extends TextPage
 	public final void refreshCache()
 	{
 		this.logRequest();
-		final boolean articleMode = this.isArticleMode();
-		if (!articleMode)
+		if (!this.isArticleMode())
 		{
 			this.item.value = SearchEngine.CALC.value;
 		}
@@ -32,8 +31,7 @@ public final class CalcSearch extends TextPage
 	@Override
 	public final String evaluate(final String data)
 	{
-		final boolean handle = this.handleForm();
-		if (handle)
+		if (this.handleForm())
 		{
 			return this.output;
 		}
@@ -48,8 +46,7 @@ public final class CalcSearch extends TextPage
 		{
 			e.printStackTrace();
 		}
-		result = wrapTitle(cleanUrl(result));
-		return result;
+		return wrapTitle(cleanUrl(result));
 	}
 
 	@Override

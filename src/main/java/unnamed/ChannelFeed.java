@@ -9,7 +9,6 @@ public class ChannelFeed extends AbstractVideoSource {
   public int selectedIndex = -1;
   private String title = "";
   protected String channelName = "";
-  private TextDecoder cookies = new TextDecoder();
 
 
   public ChannelFeed() {
@@ -313,10 +312,10 @@ public class ChannelFeed extends AbstractVideoSource {
       // offers to remove the podcast when it is already in the user's list, else to add it
       if (catalog.contains("user.podcast", completeQuery + "|" + url)) {
         String entryTitle = "Supprimer " + completeQuery + " de la liste de mes podcasts";
-        addItemFull(entryTitle, cookies.encode(completeQuery + "|" + url), "", PageEntry.REMOVE_COOKIE.code);
+        addItemFull(entryTitle, TextDecoder.encode(completeQuery + "|" + url), "", PageEntry.REMOVE_COOKIE.code);
       } else {
         String entryTitle = "Ajouter " + completeQuery + " à la liste de mes podcasts";
-        addItemFull(entryTitle, cookies.encode(completeQuery + "|" + url), "", PageEntry.ADD_COOKIE.code);
+        addItemFull(entryTitle, TextDecoder.encode(completeQuery + "|" + url), "", PageEntry.ADD_COOKIE.code);
       }
       for (int i = 0; i < resultList.items.size(); i++) {
         String podcastTitle = resultList.items.get(i).getText();
@@ -340,7 +339,6 @@ public class ChannelFeed extends AbstractVideoSource {
         link = "ecouter?a=" + newLink;
         if (newLink.endsWith(".mp4")) {
           String fileName = TextUtils.sanitizeFileName(text2).trim();
-          item.getValue().trim().replace(" ", "-");
           addItemWithLabel((i + 1) + " Vidéo " + fileName, newLink + " -UP" + " \"" + fileName + "\"", "p");
         } else {
           if (isHtmlMode() || isMobileMode()) {

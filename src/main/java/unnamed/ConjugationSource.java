@@ -126,7 +126,7 @@ public final class ConjugationSource
 		String verb = arguments[0];
 		if (!loaded)
 		{
-			List entities = Arrays.asList(new String[]{"<", ">"});
+			List entities = Arrays.asList("<", ">");
 			text = text.replace("<br", "\n<br");
 			text = text.replace("<h", "\n<h");
 			text = text.replace("</h3>", "\n");

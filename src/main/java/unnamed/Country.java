@@ -35,22 +35,21 @@ public final class Country {
   @Override
   public final String toString() {
     // Writes quoted key/value pairs, one per line, with no enclosing braces.
-    return new StringBuilder("\"name\":\"").append(name).append("\",\n\"region\":\"").append(region)
-        .append("\",\n\"alpha3Code\":\"").append(alpha3Code).append("\",\n\"capital\":\"").append(capital)
-        .append("\",\n\"population\":\"").append(population).append("\",\n\"area\":\"").append(area)
-        .append("\",\n\"currenciesName\":\"").append(currenciesName).append("\",\n\"currenciesCode\":\"").append(currenciesCode)
-        .append("\",\n\"topLevelDomain\":\"").append(topLevelDomain).append("\",\n\"callingsCode\":\"").append(callingsCode)
-        .append("\",\n\"borders\":\"").append(borders).append("\"").toString();
+    return "\"name\":\"" + name + "\",\n\"region\":\"" + region
+        + "\",\n\"alpha3Code\":\"" + alpha3Code + "\",\n\"capital\":\"" + capital
+        + "\",\n\"population\":\"" + population + "\",\n\"area\":\"" + area
+        + "\",\n\"currenciesName\":\"" + currenciesName + "\",\n\"currenciesCode\":\"" + currenciesCode
+        + "\",\n\"topLevelDomain\":\"" + topLevelDomain + "\",\n\"callingsCode\":\"" + callingsCode
+        + "\",\n\"borders\":\"" + borders + "\"";
   }
 
   public final String getArea() {
-    String s = area;
     String s1;
     
       try {
           // Parses through float, so "1234.5" becomes 1234; large values can lose their last
           // digits to float precision.
-          long value = Float.valueOf(s).longValue();
+          long value = Float.valueOf(area).longValue();
           s1 = String.valueOf(value);
       }
       catch(NumberFormatException exception) {
@@ -62,11 +61,10 @@ public final class Country {
   }
 
   public final String getPopulation() {
-    String s = population;
     String s3;
     
       try {
-          long value = Float.valueOf(s).longValue();
+          long value = Float.valueOf(population).longValue();
           s3 = String.valueOf(value);
       }
       catch(NumberFormatException exception) {

@@ -42,10 +42,10 @@ public final class CuisineazRayonSource extends AbstractListPage {
 			url = rootUrl + "?page=2";
 			addSourceEntry(url);
 		} else {
-			url = rootUrl + "?page=" + String.valueOf(pageNumber + 1);
+			url = rootUrl + "?page=" + (pageNumber + 1);
 			addSourceEntry(url);
 
-			url = rootUrl + "?page=" + String.valueOf(pageNumber - 1);
+			url = rootUrl + "?page=" + (pageNumber - 1);
 			addPreviousPage(url);
 		}
 

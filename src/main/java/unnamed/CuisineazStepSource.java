@@ -92,8 +92,7 @@ public final class CuisineazStepSource extends AbstractListPage {
 			String plural = (pos == 1) ? "" : "s";
 			String title = MessageFormat.format("{0} section{1}", pos, plural);
 
-			boolean nav = isArticleMode();
-			if (!nav) {
+			if (!isArticleMode()) {
 				String separator = " - ";
 
 				title = super.item.getDisplayName() + separator + title;

@@ -25,19 +25,16 @@ public final class DeezerProvider extends TextPage {
 		AttributeParser detailFilter = new AttributeParser(rawContent);
 		items = detailFilter.parseList(this.pattern);
 		for (int i = 0; i < items.items.size(); i++) {
-			item = ((FeedItem) items.items.get(i));
-			StringBuffer buff = new StringBuffer(item.id);
-			buff.append(". ").append(item.title).append(". ").append(item.description);
-			String text = buff.toString();
-			String url = ((FeedItem) items.items.get(i)).url;
-			addEntry(new StringBuilder(String.valueOf(i + 1)).append(" ").append(text).toString(), url, "v");
+			item = items.items.get(i);
+			String text = item.id + ". " + item.title + ". " + item.description;
+			String url = item.url;
+			addEntry((i + 1) + " " + text, url, "v");
 		}
 		int size = items.items.size();
 		String result;
 		if (size != 0) {
 			String label = size == 1 ? "" : "s";
-			String myString = "{0} R\u00e9sultat{1}";
-			result = formatLabel(MessageFormat.format(myString, new Object[] { Integer.valueOf(size), label }));
+			result = formatLabel(MessageFormat.format("{0} R\u00e9sultat{1}", size, label));
 		} else {
 			// With no results, the message page body is returned and requestSpec.list is cleared.
 			result = this.messagePage.body;

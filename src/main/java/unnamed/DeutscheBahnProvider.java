@@ -346,8 +346,6 @@ public final class DeutscheBahnProvider extends ApiSearch {
     		searchUrl = searchUrl.replace("%m", month).replace("%d", day);
     		searchUrl = searchUrl.replace("%h", hour);
 
-        	String cardKeySuffix = from + to + date + hour;
-
     		queryParams.setTemplate(searchUrl);
     	}
     	else if (args.length == 1) {

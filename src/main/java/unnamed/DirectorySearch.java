@@ -99,8 +99,7 @@ public abstract class DirectorySearch extends AbstractListPage {
 
     @Override
     public final SourceInfo getSourceInfo() {
-        // "" + 118712 yields the string "118712".
-        return new SourceInfo("%1",24,"annuaire","" +118712);
+        return new SourceInfo("%1",24,"annuaire","118712");
     }
 
 }

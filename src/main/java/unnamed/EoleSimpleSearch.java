@@ -114,7 +114,7 @@ public final class EoleSimpleSearch extends AbstractListPage
 			if ((itemIndex.indexOf("/auteur") == -1) && (i < list.size() - 1))
 			{
 				i++;
-				item = (HtmlElement) list.get(i);
+				item = list.get(i);
 				addItem(itemIndex + ", " + item.label, url);
 				retryCount ++;
 			}
