@@ -77,8 +77,8 @@ public class CacQuotesSource extends ApiSearch
         else
         {
             // Plural suffix for the second pattern argument: 1 gives "", 2 or more give "s".
-            String dateText = (linkCount == 1 ? "" : "s");
-            quote = MessageFormat.format(getMessagePattern(), linkCount, dateText);
+            String plural = (linkCount == 1 ? "" : "s");
+            quote = MessageFormat.format(getMessagePattern(), linkCount, plural);
             quote = (!isFirstPage() ? record.getLabel() + " - " + quote : quote);
             quote = buildResult(quote);
         }
@@ -141,8 +141,8 @@ public class CacQuotesSource extends ApiSearch
         }
         else
         {
-            String dateText = (linkCount == 1 ? "" : "s");
-            quote = MessageFormat.format(getMessagePattern(), linkCount, dateText);
+            String plural = (linkCount == 1 ? "" : "s");
+            quote = MessageFormat.format(getMessagePattern(), linkCount, plural);
             quote = (!isFirstPage() ? super.record.getLabel() + " - " + quote : quote);
             quote = buildResult(quote);
         }

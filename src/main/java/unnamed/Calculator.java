@@ -12,8 +12,8 @@ public final class Calculator {
      * "?" prints every binary operator and then every function as "symbol : label" and returns an
      * empty string. Any other input is parsed, evaluated and formatted.
      */
-    public final String evaluate(final String pString3) {
-        final String normalized = pString3.trim().toLowerCase();
+    public final String evaluate(final String input) {
+        final String normalized = input.trim().toLowerCase();
         if (normalized.equals("?")) {
             final List<Operator> operators = new ArrayList<>();
             final List<Operator> binary = OperatorRegistry.getInstance().getBinaryOperators();

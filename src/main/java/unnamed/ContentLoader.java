@@ -974,10 +974,10 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		}
 
 		int n = b.size() / 2;
-		String limit = (n > 1 ? "s" : "");
+		String plural = (n > 1 ? "s" : "");
 		getItem().derivedName = getItem().getName();
 
-		c = n + " page" + limit;
+		c = n + " page" + plural;
 		if (isMobileMode())
 			c = getItem().getValue().trim() + " - " + c;
 		return renderWithLabels(c, params.url, params.label);

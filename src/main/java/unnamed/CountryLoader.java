@@ -20,14 +20,14 @@ public final class CountryLoader {
 
     }
 
-    private void parseCountries(final String pString) {
+    private void parseCountries(final String json) {
         // "Å" becomes "A" and English region names become French before tokenising.
-        final String string1 = pString.replace("Å", "A");
-        String string2 = string1.replace("Asia", "Asie");
-        string2 = string2.replace("Africa", "Afrique");
-        string2 = string2.replace("Americas", "Amérique");
-        string2 = string2.replace("Oceania", "Océanie");
-        final TextReader reader = new TextReader(string2);
+        String text = json.replace("Å", "A");
+        text = text.replace("Asia", "Asie");
+        text = text.replace("Africa", "Afrique");
+        text = text.replace("Americas", "Amérique");
+        text = text.replace("Oceania", "Océanie");
+        final TextReader reader = new TextReader(text);
         Country country = new Country();
         try {
             // Each country starts at "topLevelDomain", which creates a new object, and is listed

@@ -25,8 +25,8 @@ public abstract class DayReplayBase extends AbstractListPage {
 		return itemDate.substring(0,1).toUpperCase() + itemDate.substring(1);
 	}
 	private static String formatMonthLabel(DateTime dt) {
-		String itemDate2 = dt.monthOfYear().getAsText(Locale.FRENCH);
-		return itemDate2.substring(0,1).toUpperCase() + itemDate2.substring(1);
+		String month = dt.monthOfYear().getAsText(Locale.FRENCH);
+		return month.substring(0,1).toUpperCase() + month.substring(1);
 	}
 	@Override
 	public final String searchList(String content) {

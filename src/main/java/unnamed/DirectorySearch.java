@@ -8,7 +8,7 @@ public abstract class DirectorySearch extends AbstractListPage {
      */
     private String searchUrl = "https://annuaire.118712.fr/?s=%1+%2&jumpPage=%3";
     private String urlParams[] = {"%1", "%2", "%3"};
-    private String label = "";
+    private String code = "";
     private String entityType = "person";
 
     public DirectorySearch(final String pCode, final String pLabel, final String pTitle, final String pEntityType) {
@@ -23,16 +23,16 @@ public abstract class DirectorySearch extends AbstractListPage {
         } catch (Exception e2) {
         }
         entityType = pEntityType;
-        label = pCode;
+        code = pCode;
     }
 
     @Override
-    public final String searchList(final String pString3) {
+    public final String searchList(final String json) {
         // Once stopped, the input is returned unchanged.
         if (stopped) {
-            return pString3;
+            return json;
         }
-        TextReader parser = new TextReader(pString3);
+        TextReader parser = new TextReader(json);
         boolean total = true;
         int count = 0;
         try {
@@ -75,10 +75,10 @@ public abstract class DirectorySearch extends AbstractListPage {
             // "a!!b!!nextPage".
             if (count > 1) {
                 addParam("Plus de résultats", arguments[0] + "!!" + arguments[1] + "!!" +
-                        String.valueOf(page + 1), "", label);
+                        String.valueOf(page + 1), "", code);
             }
-            String result2 = (count >= 2) ? ("s") : ("");
-            result = renderOutput(count + " résultat" + result2 + ", cliquez pour plus de détail");
+            String plural = count >= 2 ? "s" : "";
+            result = renderOutput(count + " résultat" + plural + ", cliquez pour plus de détail");
         } else {
             result = messagePage.body;
            sourceState.list=null;

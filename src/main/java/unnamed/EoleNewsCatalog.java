@@ -73,7 +73,7 @@ public final class EoleNewsCatalog extends AbstractListPage
 		
 		HtmlElement item;
 		String title;
-		String title2;
+		String subtitle;
 		
 		for (int i = 0; i < list.size(); i++)
 		{
@@ -81,9 +81,9 @@ public final class EoleNewsCatalog extends AbstractListPage
 			title = item.title;
 			
 			// Choisir le second titre s'il est plus complet.
-			if (((title2 = item.subtitle) != null) && (title2.length() > title.length()) &&
-				(! title2.startsWith("Cliquez")))
-				title = title2;
+			if (((subtitle = item.subtitle) != null) && (subtitle.length() > title.length()) &&
+				(! subtitle.startsWith("Cliquez")))
+				title = subtitle;
 			// Lien vers un auteur : proposer tous ses livres.
 			if (item.url.trim().indexOf("/auteur/") != -1)
 			{

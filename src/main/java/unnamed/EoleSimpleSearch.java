@@ -97,7 +97,7 @@ public final class EoleSimpleSearch extends AbstractListPage
 		
 		int pageNumber = extractIntParam("page=");
 		int count = itemsPerPage * pageNumber + 1;
-		int retryCount = 0;	
+		int bookCount = 0;	
 		
 		HtmlElement item;
 		String title;
@@ -116,12 +116,12 @@ public final class EoleSimpleSearch extends AbstractListPage
 				i++;
 				item = list.get(i);
 				addItem(itemIndex + ", " + item.label, url);
-				retryCount ++;
+				bookCount ++;
 			}
 		}
 			
-		itemCount = retryCount;
-		if (retryCount == 0)
+		itemCount = bookCount;
+		if (bookCount == 0)
 		{
 			// Erreur : extraire les informations de la page.
 			requestSpec.list = null;

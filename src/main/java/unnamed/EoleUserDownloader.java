@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class EoleUserDownloader extends LoginPage2 implements Authenticable {
     private static final long serialVersionUID = 1L;
-    private String agent = DetailType.EOLEUSER.description + "\n";
+    private String header = DetailType.EOLEUSER.description + "\n";
     private String baseUrl = "https://eole.avh.asso.fr/user";
     private String[] loginFields = new String[] {"name", "pass", "form_build_id=form-oVmRsceNFcM0cckTLTRBshIcylHZCGSkB2a2shlFv68", "form_id=user_login"};
     private HtmlBlockFilter pageParser = new HtmlBlockFilter(new String[] {"<section id=\"main-content"}, new String[] {"</section>"});
@@ -14,7 +14,7 @@ public final class EoleUserDownloader extends LoginPage2 implements Authenticabl
     
     public EoleUserDownloader() {
         super.item.name = DetailType.IEOLEUSER.code;
-        super.item.value = agent;        
+        super.item.value = header;        
         requestConfig.setUrl(baseUrl);
         requestConfig.mode = "1";
         requestConfig.setPlaceholders(loginFields);
