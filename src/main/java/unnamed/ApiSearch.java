@@ -98,7 +98,7 @@ public class ApiSearch extends ConnexionSearch {
 		List<SearchResult> found = new JourneyParser(html, linkFilter, getDefaults()).parse();
 		for (SearchResult r : found)
 			addItem(r.label.trim(), r.href);
-		resultCount = retryCount = found.size();
+		resultCount = entryCount = found.size();
 		if (resultCount == 0) {
 			sourceState.list = null;
 			sourceState.enabled = false;

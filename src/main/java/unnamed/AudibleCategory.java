@@ -56,8 +56,8 @@ public final class AudibleCategory extends AbstractListPage implements Serializa
                 count++;
             }
         }
-        // retryCount mirrors the number of items found.
-        retryCount=count;
+        // entryCount mirrors the number of items found.
+        entryCount=count;
         String result;
         if (count != 0) {
             int page = extractIntParam("&page=");

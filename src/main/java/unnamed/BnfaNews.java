@@ -47,7 +47,7 @@ public final class BnfaNews extends ApiSearch {
 				}
 			}
 		}
-		retryCount = totalResults;
+		entryCount = totalResults;
 		String msg;
 		String result;
 		if (totalResults != 0) {

@@ -77,7 +77,7 @@ public final class BnfaSearch extends ApiSearch {
 				totalResults += 1;
 			}
 		}
-		retryCount = totalResults;
+		entryCount = totalResults;
 		String result;
 		if (totalResults != 0) {
 			String suffix = "";

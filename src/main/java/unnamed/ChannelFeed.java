@@ -149,8 +149,8 @@ public class ChannelFeed extends AbstractVideoSource {
           listResult1 = formatCount("msg.list.countvideo", count);
         }
 
-        // The number of listed entries is kept in retryCount.
-        this.retryCount = count;
+        // The number of listed entries is kept in entryCount.
+        this.entryCount = count;
         if (isMobileMode())
           listResult1 = item.getValue() + " - " + listResult1;
         output = renderWithLabels(listResult1, item.getName() + "/blank", "Retour " + this.title);
@@ -229,7 +229,7 @@ public class ChannelFeed extends AbstractVideoSource {
         }
       }
     }
-    this.retryCount = videoCount;
+    this.entryCount = videoCount;
     if (videoCount != 0) {
       String listTitle = getListTitle();
       if (item.getName().equals(Newspaper.YOUTUBE_CHANNEL.code)) {

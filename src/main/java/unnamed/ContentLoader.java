@@ -45,7 +45,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 	public MessagePage messagePage = new MessagePage();
 	public UrlFilter urlFilter = new UrlFilter();
 
-	public int retryCount = 0;
+	public int entryCount = 0;
 	public String mode = "a";
 	private DalvevoMessages messages = DalvevoMessages.getInstance();
 	private boolean errorMode = false;

@@ -84,8 +84,8 @@ public final class CuisineazStepSource extends AbstractListPage {
 			++pos;
 		}
 
-		// retryCount holds the number of sections listed, 0 when none.
-		retryCount = pos;
+		// entryCount holds the number of sections listed, 0 when none.
+		entryCount = pos;
 
 		if (pos != 0) {
 			// One section reads "1 section", three read "3 sections".

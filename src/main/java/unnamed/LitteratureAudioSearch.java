@@ -53,7 +53,7 @@ public final class LitteratureAudioSearch extends AbstractListPage implements Se
 			if (!text.equals("*"))
 				count++;
 		}
-		retryCount = count;
+		entryCount = count;
 		if (count != 0)
 		{
 			// The plural suffix is passed as argument {1}: a count of 1 gives "", a count of 3

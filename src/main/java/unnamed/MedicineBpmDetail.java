@@ -55,7 +55,7 @@ public final class MedicineBpmDetail extends AbstractTablePage implements Serial
 				addItem(title2, getSourceUrl()+"!!"+url2, item.date());
 			}
 		}
-		retryCount = itemCount;
+		entryCount = itemCount;
 		String content = "";
 		if (itemCount!=0) {
 			Integer pageCount = Integer.valueOf(itemCount);

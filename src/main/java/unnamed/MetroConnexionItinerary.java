@@ -92,7 +92,7 @@ public final class MetroConnexionItinerary extends ApiSearch {
             this.addItemFull("Sortir \u00e0 " + this.findStationName(startId), startId, "", ServiceUrl.METROCONNEXION_SORTIR.url);
             this.addItemFull("Sortir \u00e0 " + this.findStationName(endId), endId, "", ServiceUrl.METROCONNEXION_SORTIR.url);
 
-            this.retryCount = count;
+            this.entryCount = count;
 
             String title = "";
             if (count == 1) {

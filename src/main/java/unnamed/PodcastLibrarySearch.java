@@ -62,7 +62,7 @@ public final class PodcastLibrarySearch extends TextPage
                 searchEngine.load();
                 String res = searchEngine.runSearch();
                 // Pages with a retry count of 0 contribute nothing.
-                if (searchEngine.retryCount == 0)
+                if (searchEngine.entryCount == 0)
                     res = "";
                 output += res; 
             }

@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * Podcast search over the feeds listed for ArticleItem.PCSEARCH (address/label pairs, an address
  * may hold %1 for the searched words): the argument picks the feed, sessionId holds the searched
- * words. retryCount is the number of entries found, 0 when none. An episode downloads through
+ * words. entryCount is the number of entries found, 0 when none. An episode downloads through
  * PCDOWNLOAD, as the bank's do.
  */
 public class PodcastSearchBase extends PodcastFinder {
@@ -28,7 +28,7 @@ public class PodcastSearchBase extends PodcastFinder {
 	@Override
 	public String buildResults(String source) {
 		String c = super.buildResults(source);
-		retryCount = getRequestSpec().hasList() ? outputWriter.titles.size() : 0;
+		entryCount = getRequestSpec().hasList() ? outputWriter.titles.size() : 0;
 		return c;
 	}
 }

@@ -35,9 +35,9 @@ public final class RouteSummaryProvider
             }
         }
 
-        // retryCount holds the number of selectable entries found, which is 0 when none are
+        // entryCount holds the number of selectable entries found, which is 0 when none are
         // starred.
-        this.retryCount = listDepth;
+        this.entryCount = listDepth;
         String result;
         if (listDepth == 0) {
             result = this.messages.body;

@@ -78,7 +78,7 @@ public final class YvanmonkaVideos extends AbstractListPage implements Serializa
 			i3++;
 		}
 		
-		this.retryCount = itemCount;
+		this.entryCount = itemCount;
 		String content2 = "";
 		if (itemCount!=0) {
 			String title = itemCount+" "+"Vidéos";
