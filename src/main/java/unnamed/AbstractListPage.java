@@ -131,7 +131,7 @@ public abstract class AbstractListPage extends AbstractVideoSource {
 			result = this.outputSettings.emptyText;
 			
 			if (this.isMobileMode()) {
-				result = new PageBuilder().buildMobileList(result, this.item, this.createParams());
+				result = new PageBuilder().buildMobileList(result, this.item, this.createNavigation());
 			}
 			
 			this.sourceState.list = null;

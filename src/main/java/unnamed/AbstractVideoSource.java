@@ -75,7 +75,7 @@ public abstract class AbstractVideoSource extends ContentLoader {
 	}
 
 	/**
-	 * type is the fetch method code (see getCookie), params the posted names or address
+	 * type is the fetch method code (see getFetchMethod), params the posted names or address
 	 * placeholders, minCount the number of arguments the page requires (0: any).
 	 */
 	public AbstractVideoSource(String type, String[] params, int minCount) {
@@ -359,7 +359,7 @@ public abstract class AbstractVideoSource extends ContentLoader {
 		requestSpec.list = getItem().getDerivedName();
 		String c = postProcess(convertText(output)).replace("\r\n", "\r").replace('\n', '\r');
 		if (isMobileMode())
-			return new PageBuilder().buildPage(c, getItem(), createParams());
+			return new PageBuilder().buildPage(c, getItem(), createNavigation());
 		if (isHtmlMode())
 			return c + getFooter();
 		c = getItem().getValue() + c;

@@ -29,7 +29,7 @@ public final class CalcAltSearch extends TextPage
 		}
 		final String operation = this.arguments[0].trim();
 		final String result = new Calculator().evaluate(operation);
-		return wrapTitle(cleanUrl(result.startsWith("Erreur") ? result : operation + " = " + result));
+		return wrapTitle(wrapParagraph(result.startsWith("Erreur") ? result : operation + " = " + result));
 	}
 
 	@Override

@@ -46,7 +46,7 @@ public final class CalcSearch extends TextPage
 		{
 			e.printStackTrace();
 		}
-		return wrapTitle(cleanUrl(result));
+		return wrapTitle(wrapParagraph(result));
 	}
 
 	@Override

@@ -33,7 +33,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 	public String sessionId = "";
 
 	public boolean cacheEnabled = false;
-	public HtmlWrapper urlMapper = new HtmlWrapper();
+	public HtmlWrapper htmlWrapper = new HtmlWrapper();
 	public NavigationState outputWriter = new NavigationState();
 
 	/** One item record, request spec, filters and message page under every name the pages use. */
@@ -182,13 +182,13 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 
 		if (isMobileMode()) {
 			PageBuilder p = new PageBuilder();
-			c = p.buildPage(c, getItem(), createParams());
+			c = p.buildPage(c, getItem(), createNavigation());
 		}
 
 		return c;
 	}
 
-	public MobileNavigation createParams() {
+	public MobileNavigation createNavigation() {
 		return new MobileNavigation(getItem().getName());
 	}
 
@@ -719,7 +719,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		if (r.viaProxy)
 			u = "http://www.proxy.example/dalvevo/proxy.php?url=" + u;
 		String[] t = r.extra;
-		p.process(u, getBaseUrl(), getCookie(), getPostParams(), arguments,
+		p.process(u, getBaseUrl(), getFetchMethod(), getPostParams(), arguments,
 				t);
 
 		source.url = p.url;
@@ -1011,7 +1011,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 	}
 
 	private String buildErrorPage(String j) {
-		j = wrapTitle(cleanUrl(j)).replace("#*", "");
+		j = wrapTitle(wrapParagraph(j)).replace("#*", "");
 		PageBuilder p = new PageBuilder();
 		return p.buildPage(j, getItem(), new MobileNavigation(params.url, params.label));
 	}
@@ -1058,7 +1058,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 	public final void setMode(String k) {
 		mode = k;
 		outputWriter.mode = k;
-		urlMapper.marker = k;
+		htmlWrapper.marker = k;
 	}
 
 	/**
@@ -1364,8 +1364,8 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		ot.storeProperty(path, label, limit, append);
 	}
 
-	public final String cleanUrl(String url) {
-		return urlMapper.wrapParagraph(url);
+	public final String wrapParagraph(String text) {
+		return htmlWrapper.wrapParagraph(text);
 	}
 
 	public static String wrapTitle(String text) {
@@ -1442,7 +1442,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 	}
 
 	/** The fetch method code PageFetcher.process reads ("1", "c", "x" post, "8" download, "9" cookies, other get). */
-	public String getCookie() {
+	public String getFetchMethod() {
 		return getRequestConfig().type;
 	}
 

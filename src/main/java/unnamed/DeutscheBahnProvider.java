@@ -156,7 +156,7 @@ public final class DeutscheBahnProvider extends ApiSearch {
     			if (isMobileMode()) {
     				PageBuilder builder = new PageBuilder();
     				output = builder.buildPage(output, this.getItem(), 
-    		    			createParams());
+    		    			createNavigation());
     			}
     			
     			sourceState.list = null;
@@ -302,7 +302,7 @@ public final class DeutscheBahnProvider extends ApiSearch {
 			if (isMobileMode()) {
 				PageBuilder builder = new PageBuilder();
 				output = builder.buildPage(output, this.getItem(), 
-		    			createParams());
+		    			createNavigation());
 			}
 			
 			sourceState.list = null;

@@ -56,7 +56,7 @@ public final class PaysDetailSource extends AbstractTablePage {
       return s;
     }
     
-    HtmlWrapper wrapper = this.urlMapper;
+    HtmlWrapper wrapper = this.htmlWrapper;
     
     String header = HtmlWrapper.wrapH1(country.name + ", " + country.region);
     // Area and population go through the Country getters, so non-numeric values show as 0.

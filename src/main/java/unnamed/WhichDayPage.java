@@ -39,11 +39,11 @@ public final class WhichDayPage extends TextPage {
 			// not a number, or no such day
 		}
 		if (date == null)
-			return wrapTitle(cleanUrl("Date incorrecte : " + text
+			return wrapTitle(wrapParagraph("Date incorrecte : " + text
 					+ ". Saisissez une date sous la forme jour/mois/année, par exemple 14/07/1789."));
 		LocalDate today = LocalDate.now(ZoneId.of("Europe/Paris"));
 		String verb = date.isBefore(today) ? "était" : date.isEqual(today) ? "est" : "sera";
-		return wrapTitle(cleanUrl("Le " + (date.getDayOfMonth() == 1 ? "1er" : String.valueOf(date.getDayOfMonth())) + " "
+		return wrapTitle(wrapParagraph("Le " + (date.getDayOfMonth() == 1 ? "1er" : String.valueOf(date.getDayOfMonth())) + " "
 				+ date.getMonth().getDisplayName(TextStyle.FULL, Locale.FRENCH) + " " + date.getYear() + " " + verb + " un "
 				+ date.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.FRENCH) + "."));
 	}
