@@ -71,8 +71,8 @@ public class ChannelFeed extends AbstractVideoSource {
       String url = this.requestConfig.getUrl();
       boolean isTvReplay = item.getName().equals(Newspaper.TVREPLAY.code);
       System.out.println(results.size());
-      for (int _j = 0; _j < results.size(); _j++) {
-        SearchResult result = results.get(_j);
+      for (int j = 0; j < results.size(); j++) {
+        SearchResult result = results.get(j);
         String linkText = result.text.trim();
         if (linkText.equals(""))
           linkText = result.alt;
@@ -191,8 +191,8 @@ public class ChannelFeed extends AbstractVideoSource {
     }
 
 
-    for (int _i = 0; _i < resultList.items.size(); _i++) {
-      ResultItem resultItem = resultList.items.get(_i);
+    for (int i = 0; i < resultList.items.size(); i++) {
+      ResultItem resultItem = resultList.items.get(i);
       String link = resultItem.url;
       String subtitle = resultItem.highlighted ? "v" : "";
       if (link.startsWith("//www")) {

@@ -1186,7 +1186,6 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 			// Tells whether the scanner returns links before or after their titles; the same
 			// comparison decides below which entries are taken and where the search resumes.
 			boolean orderReversed = li != null && (li.position >= li2.position);
-			LinkItem li3;
 			String name, n2;
 			while (li != null) {
 				s.position = li.position;
@@ -1204,11 +1203,10 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 				}
 				s.position = tmp;
 				name = li.text + " " + n2;
-				li3 = li2;
 
 				boolean testExpr = orderReversed ? (li2.position > li.position)
 						: (li2.position < li.position);
-				boolean b = (!testExpr && (!li3.text.equals("")));
+				boolean b = (!testExpr && (!li2.text.equals("")));
 				// Entries whose previous link has no text, or whose names start with "Playlist" or
 				// "Vidéos \", are skipped and not numbered.
 				if ((b) && (!name.startsWith("Playlist"))
