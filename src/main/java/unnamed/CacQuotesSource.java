@@ -43,7 +43,7 @@ public class CacQuotesSource extends ApiSearch
         ArrayList<HtmlElement> links = pageParser.parse();
         int linkCount = 0;
         String rowSplit = "<td>";
-        List<String> tagSeparators = Arrays.asList(new String[] { "<", ">" });
+        List<String> tagSeparators = Arrays.asList("<", ">");
         String quote;
         for (int i = 0; i < links.size(); i++)
         {
@@ -77,8 +77,8 @@ public class CacQuotesSource extends ApiSearch
         else
         {
             // Plural suffix for the second pattern argument: 1 gives "", 2 or more give "s".
-            String dateText = (linkCount == 1 ? "" : "s");
-            quote = MessageFormat.format(getMessagePattern(), linkCount, dateText);
+            String plural = (linkCount == 1 ? "" : "s");
+            quote = MessageFormat.format(getMessagePattern(), linkCount, plural);
             quote = (!isFirstPage() ? record.getLabel() + " - " + quote : quote);
             quote = buildResult(quote);
         }
@@ -97,10 +97,10 @@ public class CacQuotesSource extends ApiSearch
         UrlFilter linkFilter = new UrlFilter(new String[] { "<tr>" }, new String[] { "</tr>" },
                 new String[] { "/cours/action" }, null);
         // l'état de navigation est vidé avant la nouvelle analyse
-        navigationState.ordered.clear();
-        navigationState.titles.clear();
-        navigationState.aliases.clear();
-        navigationState.notes.clear();
+        outputWriter.ordered.clear();
+        outputWriter.titles.clear();
+        outputWriter.aliases.clear();
+        outputWriter.notes.clear();
         // Each call appends this filter to the shared list without removing the earlier one.
         urlFilter.add(linkFilter);
         String rowSplit = "<td>";
@@ -110,7 +110,7 @@ public class CacQuotesSource extends ApiSearch
         ArrayList<HtmlElement> links = pageParser.parse();
         int linkCount = 0;
         String rowText;
-        List<String> tagSeparators = Arrays.asList(new String[] { "<", ">" });
+        List<String> tagSeparators = Arrays.asList("<", ">");
         String quote;
         for (int i = 0; i < links.size(); i++)
         {
@@ -141,8 +141,8 @@ public class CacQuotesSource extends ApiSearch
         }
         else
         {
-            String dateText = (linkCount == 1 ? "" : "s");
-            quote = MessageFormat.format(getMessagePattern(), linkCount, dateText);
+            String plural = (linkCount == 1 ? "" : "s");
+            quote = MessageFormat.format(getMessagePattern(), linkCount, plural);
             quote = (!isFirstPage() ? super.record.getLabel() + " - " + quote : quote);
             quote = buildResult(quote);
         }

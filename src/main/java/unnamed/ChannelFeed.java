@@ -9,7 +9,6 @@ public class ChannelFeed extends AbstractVideoSource {
   public int selectedIndex = -1;
   private String title = "";
   protected String channelName = "";
-  private TextDecoder cookies = new TextDecoder();
 
 
   public ChannelFeed() {
@@ -72,8 +71,8 @@ public class ChannelFeed extends AbstractVideoSource {
       String url = this.requestConfig.getUrl();
       boolean isTvReplay = item.getName().equals(Newspaper.TVREPLAY.code);
       System.out.println(results.size());
-      for (int _j = 0; _j < results.size(); _j++) {
-        SearchResult result = results.get(_j);
+      for (int j = 0; j < results.size(); j++) {
+        SearchResult result = results.get(j);
         String linkText = result.text.trim();
         if (linkText.equals(""))
           linkText = result.alt;
@@ -150,8 +149,8 @@ public class ChannelFeed extends AbstractVideoSource {
           listResult1 = formatCount("msg.list.countvideo", count);
         }
 
-        // The number of listed entries is kept in retryCount.
-        this.retryCount = count;
+        // The number of listed entries is kept in entryCount.
+        this.entryCount = count;
         if (isMobileMode())
           listResult1 = item.getValue() + " - " + listResult1;
         output = renderWithLabels(listResult1, item.getName() + "/blank", "Retour " + this.title);
@@ -192,8 +191,8 @@ public class ChannelFeed extends AbstractVideoSource {
     }
 
 
-    for (int _i = 0; _i < resultList.items.size(); _i++) {
-      ResultItem resultItem = resultList.items.get(_i);
+    for (int i = 0; i < resultList.items.size(); i++) {
+      ResultItem resultItem = resultList.items.get(i);
       String link = resultItem.url;
       String subtitle = resultItem.highlighted ? "v" : "";
       if (link.startsWith("//www")) {
@@ -230,7 +229,7 @@ public class ChannelFeed extends AbstractVideoSource {
         }
       }
     }
-    this.retryCount = videoCount;
+    this.entryCount = videoCount;
     if (videoCount != 0) {
       String listTitle = getListTitle();
       if (item.getName().equals(Newspaper.YOUTUBE_CHANNEL.code)) {
@@ -313,10 +312,10 @@ public class ChannelFeed extends AbstractVideoSource {
       // offers to remove the podcast when it is already in the user's list, else to add it
       if (catalog.contains("user.podcast", completeQuery + "|" + url)) {
         String entryTitle = "Supprimer " + completeQuery + " de la liste de mes podcasts";
-        addItemFull(entryTitle, cookies.encode(completeQuery + "|" + url), "", PageEntry.REMOVE_COOKIE.code);
+        addItemFull(entryTitle, TextDecoder.encode(completeQuery + "|" + url), "", PageEntry.REMOVE_COOKIE.code);
       } else {
         String entryTitle = "Ajouter " + completeQuery + " à la liste de mes podcasts";
-        addItemFull(entryTitle, cookies.encode(completeQuery + "|" + url), "", PageEntry.ADD_COOKIE.code);
+        addItemFull(entryTitle, TextDecoder.encode(completeQuery + "|" + url), "", PageEntry.ADD_COOKIE.code);
       }
       for (int i = 0; i < resultList.items.size(); i++) {
         String podcastTitle = resultList.items.get(i).getText();
@@ -340,7 +339,6 @@ public class ChannelFeed extends AbstractVideoSource {
         link = "ecouter?a=" + newLink;
         if (newLink.endsWith(".mp4")) {
           String fileName = TextUtils.sanitizeFileName(text2).trim();
-          item.getValue().trim().replace(" ", "-");
           addItemWithLabel((i + 1) + " Vidéo " + fileName, newLink + " -UP" + " \"" + fileName + "\"", "p");
         } else {
           if (isHtmlMode() || isMobileMode()) {

@@ -25,8 +25,6 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 	public DownloadConfig source = new DownloadConfig();
 	public SearchPageBuilder helpText = new SearchPageBuilder();
 	public BackLinkInfo params = new BackLinkInfo();
-	private String pendingSource = null;
-	private int pendingCount = -1;
 	public String output = "";
 
 	private String extraOutput = null;
@@ -35,22 +33,19 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 	public String sessionId = "";
 
 	public boolean cacheEnabled = false;
-	private boolean disabled = false;
-	public HtmlWrapper urlMapper = new HtmlWrapper();
+	public HtmlWrapper htmlWrapper = new HtmlWrapper();
 	public NavigationState outputWriter = new NavigationState();
 
 	/** One item record, request spec, filters and message page under every name the pages use. */
 	public ItemRecord record = new ItemRecord();
 	public ItemRecord item = record;
-	public ItemRecord itemRecord = record;
 	public RequestConfig requestConfig = new RequestConfig();
 	public RequestSpec2 requestSpec = new RequestSpec2();
 	public HtmlBlockFilter blockFilter = new HtmlBlockFilter();
 	public MessagePage messagePage = new MessagePage();
 	public UrlFilter urlFilter = new UrlFilter();
-	public NavigationState navigationState = outputWriter;
 
-	public int retryCount = 0;
+	public int entryCount = 0;
 	public String mode = "a";
 	private DalvevoMessages messages = DalvevoMessages.getInstance();
 	private boolean errorMode = false;
@@ -135,7 +130,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 			return c;
 		StringBuffer b = new StringBuffer(c);
 		for (int i = 0; i < l.size(); i += 2) {
-			String bMark = (String) l.get(i), eMark = (String) l.get(i + 1);
+			String bMark = l.get(i), eMark = l.get(i + 1);
 			b = removeBlocks(b, new StringBuffer(bMark),
 					new StringBuffer(eMark));
 		}
@@ -150,7 +145,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		if (l.size() == 0)
 			return c;
 		for (int i = 0; i < l.size(); i += 2) {
-			String t = (String) l.get(i), s = (String) l.get(i + 1);
+			String t = l.get(i), s = l.get(i + 1);
 			c = c.replace(t, s);
 		}
 		return c;
@@ -180,23 +175,21 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		String c = processContent(output);
 		if (extraOutput != null) {
 			try {
-				String results2 = processContent(extraOutput);
-				c += results2;
+				c += processContent(extraOutput);
 			} catch (Exception ignore) {
 			}
 		}
 
 		if (isMobileMode()) {
 			PageBuilder p = new PageBuilder();
-			c = p.buildPage(c, getItem(), createParams());
-		} else if (isHtmlMode())
-			;
+			c = p.buildPage(c, getItem(), createNavigation());
+		}
 
 		return c;
 	}
 
-	public Category2 createParams() {
-		return new Category2(getItem().getName());
+	public MobileNavigation createNavigation() {
+		return new MobileNavigation(getItem().getName());
 	}
 
 	private String processContent(String input) throws SearchException,
@@ -271,8 +264,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 				if (isArticleMode())
 					c = c.replace("<h", "#*\n<h").replace("<p", "#*\n<p");
 				else {
-					String lineStart = c;
-					c = lineStart.replace("<h", "\n#p<h").replace("</h1>",
+					c = c.replace("<h", "\n#p<h").replace("</h1>",
 							"</h1>\n#p").replace("</h2>", "</h2>\n#p").replace(
 							"</h3>", "</h3>\n#p").replace("</h4>",
 							"</h4>\n#p").replace("</li>", "</li>\n#p").replace(
@@ -727,7 +719,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		if (r.viaProxy)
 			u = "http://www.proxy.example/dalvevo/proxy.php?url=" + u;
 		String[] t = r.extra;
-		p.process(u, getBaseUrl(), getCookie(), getPostParams(), arguments,
+		p.process(u, getBaseUrl(), getFetchMethod(), getPostParams(), arguments,
 				t);
 
 		source.url = p.url;
@@ -735,7 +727,6 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		extraOutput = p.secondaryResult;
 		inputStream = p.stream;
 		referer = p.downloadDir;
-		String statusMessage = p.message;
 
 	}
 
@@ -766,8 +757,6 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 
 	public final void recordIpCount() {
 		String countPath = "/home/dalvevo/protect/user/%1.txt";
-		if (1 == 0)
-			countPath = "c:/dalvevo/protect/user/%1.txt";
 
 		recordCount(countPath.replace("%1", clientIp), "ip.count", "1", true);
 	}
@@ -852,8 +841,6 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 			} else
 				c = fetchContent();
 		} catch (ContentException ex) {
-			if (1 == 0)
-				System.out.println("xmlParser exception " + ex.getMessage());
 			if (isMobileMode()) {
 				return buildErrorPage(ex.getMessage());
 			}
@@ -867,8 +854,6 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 			return getItem().getValue() + "\n" + ex.getMessage()
 					+ getFooter();
 		} catch (ConnectionException ek1) {
-			if (1 == 0)
-				System.out.println("connection exception");
 			if (isMobileMode()) {
 				return buildErrorPage(ek1.getMessage());
 			}
@@ -876,16 +861,12 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 					+ getFooter();
 
 		} catch (SearchException d) {
-			if (1 == 0)
-				System.out.println("searchParser exception");
 			if (isMobileMode()) {
 				return buildErrorPage(d.getMessage());
 			}
 			return getItem().getValue() + "\n" + d.getMessage() + getFooter();
 
 		} catch (Exception e) {
-			if (1 == 0)
-				System.out.println("exception");
 			if (isMobileMode()) {
 				return buildErrorPage("Exception");
 			}
@@ -902,7 +883,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 			c = c.trim();
 
 		if (isMobileMode()) {
-			c = c;
+			// the mobile page goes as it is
 		} else if (isHtmlMode()) {
 			if (getRequestSpec().enabled)
 				c = c + getSourceLink();
@@ -967,8 +948,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 	}
 
 	public String getSourceUrl() {
-		String s = source.url;
-		return s;
+		return source.url;
 	}
 
 	public String getBaseUrl() {
@@ -994,10 +974,10 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		}
 
 		int n = b.size() / 2;
-		String limit = (n > 1 ? "s" : "");
+		String plural = (n > 1 ? "s" : "");
 		getItem().derivedName = getItem().getName();
 
-		c = n + " page" + limit;
+		c = n + " page" + plural;
 		if (isMobileMode())
 			c = getItem().getValue().trim() + " - " + c;
 		return renderWithLabels(c, params.url, params.label);
@@ -1018,15 +998,11 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		String localError;
 		if (isArticleMode()) {
 			localError = tk;
-			if (!localError.equals(""))
-				localError = tk;
-			else
+			if (localError.equals(""))
 				localError = getMessage("msg.error.text.notfound");
 		} else {
 			localError = tk;
-			if (!localError.equals(""))
-				localError = tk;
-			else
+			if (localError.equals(""))
 				localError = "<h1>"
 								+ getMessage("msg.error.text.notfound")
 								+ "</h1>";
@@ -1035,9 +1011,9 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 	}
 
 	private String buildErrorPage(String j) {
-		j = wrapTitle(cleanUrl(j)).replace("#*", "");
+		j = wrapTitle(wrapParagraph(j)).replace("#*", "");
 		PageBuilder p = new PageBuilder();
-		return p.buildPage(j, getItem(), new Category2(params.url, params.label));
+		return p.buildPage(j, getItem(), new MobileNavigation(params.url, params.label));
 	}
 
 	public String getCountMessage() {
@@ -1082,7 +1058,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 	public final void setMode(String k) {
 		mode = k;
 		outputWriter.mode = k;
-		urlMapper.marker = k;
+		htmlWrapper.marker = k;
 	}
 
 	/**
@@ -1179,12 +1155,9 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		params.setFromEntry(c);
 	}
 
-	public final void addHeader(String k, String v) {
-		params.setLink(k, v);
-	}
-
-	public final void addCookie(String k, String v) {
-		params.setLink(k, v);
+	/** Sets the back link: page path u, label "Retour " + t. */
+	public final void setParentLink(String u, String t) {
+		params.setLink(u, t);
 	}
 
 	public final String cleanText(String text) {
@@ -1213,7 +1186,6 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 			// Tells whether the scanner returns links before or after their titles; the same
 			// comparison decides below which entries are taken and where the search resumes.
 			boolean orderReversed = li != null && (li.position >= li2.position);
-			LinkItem li3;
 			String name, n2;
 			while (li != null) {
 				s.position = li.position;
@@ -1231,11 +1203,10 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 				}
 				s.position = tmp;
 				name = li.text + " " + n2;
-				li3 = li2;
 
 				boolean testExpr = orderReversed ? (li2.position > li.position)
 						: (li2.position < li.position);
-				boolean b = (!testExpr && (!li3.text.equals("")));
+				boolean b = (!testExpr && (!li2.text.equals("")));
 				// Entries whose previous link has no text, or whose names start with "Playlist" or
 				// "Vidéos \", are skipped and not numbered.
 				if ((b) && (!name.startsWith("Playlist"))
@@ -1338,10 +1309,6 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 	 */
 	public final void writeLog(String x) {
 		String name = "log.txt";
-		if (1 == 0) {
-			System.out.println("log " + x);
-			return;
-		}
 
 		URI uri = null;
 		try {
@@ -1395,8 +1362,8 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		ot.storeProperty(path, label, limit, append);
 	}
 
-	public final String cleanUrl(String url) {
-		return urlMapper.wrapParagraph(url);
+	public final String wrapParagraph(String text) {
+		return htmlWrapper.wrapParagraph(text);
 	}
 
 	public static String wrapTitle(String text) {
@@ -1431,21 +1398,8 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		return record.sync();
 	}
 
-	public ItemRecord getSource() {
-		return getItem();
-	}
-
 	public RequestConfig getRequestConfig() {
 		return requestConfig.sync();
-	}
-
-	/** The page list (URL/label pairs) that list and mobile views read. */
-	public RequestConfig getPendingSource() {
-		return getRequestConfig();
-	}
-
-	public RequestConfig pendingResults() {
-		return getPendingSource();
 	}
 
 	public RequestSpec2 getRequestSpec() {
@@ -1486,7 +1440,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 	}
 
 	/** The fetch method code PageFetcher.process reads ("1", "c", "x" post, "8" download, "9" cookies, other get). */
-	public String getCookie() {
+	public String getFetchMethod() {
 		return getRequestConfig().type;
 	}
 

@@ -20,14 +20,14 @@ public final class CountryLoader {
 
     }
 
-    private void parseCountries(final String pString) {
+    private void parseCountries(final String json) {
         // "Å" becomes "A" and English region names become French before tokenising.
-        final String string1 = pString.replace("Å", "A");
-        String string2 = string1.replace("Asia", "Asie");
-        string2 = string2.replace("Africa", "Afrique");
-        string2 = string2.replace("Americas", "Amérique");
-        string2 = string2.replace("Oceania", "Océanie");
-        final TextReader reader = new TextReader(string2);
+        String text = json.replace("Å", "A");
+        text = text.replace("Asia", "Asie");
+        text = text.replace("Africa", "Afrique");
+        text = text.replace("Americas", "Amérique");
+        text = text.replace("Oceania", "Océanie");
+        final TextReader reader = new TextReader(text);
         Country country = new Country();
         try {
             // Each country starts at "topLevelDomain", which creates a new object, and is listed
@@ -87,11 +87,7 @@ public final class CountryLoader {
         final StringBuffer sb = new StringBuffer();
         RandomAccessFile file = null;
         try {
-                if (true) {
-                    file = new RandomAccessFile(new File(new URI("file:////home/dalvevo/protect/country.json")), "r");
-                } else {
-                    file = new RandomAccessFile(new File("c:/dalvevo/protect/country.json"), "r");
-                }
+                file = new RandomAccessFile(new File(new URI("file:////home/dalvevo/protect/country.json")), "r");
                 String line = file.readLine();
                 while (line != null) {
                     // readLine takes a byte for a character: the file's UTF-8 is decoded here

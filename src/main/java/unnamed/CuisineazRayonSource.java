@@ -42,15 +42,15 @@ public final class CuisineazRayonSource extends AbstractListPage {
 			url = rootUrl + "?page=2";
 			addSourceEntry(url);
 		} else {
-			url = rootUrl + "?page=" + String.valueOf(pageNumber + 1);
+			url = rootUrl + "?page=" + (pageNumber + 1);
 			addSourceEntry(url);
 
-			url = rootUrl + "?page=" + String.valueOf(pageNumber - 1);
+			url = rootUrl + "?page=" + (pageNumber - 1);
 			addPreviousPage(url);
 		}
 
 		url = GroupEntry.CUISINEAZ.baseUrl + "/0";
-		addHeader(url, GroupEntry.CUISINEAZ.label);
+		setParentLink(url, GroupEntry.CUISINEAZ.label);
 
 		return renderWithLabels(source.title, params.url, params.label);
 	}

@@ -84,16 +84,15 @@ public final class CuisineazStepSource extends AbstractListPage {
 			++pos;
 		}
 
-		// retryCount holds the number of sections listed, 0 when none.
-		retryCount = pos;
+		// entryCount holds the number of sections listed, 0 when none.
+		entryCount = pos;
 
 		if (pos != 0) {
 			// One section reads "1 section", three read "3 sections".
 			String plural = (pos == 1) ? "" : "s";
 			String title = MessageFormat.format("{0} section{1}", pos, plural);
 
-			boolean nav = isArticleMode();
-			if (!nav) {
+			if (!isArticleMode()) {
 				String separator = " - ";
 
 				title = super.item.getDisplayName() + separator + title;

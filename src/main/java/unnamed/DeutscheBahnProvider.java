@@ -156,7 +156,7 @@ public final class DeutscheBahnProvider extends ApiSearch {
     			if (isMobileMode()) {
     				PageBuilder builder = new PageBuilder();
     				output = builder.buildPage(output, this.getItem(), 
-    		    			createParams());
+    		    			createNavigation());
     			}
     			
     			sourceState.list = null;
@@ -302,7 +302,7 @@ public final class DeutscheBahnProvider extends ApiSearch {
 			if (isMobileMode()) {
 				PageBuilder builder = new PageBuilder();
 				output = builder.buildPage(output, this.getItem(), 
-		    			createParams());
+		    			createNavigation());
 			}
 			
 			sourceState.list = null;
@@ -345,8 +345,6 @@ public final class DeutscheBahnProvider extends ApiSearch {
     		searchUrl = searchUrl.replace("%f", from).replace("%t", to);
     		searchUrl = searchUrl.replace("%m", month).replace("%d", day);
     		searchUrl = searchUrl.replace("%h", hour);
-
-        	String cardKeySuffix = from + to + date + hour;
 
     		queryParams.setTemplate(searchUrl);
     	}

@@ -28,7 +28,7 @@ public final class EoleSimpleSearch extends AbstractListPage
 	public EoleSimpleSearch ()
 	{
 		super (DetailType.EOLERECHERCHESIMPLE.code, DetailType.EOLE_DETAIL.code,
-				DetailType.EOLERECHERCHESIMPLE.defaultValue);
+				DetailType.EOLERECHERCHESIMPLE.description);
 		
 		/* - Définir le segment pricipal à utiliser, spécifique à la page.
 		 * - Les segments pour le lien sont définis à part.
@@ -97,7 +97,7 @@ public final class EoleSimpleSearch extends AbstractListPage
 		
 		int pageNumber = extractIntParam("page=");
 		int count = itemsPerPage * pageNumber + 1;
-		int retryCount = 0;	
+		int bookCount = 0;	
 		
 		HtmlElement item;
 		String title;
@@ -114,14 +114,14 @@ public final class EoleSimpleSearch extends AbstractListPage
 			if ((itemIndex.indexOf("/auteur") == -1) && (i < list.size() - 1))
 			{
 				i++;
-				item = (HtmlElement) list.get(i);
+				item = list.get(i);
 				addItem(itemIndex + ", " + item.label, url);
-				retryCount ++;
+				bookCount ++;
 			}
 		}
 			
-		itemCount = retryCount;
-		if (retryCount == 0)
+		itemCount = bookCount;
+		if (bookCount == 0)
 		{
 			// Erreur : extraire les informations de la page.
 			requestSpec.list = null;

@@ -22,7 +22,7 @@ public abstract class HoroscopeBase extends BaseSearchSource {
                          final String[] categories) {
         super(code, detailCode, title, Arrays.asList(categories));
         this.textUtils.items = (this.splitMarkers.items);
-        this.connectionFilter.tags = (this.tagMarkers.getTags());
+        this.tagFilter.tags = (this.tagMarkers.getTags());
         this.blockFilter.add(this.titleFilter);
     }
 
@@ -48,7 +48,7 @@ public abstract class HoroscopeBase extends BaseSearchSource {
         // An index outside the signs leaves the URL and title unchanged.
         if (index >= 0 && index < suffixs.size() / 2) {
             String title = suffixs.get(index * 2 + 1);
-            title += " - " + this.descriptor.getName();
+            title += " - " + this.descriptor.getTitle();
             this.descriptor.title = title;
 
             // build url mode detail or daily ?

@@ -26,7 +26,7 @@ public final class MetroConnexionItinerary extends ApiSearch {
         this.queryParams.set(detailUrlTemplate);
         this.queryParams.encoding = "utf-8";
         this.textUtils.items = textFilter.items;
-        this.filterPair.set(bodyFilter);
+        this.blockFilter.set(bodyFilter);
         this.requestConfig.contentType = String.valueOf(ListType.LIST_CUSTOM.ordinal());
 
 		CacheFiles cache = new CacheFiles();
@@ -92,7 +92,7 @@ public final class MetroConnexionItinerary extends ApiSearch {
             this.addItemFull("Sortir \u00e0 " + this.findStationName(startId), startId, "", ServiceUrl.METROCONNEXION_SORTIR.url);
             this.addItemFull("Sortir \u00e0 " + this.findStationName(endId), endId, "", ServiceUrl.METROCONNEXION_SORTIR.url);
 
-            this.retryCount = count;
+            this.entryCount = count;
 
             String title = "";
             if (count == 1) {

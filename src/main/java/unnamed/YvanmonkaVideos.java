@@ -78,7 +78,7 @@ public final class YvanmonkaVideos extends AbstractListPage implements Serializa
 			index++;
 		}
 		
-		this.retryCount = itemCount;
+		this.entryCount = itemCount;
 		String content = "";
 		if (itemCount!=0) {
 			String title = itemCount+" "+"Vidéos";
