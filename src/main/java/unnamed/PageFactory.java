@@ -672,9 +672,9 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xDBFD173187")))
             return new LaMarneSource();
         if (code.equals(stringDecoder.decode("0xB9DBF414")))
-            return new PiPressFeed();
+            return new BibaFeed();
         if (code.equals(stringDecoder.decode("0xDBFD163687")))
-            return new PiPressArticle();
+            return new BibaArticle();
         if (code.equals(stringDecoder.decode("0xB9DCFD17")))
             return new AgenceSciencePresseFeed();
         if (code.equals(stringDecoder.decode("0xDBFE1F3987")))

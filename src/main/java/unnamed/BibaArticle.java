@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class PiPressArticle extends PressArticlePage implements Serializable {
+public final class BibaArticle extends PressArticlePage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public PiPressArticle() {
+	public BibaArticle() {
 		super(Newspaper.BIBA);
 	}
 }

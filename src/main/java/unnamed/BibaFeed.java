@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class PiPressFeed extends ChannelFeed implements Serializable {
+public final class BibaFeed extends ChannelFeed implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public PiPressFeed() {
+	public BibaFeed() {
 		super(Newspaper.BIBA);
 	}
 }
