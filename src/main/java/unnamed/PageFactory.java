@@ -342,11 +342,11 @@ public final class PageFactory extends BaseRecord {
             return new SudOuestFeed();
         if (code.equals(stringDecoder.decode("0xDBFD133787")))
             return new SudOuestArticle();
-        // PARISZIGZAG's code plus "d" selects the detail feed at 276.
+        // PARISZIGZAG's code plus "d" selects its article page.
         if (code.equals(Newspaper.PARISZIGZAG.getCode()))
             return new ParisZigzagFeed();
         if (code.equals((new StringBuilder(String.valueOf(Newspaper.PARISZIGZAG.getCode()))).append("d").toString()))
-            return new ParisZigzagDetailFeed();
+            return new ParisZigzagArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF013")))
             return new LParisienFeed();
         if (code.equals(stringDecoder.decode("0xDBFD123587")))
@@ -430,7 +430,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBF014")))
             return new ParisMatchFeed();
         if (code.equals(stringDecoder.decode("0xDBFD123687")))
-            return new ParisMatchDetailFeed();
+            return new ParisMatchArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF215")))
             return new VarMatinFeed();
         if (code.equals(stringDecoder.decode("0xDBFD143787")))
@@ -442,7 +442,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBF31F")))
             return new PelerinFeed();
         if (code.equals(stringDecoder.decode("0xDBFD153187")))
-            return new PelerinDetailFeed();
+            return new PelerinArticle();
         if (code.equals(stringDecoder.decode("0xB9DCFD14")))
             return new ValeursActuellesFeed();
         if (code.equals(stringDecoder.decode("0xDBFE1F3687")))
@@ -494,7 +494,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBF312")))
             return new PresseOceanFeed();
         if (code.equals(stringDecoder.decode("0xDBFD153487")))
-            return new PresseOceanAltFeed();
+            return new PresseOceanArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF11F")))
             return new RepubliqueCentreFeed();
         if (code.equals(stringDecoder.decode("0xDBFD133187")))
@@ -526,7 +526,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBF314")))
             return new PresseDarmorFeed();
         if (code.equals(stringDecoder.decode("0xDBFD153687")))
-            return new PresseDarmorAltFeed();
+            return new PresseDarmorArticle();
         if (code.equals(stringDecoder.decode("0xB9DBFE12")))
             return new DnaFeed();
         if (code.equals(stringDecoder.decode("0xDBFD103487")))
@@ -602,7 +602,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBFD11")))
             return new PianisteFeed();
         if (code.equals(stringDecoder.decode("0xDBFD1F3387")))
-            return new PianisteAltFeed();
+            return new PianisteArticle();
         if (code.equals(stringDecoder.decode("0xB2DCF618")))
             return new YoutubeChannelFeed();
         if (code.equals(stringDecoder.decode("0xD4FE183A87")))
@@ -662,7 +662,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DCFD16")))
             return new PresseCaFeed();
         if (code.equals(stringDecoder.decode("0xDBFE1F3887")))
-            return new PresseCaAltFeed();
+            return new PresseCaArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF418")))
             return new MidiLibreFeed();
         if (code.equals(stringDecoder.decode("0xDBFD163A87")))
@@ -702,7 +702,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBF513")))
             return new PleineVieFeed();
         if (code.equals(stringDecoder.decode("0xDBFD173587")))
-            return new PleineVieAltFeed();
+            return new PleineVieArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF514")))
             return new RhoPressFeed();
         if (code.equals(stringDecoder.decode("0xDBFD173687")))

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class PresseDarmorAltFeed extends PressArticlePage implements Serializable {
+public final class PresseDarmorArticle extends PressArticlePage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public PresseDarmorAltFeed() {
+	public PresseDarmorArticle() {
 		super(Newspaper.PRESSEDARMOR);
 	}
 }

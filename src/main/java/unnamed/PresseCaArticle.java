@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class PresseCaAltFeed extends PressArticlePage implements Serializable {
+public final class PresseCaArticle extends PressArticlePage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public PresseCaAltFeed() {
+	public PresseCaArticle() {
 		super(Newspaper.PRESSECA);
 	}
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class PianisteAltFeed extends PressArticlePage implements Serializable {
+public final class PianisteArticle extends PressArticlePage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public PianisteAltFeed() {
+	public PianisteArticle() {
 		super(Newspaper.PIANISTE);
 	}
 }

@@ -5,14 +5,14 @@ import java.io.Serializable;
 /**
  * Page d'article de Paris Match.
  */
-public final class ParisMatchDetailFeed extends PressArticlePage implements Serializable {
+public final class ParisMatchArticle extends PressArticlePage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
 	/**
 	 * Every article page setting comes from the PARISMATCH entry of Newspaper.
 	 */
-	public ParisMatchDetailFeed() {
+	public ParisMatchArticle() {
 		loadArticle(Newspaper.PARISMATCH);
 	}
 

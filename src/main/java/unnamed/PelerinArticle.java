@@ -5,14 +5,14 @@ import java.io.Serializable;
 /**
  * Page d'article issu de Pèlerin.
  */
-public final class PelerinDetailFeed extends PressArticlePage implements Serializable {
+public final class PelerinArticle extends PressArticlePage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
 	/**
 	 * Every article page setting comes from the PELERIN entry of Newspaper.
 	 */
-	public PelerinDetailFeed() {		
+	public PelerinArticle() {		
 		loadArticle(Newspaper.PELERIN);	
 	}
 

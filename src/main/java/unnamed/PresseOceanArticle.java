@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class PresseOceanAltFeed extends PressArticlePage implements Serializable {
+public final class PresseOceanArticle extends PressArticlePage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public PresseOceanAltFeed() {
+	public PresseOceanArticle() {
 		super(Newspaper.PRESSEOCEAN);
 	}
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class PleineVieAltFeed extends PressArticlePage implements Serializable {
+public final class PleineVieArticle extends PressArticlePage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public PleineVieAltFeed() {
+	public PleineVieArticle() {
 		super(Newspaper.PLEINEVIE);
 	}
 }
