@@ -108,17 +108,17 @@ public final class PageFactory extends BaseRecord {
         if (code.equals((new StringBuilder(String.valueOf(ArticleItem.PCM.getCode()))).append("d").toString()))
             return new PcbfmPodcastFeed();
         // Category "0" selects the day replay. Everything else, including "" and "1", builds the
-        // file page with false, the same page the radio menu builds with true for category "10".
+        // podcast list with false, the same page the radio menu builds with true for category "10".
         if (code.equals(ArticleItem.PCRN.getCode())) {
             if (category.equals("0"))
                 return new PcrnDayReplay();
             else
-                return new PcrNFile(prefix, false);
+                return new PcrnPodcastList(prefix, false);
         }
         // The derived code is PCRN's code plus "d". A change to PCRN's code therefore moves both
         // branches together.
         if (code.equals((new StringBuilder(String.valueOf(ArticleItem.PCRN.getCode()))).append("d").toString()))
-            return new PcrndKey();
+            return new PcrnPodcastFeed();
         if (code.equals(ArticleItem.PCREC.getCode()))
             return new PcrecPodcastList(prefix, false);
         if (code.equals((new StringBuilder(String.valueOf(ArticleItem.PCREC.getCode()))).append("d").toString()))
@@ -216,11 +216,11 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(ArticleItem.PCTVINFO.getCode())) {
             return new TvInfoPodcast(prefix, false);
         }
-        // PcrUsFile takes only prefix. Its "d" companion at 162 takes nothing.
+        // PcrusPodcastList takes only prefix. Its "d" companion at 162 takes nothing.
         if (code.equals(ArticleItem.PCRUS.getCode()))
-            return new PcrUsFile(prefix);
+            return new PcrusPodcastList(prefix);
         if (code.equals((new StringBuilder(String.valueOf(ArticleItem.PCRUS.getCode()))).append("d").toString()))
-            return new PcrusKey();
+            return new PcrusPodcastFeed();
         if (code.equals(stringDecoder.decode("0xF90E3F42")))
             return new PcrcPodcastList(prefix, false);
         if (code.equals(stringDecoder.decode("0x1B20516487")))
@@ -237,36 +237,36 @@ public final class PageFactory extends BaseRecord {
             return new PcrcfPodcastFeed();
         // Built with false here. The radio menu builds it with true for category "12".
         if (code.equals(stringDecoder.decode("0x1B2051678C")))
-            return new PcrFiFile(prefix, false);
+            return new PcrfiPodcastList(prefix, false);
         if (code.equals(stringDecoder.decode("0x3D427389AECB")))
             return new HexKeyA();
-        // "0" selects the search page, and any other value builds the file page with false. The
-        // radio menu builds that file page with true under "14".
+        // "0" selects the search page, and any other value builds the podcast list with false. The
+        // radio menu builds that podcast list with true under "14".
         if (code.equals(stringDecoder.decode("0x1B20516E86"))) {
             if (category.equals("0"))
                 return new PodcastSearchNine();
             else
-                return new PcrMcFile(prefix, false);
+                return new PcrmcPodcastList(prefix, false);
         }
         if (code.equals(stringDecoder.decode("0x3D427380A8CB")))
             return new HexKeyB();
-        // "0" selects the search page, and any other value builds the file page with false. The
+        // "0" selects the search page, and any other value builds the podcast list with false. The
         // radio menu builds it with true under "15".
         if (code.equals(stringDecoder.decode("0x1B2051758F"))) {
             if (category.equals("0"))
                 return new PodcastSearchTen();
             else
-                return new PcrTlFile(prefix, false);
+                return new PcrtlPodcastList(prefix, false);
         }
         if (code.equals(stringDecoder.decode("0x3D427397A1CB")))
             return new HexKeyC();
         if (code.equals(stringDecoder.decode("0xF90E3051")))
-            return new PcrSrFile(prefix);
+            return new PcrsrPodcastList(prefix);
         if (code.equals(stringDecoder.decode("0x1B20527387")))
             return new HexKeyD();
         // Built with false here. The "other" menu builds it with true for category "3".
         if (code.equals(stringDecoder.decode("0x3D427588ABD9")))
-            return new PcrTefrFile(prefix, false);
+            return new PctefrPodcastList(prefix, false);
         if (code.equals(stringDecoder.decode("0x5F6497AACDFB0F")))
             return new HexKeyE();
         // Takes only prefix, with no flag.
@@ -1649,17 +1649,17 @@ public final class PageFactory extends BaseRecord {
             // Two-digit categories start here. They are exact string matches, so a leading zero
             // such as "010" falls to the radio menu.
             if (category.equals("10"))
-                return new PcrNFile(prefix, true);
+                return new PcrnPodcastList(prefix, true);
             if (category.equals("11"))
                 return new PcrcfPodcastList(prefix, true);
             if (category.equals("12"))
-                return new PcrFiFile(prefix, true);
+                return new PcrfiPodcastList(prefix, true);
             if (category.equals("13"))
                 return new PcrecPodcastList(prefix, true);
             if (category.equals("14"))
-                return new PcrMcFile(prefix, true);
+                return new PcrmcPodcastList(prefix, true);
             if (category.equals("15"))
-                return new PcrTlFile(prefix, true);
+                return new PcrtlPodcastList(prefix, true);
             else
                 return new RadioMenuPage(prefix);
         }
@@ -1689,7 +1689,7 @@ public final class PageFactory extends BaseRecord {
             if (category.equals("2"))
                 return new PclocPodcastList(prefix, true);
             if (category.equals("3"))
-                return new PcrTefrFile(prefix, true);
+                return new PctefrPodcastList(prefix, true);
             if (category.equals("4"))
                 return new FlaggedLinkAction(prefix, true);
             else

@@ -5,10 +5,10 @@ import java.io.Serializable;
 /**
  * Podcast finder preset to the PCRMC request type; phoneOnly sets readOnly.
  */
-public final class PcrMcFile extends PodcastFinder implements Serializable
+public final class PcrmcPodcastList extends PodcastFinder implements Serializable
 {
 	private static final long serialVersionUID = 1L;
-	public PcrMcFile(String query, boolean phoneOnly)
+	public PcrmcPodcastList(String query, boolean phoneOnly)
 	{
 		setQuery(query);
 		applyRequestType(ArticleItem.PCRMC);

@@ -5,10 +5,10 @@ import java.io.Serializable;
 /**
  * Podcast finder preset to the PCTEFR request type; phoneOnly sets readOnly.
  */
-public final class PcrTefrFile extends PodcastFinder implements Serializable
+public final class PctefrPodcastList extends PodcastFinder implements Serializable
 {
 	private static final long serialVersionUID = 1L;
-	public PcrTefrFile(String query, boolean phoneOnly)
+	public PctefrPodcastList(String query, boolean phoneOnly)
 	{
 		setQuery(query);
 		applyRequestType(ArticleItem.PCTEFR);

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class PcrSrFile extends PodcastFinder implements Serializable {
+public final class PcrsrPodcastList extends PodcastFinder implements Serializable {
 	private static final long serialVersionUID = 1L;
 
-	public PcrSrFile(String url) {
+	public PcrsrPodcastList(String url) {
 		setQuery(url);
 		applyRequestType(ArticleItem.PCRSR);
 	}

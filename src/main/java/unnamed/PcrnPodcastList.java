@@ -5,10 +5,10 @@ import java.io.Serializable;
 /**
  * Podcast finder preset to the PCRN request type; phoneOnly sets readOnly.
  */
-public final class PcrNFile extends PodcastFinder implements Serializable
+public final class PcrnPodcastList extends PodcastFinder implements Serializable
 {
 	private static final long serialVersionUID = 1L;
-	public PcrNFile(String query, boolean phoneOnly)
+	public PcrnPodcastList(String query, boolean phoneOnly)
 	{
 		setQuery(query);
 		applyRequestType(ArticleItem.PCRN);

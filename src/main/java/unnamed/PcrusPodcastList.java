@@ -2,10 +2,10 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class PcrUsFile extends PodcastFinder implements Serializable {
+public final class PcrusPodcastList extends PodcastFinder implements Serializable {
 	private static final long serialVersionUID = 1L;
 
-	public PcrUsFile(String url) {
+	public PcrusPodcastList(String url) {
 		setQuery(url);
 		applyRequestType(ArticleItem.PCRUS);
 	}

@@ -5,10 +5,10 @@ import java.io.Serializable;
 /**
  * Podcast finder preset to the PCRFI request type; phoneOnly sets readOnly.
  */
-public final class PcrFiFile extends PodcastFinder implements Serializable
+public final class PcrfiPodcastList extends PodcastFinder implements Serializable
 {
 	private static final long serialVersionUID = 1L;
-	public PcrFiFile(String query, boolean phoneOnly)
+	public PcrfiPodcastList(String query, boolean phoneOnly)
 	{
 		setQuery(query);
 		applyRequestType(ArticleItem.PCRFI);

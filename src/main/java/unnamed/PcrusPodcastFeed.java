@@ -5,10 +5,10 @@ import java.io.Serializable;
 /**
  * Plays or downloads one episode of the PCRUS list, whose code names it.
  */
-public final class PcrusKey extends PodcastRestService implements Serializable {
+public final class PcrusPodcastFeed extends PodcastRestService implements Serializable {
 	private static final long serialVersionUID = 1L;
 
-	public PcrusKey() {
+	public PcrusPodcastFeed() {
 		item.name = ArticleItem.PCRUS.code;
 	}
 }

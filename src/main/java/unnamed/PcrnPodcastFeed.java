@@ -5,10 +5,10 @@ import java.io.Serializable;
 /**
  * Plays or downloads one episode of the PCRN list, whose code names it.
  */
-public final class PcrndKey extends PodcastRestService implements Serializable {
+public final class PcrnPodcastFeed extends PodcastRestService implements Serializable {
 	private static final long serialVersionUID = 1L;
 
-	public PcrndKey() {
+	public PcrnPodcastFeed() {
 		item.name = ArticleItem.PCRN.code;
 	}
 }

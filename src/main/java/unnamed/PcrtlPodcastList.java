@@ -5,10 +5,10 @@ import java.io.Serializable;
 /**
  * Podcast finder preset to the PCRTL request type; phoneOnly sets readOnly.
  */
-public final class PcrTlFile extends PodcastFinder implements Serializable
+public final class PcrtlPodcastList extends PodcastFinder implements Serializable
 {
 	private static final long serialVersionUID = 1L;
-	public PcrTlFile(String query, boolean phoneOnly)
+	public PcrtlPodcastList(String query, boolean phoneOnly)
 	{
 		setQuery(query);
 		applyRequestType(ArticleItem.PCRTL);
