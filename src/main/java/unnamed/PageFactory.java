@@ -781,9 +781,9 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(FeedLabel.PAGESJAUNES_DETAIL.getCode()))
             return new PagesJaunesDetailPage();
         if (code.equals(FeedLabel.PAR118712.getCode()))
-            return new Par118712Podcast();
+            return new Par118712PersonFeed();
         if (code.equals(FeedLabel.PAR118712_DETAIL.getCode()))
-            return new ProgramDetailPage();
+            return new Par118712DetailPage();
         if (code.equals(FeedLabel.PRO118712.getCode()))
             return new Pro118712BusinessFeed();
         if (code.equals(FeedLabel.PRO118712_DETAIL.getCode()))

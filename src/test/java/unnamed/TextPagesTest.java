@@ -115,7 +115,7 @@ public class TextPagesTest {
 
 	@Test
 	public void aDetailShowsTheFieldsItsListJoinedInTheArgumentOnePerLine() throws Exception {
-		String text = answer(new ProgramDetailPage(), "a", "Dupont Jean,01 23 45 67 89,12 rue des Lilas,75011,Paris");
+		String text = answer(new Par118712DetailPage(), "a", "Dupont Jean,01 23 45 67 89,12 rue des Lilas,75011,Paris");
 		List<String> lines = Arrays.stream(text.split("[\r\n]+")).map(String::trim).collect(Collectors.toList());
 		assertTrue(text, lines.containsAll(Arrays.asList("Dupont Jean", "01 23 45 67 89", "12 rue des Lilas", "Paris")));
 	}

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ProgramDetailPage extends DetailAction {
+public final class Par118712DetailPage extends DetailAction {
 	private static final long serialVersionUID = 1L;
-	public ProgramDetailPage() {
+	public Par118712DetailPage() {
 		super(FeedLabel.PAR118712_DETAIL.code, FeedLabel.PAR118712.title);
 	}
 }
