@@ -1107,59 +1107,59 @@ public final class PageFactory extends BaseRecord {
             return new SongLyricsDetailPage();
         if (code.equals(DetailType.CRITIQUELIVRE.getCode()))
             return new BookReviewPage();
-        if (code.equals(PicardSite.PICARD_RECHERCHE.getCode()))
+        if (code.equals(ShopSite.PICARD_RECHERCHE.getCode()))
             return new PicardSearchList();
-        if (code.equals(PicardSite.AMAZON.getCode()))
+        if (code.equals(ShopSite.AMAZON.getCode()))
             return new AmazonSearch();
-        if (code.equals(PicardSite.AMAZON_DETAIL.getCode()))
+        if (code.equals(ShopSite.AMAZON_DETAIL.getCode()))
             return new AmazonDetail();
-        if (code.equals(PicardSite.FNAC_RAYON.getCode()))
+        if (code.equals(ShopSite.FNAC_RAYON.getCode()))
             return new FnacRayonPage();
-        if (code.equals(PicardSite.FNAC_RAYON_DETAIL.getCode()))
+        if (code.equals(ShopSite.FNAC_RAYON_DETAIL.getCode()))
             return new FnacDetailPage();
         // An empty category selects the tree page. Any non-empty value, such as "3", opens the
         // rayon page that the code at 1026 also reaches. A null category throws.
-        if (code.equals(PicardSite.FNAC_TREE.getCode())) {
+        if (code.equals(ShopSite.FNAC_TREE.getCode())) {
             if (category.equals(""))
                 return new FnacTreePage();
             else
                 return new FnacRayonPage();
         }
-        if (code.equals(PicardSite.AUDIOLIB_RAYON.getCode()))
+        if (code.equals(ShopSite.AUDIOLIB_RAYON.getCode()))
             return new AudiolibSource();
-        if (code.equals(PicardSite.AUDIOLIB_RAYON_DETAIL.getCode()))
+        if (code.equals(ShopSite.AUDIOLIB_RAYON_DETAIL.getCode()))
             return new AudiolibDetailPage();
         // The same tree rule applies: "" gives the tree, and any other value gives the source page
         // also built for the rayon code at 1036.
-        if (code.equals(PicardSite.AUDIOLIB_TREE.getCode())) {
+        if (code.equals(ShopSite.AUDIOLIB_TREE.getCode())) {
             if (category.equals(""))
                 return new AudiolibTreePage();
             else
                 return new AudiolibSource();
         }
-        if (code.equals(PicardSite.AUDIBLE_RECHERCHE.getCode()))
+        if (code.equals(ShopSite.AUDIBLE_RECHERCHE.getCode()))
             return new AudibleSearchSource();
-        if (code.equals(PicardSite.AUDIBLE_RAYON.getCode()))
+        if (code.equals(ShopSite.AUDIBLE_RAYON.getCode()))
             return new AudibleCategory();
-        if (code.equals(PicardSite.AUDIBLE_RAYON_DETAIL.getCode()))
+        if (code.equals(ShopSite.AUDIBLE_RAYON_DETAIL.getCode()))
             return new AudibleDetail();
-        if (code.equals(PicardSite.AUDIBLE_TREE.getCode()))
+        if (code.equals(ShopSite.AUDIBLE_TREE.getCode()))
             return new AudibleTreeSource();
         // "" gives the tree, and any other category gives the menu page that the PICARD code at
         // 1062 also builds.
-        if (code.equals(PicardSite.PICARDTREE.getCode())) {
+        if (code.equals(ShopSite.PICARDTREE.getCode())) {
             if (category.equals(""))
                 return new PicardTree();
             else
                 return new PicardMenu();
         }
-        if (code.equals(PicardSite.PICARD_RECHERCHE_DETAIL.getCode()))
+        if (code.equals(ShopSite.PICARD_RECHERCHE_DETAIL.getCode()))
             return new PicardSearchDetail();
-        if (code.equals(PicardSite.PICARD.getCode()))
+        if (code.equals(ShopSite.PICARD.getCode()))
             return new PicardMenu();
-        if (code.equals(PicardSite.PICARD_PRODUIT.getCode()))
+        if (code.equals(ShopSite.PICARD_PRODUIT.getCode()))
             return new PicardProductList();
-        if (code.equals(PicardSite.PICARD_PRODUITDETAIL.getCode()))
+        if (code.equals(ShopSite.PICARD_PRODUITDETAIL.getCode()))
             return new PicardProductDetail();
         if (code.equals(DetailType.CRITIQUELIVRE_DETAIL.getCode()))
             return new BookReviewDetailPage();
@@ -1256,30 +1256,30 @@ public final class PageFactory extends BaseRecord {
             return new EspaceRecettesSource();
         if (code.equals(GroupEntry.THERMOMIX_DETAIL.getCode()))
             return new ThermomixRecipePage();
-        if (code.equals(PicardSite.TOUPARGEL.getCode()))
+        if (code.equals(ShopSite.TOUPARGEL.getCode()))
             return new ToupargelCatalog();
         // "" gives the category tree. Any other category gives the catalog that the code at 1160
         // builds as well.
-        if (code.equals(PicardSite.TOUPARGELTREE.getCode())) {
+        if (code.equals(ShopSite.TOUPARGELTREE.getCode())) {
             if (category.equals(""))
                 return new ToupargelTreeCategories();
             else
                 return new ToupargelCatalog();
         }
-        if (code.equals(PicardSite.TOUPARGEL_PRODUIT.getCode()))
+        if (code.equals(ShopSite.TOUPARGEL_PRODUIT.getCode()))
             return new ToupargelProductListPage();
-        if (code.equals(PicardSite.TOUPARGEL_PRODUITDETAIL.getCode()))
+        if (code.equals(ShopSite.TOUPARGEL_PRODUITDETAIL.getCode()))
             return new ToupargelProductDetailPage();
         // "" gives the tree, and any other value gives the rayon list also built at 1178.
-        if (code.equals(PicardSite.THIRIETTREE.getCode())) {
+        if (code.equals(ShopSite.THIRIETTREE.getCode())) {
             if (category.equals(""))
                 return new ThirietTree();
             else
                 return new ThirietRayonList();
         }
-        if (code.equals(PicardSite.THIRIET_RAYON.getCode()))
+        if (code.equals(ShopSite.THIRIET_RAYON.getCode()))
             return new ThirietRayonList();
-        if (code.equals(PicardSite.THIRIET_RAYON_DETAIL.getCode()))
+        if (code.equals(ShopSite.THIRIET_RAYON_DETAIL.getCode()))
             return new ThirietProductDetail();
         if (code.equals(GroupEntry.CUISINEAZ_DETAIL_DETAIL.getCode()))
             return new CuisineazDetailParser();

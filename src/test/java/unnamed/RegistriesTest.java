@@ -43,7 +43,7 @@ public class RegistriesTest {
 		for (String literal : new String[] { "sa", "sb", "st", "gmi", "lversion", "unzip", "eole", "eole0",
 				"eole1", "eole2", "eoled", "9613" })
 			owner.put(literal, literal);
-		Class<?>[] registries = { ArticleItem.class, DetailType.class, DetailKind.class, PicardSite.class,
+		Class<?>[] registries = { ArticleItem.class, DetailType.class, DetailKind.class, ShopSite.class,
 				DeliveryMode.class, GroupEntry.class, SourceType.class, ServiceUrl.class, PageId.class,
 				SearchEngine.class, MarketSource.class, MedicineSite.class, ExternalService.class,
 				CommerceSite.class };

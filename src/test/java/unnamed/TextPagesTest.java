@@ -96,7 +96,7 @@ public class TextPagesTest {
 
 	@Test
 	public void aTreePageWithNoAddressListsItsEntriesAsItsPages() throws Exception {
-		String text = answer(PicardSite.FNAC_TREE.getCode());
+		String text = answer(ShopSite.FNAC_TREE.getCode());
 		assertTrue(text, text.contains("6 pages") && text.contains("1. Romans et nouvelles||fnt|0"));
 	}
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The shop pages PageFactory builds, by the codes of their Category constants.
  */
-public enum PicardSite {
+public enum ShopSite {
 	AMAZON(Category.AMAZON),
 	AMAZON_DETAIL(Category.AMAZON_DETAIL),
 	AUDIBLE_TREE(Category.AUDIBLE_TREE),
@@ -32,7 +32,7 @@ public enum PicardSite {
 
 	private final String code;
 
-	PicardSite(Category category) {
+	ShopSite(Category category) {
 		this.code = category.code;
 	}
 
