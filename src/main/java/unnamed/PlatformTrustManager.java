@@ -12,9 +12,9 @@ import javax.net.ssl.X509TrustManager;
 /**
  * X509TrustManager : verification deleguee au gestionnaire par defaut de la plateforme
  */
-final class PermissiveTrustManager implements X509TrustManager {
+final class PlatformTrustManager implements X509TrustManager {
 
-    PermissiveTrustManager(PageFetcher client) {
+    PlatformTrustManager(PageFetcher client) {
     }
 
     // gestionnaire de confiance par defaut (magasin de certificats du systeme)
