@@ -99,13 +99,13 @@ public final class PageFactory extends BaseRecord {
         // "abcd" would select this feed, and "abc" itself is caught one branch earlier.
         // String.valueOf turns a null getCode() into "null", so the derived code would then be
         // "nulld".
-        if (code.equals((new StringBuilder(String.valueOf(ArticleItem.PCLA.getCode()))).append("d").toString()))
+        if (code.equals(ArticleItem.PCLA.getCode() + "d"))
             return new PclaPodcastFeed();
         if (code.equals(ArticleItem.PCM.getCode()))
             return new PcmPodcastList(prefix, false);
         // The "d" suffix rule gives this feed code. The class built is not the one built for PCM's
         // base code.
-        if (code.equals((new StringBuilder(String.valueOf(ArticleItem.PCM.getCode()))).append("d").toString()))
+        if (code.equals(ArticleItem.PCM.getCode() + "d"))
             return new PcbfmPodcastFeed();
         // Category "0" selects the day replay. Everything else, including "" and "1", builds the
         // podcast list with false, the same page the radio menu builds with true for category "10".
@@ -117,11 +117,11 @@ public final class PageFactory extends BaseRecord {
         }
         // The derived code is PCRN's code plus "d". A change to PCRN's code therefore moves both
         // branches together.
-        if (code.equals((new StringBuilder(String.valueOf(ArticleItem.PCRN.getCode()))).append("d").toString()))
+        if (code.equals(ArticleItem.PCRN.getCode() + "d"))
             return new PcrnPodcastFeed();
         if (code.equals(ArticleItem.PCREC.getCode()))
             return new PcrecPodcastList(prefix, false);
-        if (code.equals((new StringBuilder(String.valueOf(ArticleItem.PCREC.getCode()))).append("d").toString()))
+        if (code.equals(ArticleItem.PCREC.getCode() + "d"))
             return new PcrecPodcastFeed();
         // There are three outcomes here. "0" and "1" pick two different day replay pages, and
         // every other category, including "", builds the list with false. The list is built with
@@ -154,7 +154,7 @@ public final class PageFactory extends BaseRecord {
         // This code and its "d" companion at 109 build pages without prefix or flag.
         if (code.equals(ArticleItem.PCCAP.getCode()))
             return new CapitalPodcast();
-        if (code.equals((new StringBuilder(String.valueOf(ArticleItem.PCCAP.getCode()))).append("d").toString()))
+        if (code.equals(ArticleItem.PCCAP.getCode() + "d"))
             return new CapitalDetail();
         // Only "0" selects the replay page. Any other category builds the list with false,
         // matching the radio menu's category "7" apart from the flag.
@@ -189,7 +189,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(ArticleItem.PCVH.getCode()))
             return new FlaggedLinkAction(prefix, false);
         // The "d" suffix on PCVH's code gives the companion action. It takes no prefix.
-        if (code.equals((new StringBuilder(String.valueOf(ArticleItem.PCVH.getCode()))).append("d").toString()))
+        if (code.equals(ArticleItem.PCVH.getCode() + "d"))
             return new SuffixedLinkAction();
         if (code.equals(stringDecoder.decode("0x1B204B6086")))
             return new PclocPodcastList(prefix, false);
@@ -219,7 +219,7 @@ public final class PageFactory extends BaseRecord {
         // PcrusPodcastList takes only prefix. Its "d" companion at 162 takes nothing.
         if (code.equals(ArticleItem.PCRUS.getCode()))
             return new PcrusPodcastList(prefix);
-        if (code.equals((new StringBuilder(String.valueOf(ArticleItem.PCRUS.getCode()))).append("d").toString()))
+        if (code.equals(ArticleItem.PCRUS.getCode() + "d"))
             return new PcrusPodcastFeed();
         if (code.equals(stringDecoder.decode("0xF90E3F42")))
             return new PcrcPodcastList(prefix, false);
@@ -345,7 +345,7 @@ public final class PageFactory extends BaseRecord {
         // PARISZIGZAG's code plus "d" selects its article page.
         if (code.equals(Newspaper.PARISZIGZAG.getCode()))
             return new ParisZigzagFeed();
-        if (code.equals((new StringBuilder(String.valueOf(Newspaper.PARISZIGZAG.getCode()))).append("d").toString()))
+        if (code.equals(Newspaper.PARISZIGZAG.getCode() + "d"))
             return new ParisZigzagArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF013")))
             return new LParisienFeed();
@@ -393,23 +393,23 @@ public final class PageFactory extends BaseRecord {
             return new LFigaroAltFeed();
         if (code.equals(Newspaper.CAPITAL.getCode()))
             return new CapitalMagazineFeed(); 
-        if (code.equals((new StringBuilder(String.valueOf(Newspaper.CAPITAL.getCode()))).append("d").toString()))
+        if (code.equals(Newspaper.CAPITAL.getCode() + "d"))
             return new CapitalMagazineArticle();
         if (code.equals(Newspaper.CAMINTERESSE.getCode()))
             return new CaMInteresseFeed();
-        if (code.equals((new StringBuilder(String.valueOf(Newspaper.CAMINTERESSE.getCode()))).append("d").toString()))
+        if (code.equals(Newspaper.CAMINTERESSE.getCode() + "d"))
             return new CaMInteresseArticle();
         if (code.equals(Newspaper.GALA.getCode()))
             return new GalaFeed();
-        if (code.equals((new StringBuilder(String.valueOf(Newspaper.GALA.getCode()))).append("d").toString()))
+        if (code.equals(Newspaper.GALA.getCode() + "d"))
             return new GalaAltFeed();
         if (code.equals(Newspaper.NOTRETEMPS.getCode()))
             return new NotreTempsFeed();
-        if (code.equals((new StringBuilder(String.valueOf(Newspaper.NOTRETEMPS.getCode()))).append("d").toString()))
+        if (code.equals(Newspaper.NOTRETEMPS.getCode() + "d"))
             return new NotreTempsAltFeed();
         if (code.equals(Newspaper.CERVEAUPSYCHO.getCode()))
             return new CerveauPsychoFeed();
-        if (code.equals((new StringBuilder(String.valueOf(Newspaper.CERVEAUPSYCHO.getCode()))).append("d").toString()))
+        if (code.equals(Newspaper.CERVEAUPSYCHO.getCode() + "d"))
             return new CerveauPsychoArticle();
         if (code.equals(stringDecoder.decode("0xB9DBFD13")))
             return new HumaniteFeed();
@@ -681,7 +681,7 @@ public final class PageFactory extends BaseRecord {
             return new AgenceSciencePresseSource();
         if (code.equals(Newspaper.CHANNELNEWS.getCode()))
             return new ChannelNewsFeed();
-        if (code.equals((new StringBuilder(String.valueOf(Newspaper.CHANNELNEWS.getCode()))).append("d").toString()))
+        if (code.equals(Newspaper.CHANNELNEWS.getCode() + "d"))
             return new ChannelNewsSource();
         if (code.equals(stringDecoder.decode("0xB9DBFD1F")))
             return new MuPressFeed();
@@ -713,7 +713,7 @@ public final class PageFactory extends BaseRecord {
             return new SigmaPressArticle();
         if (code.equals(Newspaper.LEJSL.getCode()))
             return new LJslFeed();
-        if (code.equals((new StringBuilder(String.valueOf(Newspaper.LEJSL.getCode()))).append("d").toString()))
+        if (code.equals(Newspaper.LEJSL.getCode() + "d"))
             return new LJslAltFeed();
         // Of the menu pages from here to 682, only PodcastMenu receives prefix.
         if (code.equals(CommerceSite.PRESSE.getCode()))
@@ -1074,7 +1074,7 @@ public final class PageFactory extends BaseRecord {
             return new WeatherForecastDaily();
         // The derived code is the OpenWeather detail code plus "d". It must not collide with a
         // code tested earlier.
-        if (code.equals((new StringBuilder(String.valueOf(DeliveryMode.METEO_OPENWEATHER_DETAIL.getCode()))).append("d").toString()))
+        if (code.equals(DeliveryMode.METEO_OPENWEATHER_DETAIL.getCode() + "d"))
             return new WeatherForecastDetail();
         if (code.equals(PageEntry.GUI.getCode()))
             return new GuiPage();
@@ -1103,7 +1103,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(DetailKind.PAROLESCHANSONS.getCode()))
             return new SongLyricsPage();
         // The "d" companion of the lyrics code opens the lyrics detail page.
-        if (code.equals((new StringBuilder(String.valueOf(DetailKind.PAROLESCHANSONS.getCode()))).append("d").toString()))
+        if (code.equals(DetailKind.PAROLESCHANSONS.getCode() + "d"))
             return new SongLyricsDetailPage();
         if (code.equals(DetailType.CRITIQUELIVRE.getCode()))
             return new BookReviewPage();
@@ -1185,7 +1185,7 @@ public final class PageFactory extends BaseRecord {
             return new FdjResultSource();
         if (code.equals(Newspaper.SERVICEPUBLIC_RSS.getCode()))
             return new ServicePublicRssFeed();
-        if (code.equals((new StringBuilder(String.valueOf(Newspaper.SERVICEPUBLIC_RSS.getCode()))).append("d").toString()))
+        if (code.equals(Newspaper.SERVICEPUBLIC_RSS.getCode() + "d"))
             return new ServicePublicRssAltFeed();
         if (code.equals(PageId.ANNUAIRE.getCode()))
             return new PublicDirectorySearch();
