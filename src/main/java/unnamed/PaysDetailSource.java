@@ -5,11 +5,9 @@ public final class PaysDetailSource extends AbstractTablePage {
     
   public PaysDetailSource() {
     super(CultureSite.PAYS_DETAIL.code,
-        new StringBuilder(String.valueOf(CultureSite.PAYS.title)).append(", données publiques\n").toString());
-    boolean isHttpsflag=false;
+        CultureSite.PAYS.title + ", données publiques\n");
     // Replaces the inherited request spec with one whose flag is false.
-    RequestSpec2 requestSpec = new RequestSpec2(isHttpsflag);
-    this.requestSpec = requestSpec;
+    this.requestSpec = new RequestSpec2(false);
   }
 
   @Override
@@ -19,16 +17,14 @@ public final class PaysDetailSource extends AbstractTablePage {
 
   @Override
   public final boolean isHtmlOnly() {
-    boolean isArticle = this.isArticleMode();
     // The page is HTML-only except in article mode.
-    return isArticle == false;
+    return !this.isArticleMode();
   }
 
   @Override
   public final void load() {
     this.logRequest();
-    String stars = "******************************";
-    this.output = stars;
+    this.output = "******************************";
   }
   
   @Override
@@ -56,8 +52,6 @@ public final class PaysDetailSource extends AbstractTablePage {
       return s;
     }
     
-    HtmlWrapper wrapper = this.urlMapper;
-    
     String header = HtmlWrapper.wrapH1(country.name + ", " + country.region);
     // Area and population go through the Country getters, so non-numeric values show as 0.
     String details = HtmlWrapper.wrapLi("Capitale : " + country.capital)
@@ -70,14 +64,14 @@ public final class PaysDetailSource extends AbstractTablePage {
 
     // The border section is added only when borders is non-empty; its codes are comma-separated.
     if (!country.borders.equals("")) {
-      String withTitle = new StringBuilder(String.valueOf(s)).append(wrapper.wrapParagraph("Frontière avec :")).toString();
+      String withTitle = s + this.urlMapper.wrapParagraph("Frontière avec :");
       String str = "";
       String[] borderCodes = country.borders.split(",");
       for (int i =0; i < borderCodes.length; i++) {
         // A border code that is not found becomes an empty list item.
-        str = new StringBuilder(String.valueOf(str)).append(HtmlWrapper.wrapLi(findCode(borderCodes[i].trim()))).toString();
+        str += HtmlWrapper.wrapLi(findName(borderCodes[i].trim()));
       }
-      s = new StringBuilder(String.valueOf(withTitle)).append(HtmlWrapper.wrapUl(str)).toString();
+      s = withTitle + HtmlWrapper.wrapUl(str);
       return s;
     }
     return s;
@@ -87,14 +81,12 @@ public final class PaysDetailSource extends AbstractTablePage {
    * countryPairs holds a name at an even index and its code at the next odd index; the loop scans
    * 250 pairs, indices 0 to 499.
    */
-  private static String findCode(String str) {
-    String notFound = "";
+  private static String findName(String str) {
     for (int i =0; i < 499; i+=2) {
       if (str.equalsIgnoreCase(BaseRecord.countryPairs[i + 1])) {
-        String name = BaseRecord.countryPairs[i];
-        return name;
+        return BaseRecord.countryPairs[i];
       }
     }
-    return notFound;
+    return "";
   }
 }

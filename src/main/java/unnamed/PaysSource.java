@@ -26,7 +26,7 @@ public final class PaysSource extends FlashPage {
   }
 
   @Override
-  public final String searchList(String arg6) {
+  public final String searchList(String content) {
     // The country list is reloaded on every call.
     CountryLoader loader = new CountryLoader();
     int done=0;
@@ -45,19 +45,9 @@ public final class PaysSource extends FlashPage {
       }
     }
     
-    StringBuilder pathBuilder = new StringBuilder();
-    String categoryCode = MenuCategory.CULTURE.code;
-    String prefix = pathBuilder.append(categoryCode).append('/').toString();
-    CultureSite site = CultureSite.PAYS;
-    String siteCode = site.code;
-    String sites = prefix + siteCode;
-    CultureSite titleSite = CultureSite.PAYS;
-    String title = titleSite.title;
-    super.addCookie(sites, title);
-    StringBuilder labelBuilder = new StringBuilder();
+    super.addCookie(MenuCategory.CULTURE.code + '/' + CultureSite.PAYS.code, CultureSite.PAYS.title);
     // The label counts the matched territories, for example "12 territoires".
-    String label = labelBuilder.append(done).append(" territoires").toString();
-    return renderWithLabels(label, this.params.url,this.params.label);
+    return renderWithLabels(done + " territoires", this.params.url,this.params.label);
   }
 
 @Override
@@ -65,7 +55,6 @@ public final void load() {
  this.logRequest();
  // Nothing is fetched here; searchList builds the list from CountryLoader.
  this.output = "******************************";
- return;
 }
 
 @Override
