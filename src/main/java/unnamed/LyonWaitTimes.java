@@ -206,7 +206,7 @@ public final class LyonWaitTimes extends StopProvider {
   private String fetchStopJson(final String stopId) {
      final String fetchUrl =  this.stopUrl.replace("%1",stopId);
      final PageFetcher fetcher =  new PageFetcher();
-     fetcher.setCredentials2("tcl.user","tcl.pwd");
+     fetcher.setCredentials("tcl.user","tcl.pwd");
     try {
       fetcher.process(fetchUrl,null,"4",null,null,"ISO-8859-1");
       String myBuffer = fetcher.result;

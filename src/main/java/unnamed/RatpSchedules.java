@@ -88,7 +88,7 @@ public final class RatpSchedules extends StopProvider {
     // The station code replaces %1 as given, with no encoding.
     final String fetchUrl = "https://api.transilien.com/gare/%1/depart/";
     final PageFetcher fetcher = new PageFetcher();
-    fetcher.setCredentials2("transilien.user","transilien.pwd");
+    fetcher.setCredentials("transilien.user","transilien.pwd");
     try {
       fetcher.process(fetchUrl.replace("%1",stationCode),null,"4",null,null,"ISO-8859-1");
       String ics = fetcher.result;
