@@ -29,7 +29,6 @@ public class PodcastRestService extends AbstractVideoSource {
 				return "";
 			}
 		} else {
-			new PageBuilder();
 			return PageBuilder.buildAudioPlayer("Ecouter", args[0], "Podcast");
 		}
 	}

@@ -55,13 +55,10 @@ public final class ProximityScheduleService extends TextPage {
 				// Networks not listed get 0, which leaves the stored counter unchanged.
 				int nbrep;
 				if (lookup.network.equalsIgnoreCase("ratp")) {
-					new RatpSchedules();
 					nbrep = RatpSchedules.countStops(stationName);
 				} else if (lookup.network.equalsIgnoreCase("lyon")) {
-					new LyonWaitTimes();
 					nbrep = LyonWaitTimes.countStops(stationName);
 				} else if (lookup.network.equalsIgnoreCase("nantes")) {
-					new NantesWaitTimes();
 					nbrep = NantesWaitTimes.countStops(stationName);
 				} else if (lookup.network.equalsIgnoreCase("toulouse")) {
 					CitySchedule citySchedule = new CitySchedule();

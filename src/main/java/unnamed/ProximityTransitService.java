@@ -6,7 +6,6 @@ public final class ProximityTransitService extends AbstractListPage
 
 	public ProximityTransitService() 
 	{
-		new TextDecoder();
 		item.name = Mode.PROXIMITE_GOOGLEPLACE.code;
 		item.derivedName = Mode.PROXIMITE_GOOGLEPLACE_DETAIL.code;
 		item.detail = Mode.PROXIMITE_GOOGLEPLACE.label ;				
