@@ -123,12 +123,7 @@ public final class PageBuilder
 	public static String getServiceUrl()
 	{
 		String baseUrl = "https://service.example/app/rest/gps/service/";
-		final boolean live = true;
-		if (!live)
-		{
-			baseUrl = "http://localhost:8080/ilocalisateur/rest/gps/service/";
-		}
-		return (baseUrl);
+		return baseUrl;
 	}
 
 	/**
@@ -266,11 +261,6 @@ public final class PageBuilder
 			error += data;
 		}
 		error += "</text>\n</dalvevoService>";
-		final boolean hasLog = false;
-		if (hasLog)
-		{
-			System.out.println(error);
-		}
 		return error;
 	}
 
@@ -296,11 +286,6 @@ public final class PageBuilder
 	 */
 	public final String build()
 	{
-		final boolean hasLog = false;
-		if (hasLog)
-		{
-			System.out.println("build " + this.url);
-		}
 		final Category2 category = new Category2(this.url);
 		if (category.isComplete())
 		{
@@ -336,11 +321,6 @@ public final class PageBuilder
 	{
 		final String template = "<dalvevoService>\n" + "<view>" + view + "</view>" + "\n<title>{0}</title>" + "\n<bak>\n<url>{1}</url>\n<desc>{2}</desc>\n</bak>{3}\n</dalvevoService>";
 		final String result = MessageFormat.format(template, title, this.getBaseUrl() + url, text, links);
-		final boolean hasLog = false;
-		if (hasLog)
-		{
-			System.out.println("mobile build " + result);
-		}
 		return result;
 	}
 
@@ -352,10 +332,6 @@ public final class PageBuilder
 	private static String getBaseUrl()
 	{
 		String baseUrl = "https://service.example/app/rest/gps/service/";
-		if ("".equals("ls"))
-		{
-			baseUrl = "http://localhost:8080/ilocalisateur/rest/gps/service/";
-		}
 		return baseUrl;
 	}
 

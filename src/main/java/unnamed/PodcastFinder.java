@@ -286,9 +286,7 @@ public class PodcastFinder extends AbstractVideoSource {
 							addItemFull((i + 1) + " Descriptif " + subtitle,
 									legendUrl, "", ArticleItem.PCDESCRIPTIF.code);
 						}
-						if (!"8.0.0".equals("7.4.6")) {
-							skipDownloadLinks = false;
-						}
+						skipDownloadLinks = false;
 						if (!skipDownloadLinks) {
 							boolean isPodcastList = record.getName().equals(
 									ArticleItem.PCUSERLISTLIST.code);

@@ -135,10 +135,7 @@ public final class ProximityScheduleService extends TextPage {
 		String ip = clientIp;
 		Properties properties = new Properties();
 		String path = "/home/dalvevo/protect/gps/%1.txt".replace("%1",ip);
-		// development path, disabled
-		if (false) path = "c:/dalvevo/protect/gps/%1.txt".replace("%1",ip);
 		int announcement= 0; //default counter
-		if (false) System.out.println("Store file "+path+" key 9508d "+station);
 		try (InputStream in = new FileInputStream(path)) {
 			properties.load(in);
 			try{
