@@ -23,8 +23,8 @@ public final class MedicineBpmDetail extends AbstractTablePage implements Serial
 	public MedicineBpmDetail() {
 		// The view type is stored as its ordinal, in text form.
 		record.kind = String.valueOf(ViewType.LIST_CUSTOM.ordinal());
-		record.name = PageId.BPM_DETAIL.url;
-		record.derivedName = PageId.BPM_DETAIL_DETAIL.url;
+		record.name = PageId.BPM_DETAIL.code;
+		record.derivedName = PageId.BPM_DETAIL_DETAIL.code;
 		requestConfig.setUrl(url);
 		record.title = PageId.BPM.title;
 		requestConfig.charset="iso-8859-1";
@@ -69,7 +69,7 @@ public final class MedicineBpmDetail extends AbstractTablePage implements Serial
 			if (!isArticleMode()) {
 				title = record.getValue()+" - " + title;
 			}
-			String searchUrl = PageId.BPM.url+"/0";
+			String searchUrl = PageId.BPM.code+"/0";
 			content = renderWithLabels(title, searchUrl, PageId.BPM.title);
 		} else {
 			content = ".#*<p>Aucune notice disponible pour ce médicament</p>";

@@ -33,7 +33,7 @@ public final class MedicineBpmSearch extends AbstractListPage {
 	
 	public MedicineBpmSearch() {
 		// The detail name is the BPM url with a "d" appended.
-		super(PageId.BPM.url, PageId.BPM.url+"d", PageId.BPM.title);
+		super(PageId.BPM.code, PageId.BPM.code+"d", PageId.BPM.title);
 
 		requestConfig.setUrl(url);
 		requestConfig.startValue="1";

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Public service and health pages. url is the page code; each detail code is its parent's code
+ * Public service and health pages. Each detail code is its parent's code
  * with "d" appended, as the list pages build their links.
  */
 public enum PageId {
@@ -18,10 +18,10 @@ public enum PageId {
 	LETTRE_DETAIL("lspd", "La lettre de Service-Public.fr, les rubriques"),
 	LETTRE_DETAIL_DETAIL("lspdd", "La lettre de Service-Public.fr, l'article");
 
-	public final String code, url, title;
+	public final String code, title;
 
 	PageId(String code, String title) {
-		this.code = this.url = code;
+		this.code = code;
 		this.title = title;
 	}
 

@@ -16,8 +16,8 @@ public final class PublicDirectoryDetail extends AbstractTablePage implements Se
    				"avant la carte"});
 
 	public PublicDirectoryDetail() {
-		// The detail name is the ANNUAIRE_DETAIL url with a "d" appended.
-		super(PageId.ANNUAIRE_DETAIL.url+"d", PageId.ANNUAIRE.title);
+		// The detail name is the ANNUAIRE_DETAIL code with a "d" appended.
+		super(PageId.ANNUAIRE_DETAIL.code+"d", PageId.ANNUAIRE.title);
 		requestConfig.pageSize = 1;
 		tagFilter.setTags(cardFilter.getTags());
 		blockFilter.copyFrom(articleFilter);

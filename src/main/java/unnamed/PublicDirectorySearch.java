@@ -72,7 +72,7 @@ public final class PublicDirectorySearch extends AbstractListPage implements Ser
 	}
 	
 	public PublicDirectorySearch() {
-		super(PageId.ANNUAIRE.url, PageId.ANNUAIRE_DETAIL.url, PageId.ANNUAIRE.title);
+		super(PageId.ANNUAIRE.code, PageId.ANNUAIRE_DETAIL.code, PageId.ANNUAIRE.title);
 		linkFilter.copyFrom(resultFilter);
 		requestConfig.setUrl(searchUrlTemplate);
 		String[] paramArray = {"%1","%2"};

@@ -69,7 +69,7 @@ public class BaseVideoSourceTest {
 		String text = run(new MedicineBpmSearch(), "a", "doliprane");
 		assertTrue(text, text.contains("1 DOLIPRANE 500 mg|"));
 		assertTrue(text, text.contains("2 DOLIPRANE 1000 mg|"));
-		assertTrue(text, text.contains("|" + PageId.BPM.url + "d|"));
+		assertTrue(text, text.contains("|" + PageId.BPM.code + "d|"));
 		assertFalse(text, text.contains("Aide"));
 		assertFalse(text, text.contains("Accueil"));
 	}
