@@ -348,7 +348,7 @@ public class ChannelFeed extends AbstractVideoSource {
           } else {
             addItemWithLabel((i + 1) + " " + podcastTitle, link, "v");
             String fileName = TextUtils.sanitizeFileName(text2).trim();
-            if (!item.getName().equals(PodcastList.PCUSERLISTLIST.code)) {
+            if (!item.getName().equals(ArticleItem.PCUSERLISTLIST.code)) {
               String subTitle = item.getValue().trim().replace(" ", "-");
               fileName = subTitle + "." + fileName;
             }
