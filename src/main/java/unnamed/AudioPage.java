@@ -45,7 +45,7 @@ public class AudioPage extends PodcastFinder {
 		
 		this.item.value = this.prefix;
 
-		ResultList rssContent = new PageRequest(url, this.mode).execute(true);
+		ResultList rssContent = new PageRequest(url, this.mode).fetch(true);
 				
 		if (rssContent.items.size() == 0) return "";
 		

@@ -303,7 +303,7 @@ public class ChannelFeed extends AbstractVideoSource {
       ResultList resultList = pageRequest.fetch(true);
 
       String link;
-      String query = pageRequest.getQuery();
+      String query = pageRequest.evaluateContent();
       query = query.replace(",", "").replace("+", " ").trim();
       List<String> wordsToRemove = Arrays.asList("<", ">");
 

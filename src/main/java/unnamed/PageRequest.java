@@ -10,9 +10,8 @@ import java.util.List;
 public class PageRequest {
 
 	public String mode;
-	/** Tokens that mark an entry address as a video (ResultItem.highlighted); also named notes. */
-	public List filters = new ArrayList(), notes = filters;
-	private final List shownFilters = filters;
+	/** Tokens that mark an entry address as a video (ResultItem.highlighted). */
+	public List filters = new ArrayList();
 	private final String content, url;
 	private int limit;
 	private final List<String> patterns = new ArrayList<String>(), endPatterns = new ArrayList<String>();
@@ -68,14 +67,9 @@ public class PageRequest {
 		return limit > 0 && list.items.size() >= limit;
 	}
 
-	public ResultList execute(boolean media) {
-		return fetch(media);
-	}
-
 	private Item2 mark(Item2 item) {
-		List f = FilterPair.pick(shownFilters, filters, notes);
-		for (int i = 0; f != null && i < f.size() && !item.highlighted; i++)
-			item.highlighted = item.url.contains(String.valueOf(f.get(i)));
+		for (int i = 0; filters != null && i < filters.size() && !item.highlighted; i++)
+			item.highlighted = item.url.contains(String.valueOf(filters.get(i)));
 		return item;
 	}
 
@@ -83,10 +77,6 @@ public class PageRequest {
 	public String evaluateContent() {
 		int i = content.indexOf("<title");
 		return i == -1 ? "" : new Item2(element(content.substring(i), "title"), "", "", "").title;
-	}
-
-	public String getQuery() {
-		return evaluateContent();
 	}
 
 	public void addPattern(String start) {

@@ -29,7 +29,7 @@ public final class YvanmonkaVideos extends AbstractListPage implements Serializa
 		} catch (NumberFormatException e) {
 		}
 		PageRequest request = new PageRequest(html, mode, requestConfig.getStartValue());
-		request.notes = linkFilter.getNotes();
+		request.filters = linkFilter.getNotes();
 		ResultList list = request.fetch(false);
 		
 		int itemCount = 0;
