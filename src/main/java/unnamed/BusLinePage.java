@@ -78,7 +78,7 @@ public final class BusLinePage extends AbstractListPage {
         String toStop = parts[1].trim();
 
         PageParser pageParser = new PageParser(data);
-        List ids = pageParser.getEntries();
+        List ids = pageParser.parseOptions();
         messagePage.title = "";
 
         for (int i = 0; i < ids.size(); i++) {

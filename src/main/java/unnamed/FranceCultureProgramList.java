@@ -29,7 +29,7 @@ public final class FranceCultureProgramList extends AbstractListPage {
 		pp.handled = getStatusCode();
 		pp.disabled = urlFilter.limit;
 		pp.blockgroup = true;
-		ArrayList<HtmlElement> resultList = pp.parseEntries();
+		ArrayList<HtmlElement> resultList = pp.parse();
 		List<String> tagList = Arrays.asList(new String []{"<div class=\"program-item-content-elemen", "data-asset-source=", "<div", "time\">"});
 		TextDecoder decoder = new TextDecoder();
 

@@ -30,7 +30,7 @@ public final class FranceInterProgramList extends AbstractListPage {
 		pp.handled = getStatusCode();
 		pp.disabled = urlFilter.limit;
 		pp.blockgroup = true;
-		ArrayList<HtmlElement> resultList = pp.parseEntries();
+		ArrayList<HtmlElement> resultList = pp.parse();
 		List<String> tagList = Arrays.asList(new String []{"<", ">"});
 		TextDecoder decoder = new TextDecoder();
 		String passThru = ArticleItem.REPLAY_FRANCEINTER.code;

@@ -821,20 +821,18 @@ public class PageParser
 	  return value;
   }
   
-  /** Options under the names callers set; parse(), parseTokens() and their kin apply them to the fields above. pageSize has no counterpart here. */
-  public boolean keepEmpty, includeEmpty, skipEmpty, keepTags, retainCache, blockgroup, ordered, keepOrder, firstPageOnly, withText, compactMode, stripWhitespace;
-  public int maxResults, handled, disabled, depth, pageSize;
+  /** Options under the names callers set; parse(), parseTokens() and their kin apply them to the fields above. */
+  public boolean keepEmpty, includeEmpty, retainCache, blockgroup, ordered, keepOrder, firstPageOnly, withText, compactMode, stripWhitespace;
+  public int maxResults, handled, disabled, depth;
 
   public final ArrayList parse() { return applyOptions().parseResults(); }
   public final ArrayList parseElements() { return parse(); }
-  public final ArrayList parseEntries() { return parse(); }
   public final ArrayList parseTokens() { return applyOptions().parseItems(); }
-  public final ArrayList getEntries() { return parseOptions(); }
 
   private PageParser applyOptions()
   {
-    defaultWildcard = skipEmpty ? false : defaultWildcard || keepEmpty || includeEmpty;
-    includeTag |= keepTags || retainCache || blockgroup || compactMode;
+    defaultWildcard = defaultWildcard || keepEmpty || includeEmpty;
+    includeTag |= retainCache || blockgroup || compactMode;
     found |= ordered || keepOrder || firstPageOnly;
     rawTitle |= withText;
     if (stripWhitespace) html = html.replaceAll("\\s+", " ");

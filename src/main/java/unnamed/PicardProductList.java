@@ -38,9 +38,8 @@ public final class PicardProductList extends AbstractListPage {
 		String url = Category.PICARDTREE.path;
 		setParentLink(MenuCategory.COMMERCE.code + "/" + Category.PICARDTREE.path, Category.PICARDTREE.title);
 		PageParser parser = new PageParser(sourcePage, urlFilter, getPageUrl());
-		parser.pageSize = pageSize();
-		parser.keepTags = true;
-		parser.skipEmpty = true;
+		parser.includeTag = true;
+		parser.defaultWildcard = false;
 		ArrayList<ParsedItem> list = parser.parseTokens();
 		String link = "";
 		int num = 0;

@@ -51,9 +51,8 @@ public final class PicardSearchList extends AbstractListPage implements Serializ
 			return outputSettings.body;
 		}
 		PageParser parser = new PageParser(sourcePage, urlFilter, getPageUrl());
-		parser.pageSize = pageSize();
-		parser.keepTags = true;
-		parser.skipEmpty = true;
+		parser.includeTag = true;
+		parser.defaultWildcard = false;
 		ArrayList<HtmlElement> items = parser.parse();
 
 		for (int i = 0; i < items.size(); i++) {

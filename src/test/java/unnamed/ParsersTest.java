@@ -146,7 +146,7 @@ public class ParsersTest {
 		HtmlElement e = (HtmlElement) items.get(0);
 		assertEquals("https://site.example/a Titre A", e.url + " " + e.label);
 		assertEquals(2, items.size());
-		List options = new PageParser("<select><option value=\"3\">Gare</option></select>").getEntries();
+		List options = new PageParser("<select><option value=\"3\">Gare</option></select>").parseOptions();
 		assertEquals("3", ((LineEntry) options.get(0)).id);
 	}
 
