@@ -91,9 +91,7 @@ public class PageParser
   
   public final ArrayList parseResults()
   {
-	  PageParser pageParser = this;
-	  ArrayList items = pageParser.parseItems();
-	  PageParser parser = pageParser;
+	  ArrayList items = parseItems();
 
 	  ArrayList results = new ArrayList(1);
 	  String lastUrl = "";
@@ -122,25 +120,24 @@ public class PageParser
 		  // by '>'.
 		  String text3 = text.replaceAll("<abbr title=\".*\">", " ");
 		  text3 = text3.replace("</abbr>", "");
-		  String result = HtmlAttributes.stripTags(text3, new String[] { "<spa", ">", "</span>", "" });
-		  String paramText = result;
+		  String paramText = HtmlAttributes.stripTags(text3, new String[] { "<spa", ">", "</span>", "" });
 		  // Removes a placeholder anchor so extractHref, which takes the first " href", can reach
 		  // a real one.
 		  paramText = paramText.replace(" href=#", "");
 
-		  String href = parser.extractHref(paramText);
+		  String href = extractHref(paramText);
 		  if ((href != null) && (href.equals("#"))) {
 			  href = null;
 		  }
 		  // An empty href becomes "*". The wildcard passes the duplicate checks below.
-		  if (((href == null) || (href.equals(""))) && (parser.defaultWildcard)) {
+		  if (((href == null) || (href.equals(""))) && (defaultWildcard)) {
 			  href = "*";
 		  }
 		  // Image links are dropped: a null href fails the test below.
 		  if ((href != null) && (href.endsWith(".jpg"))) {
 			  href = null;
 		  }
-		  if ((href != null) && (parser.matchesAllowed(href)) && (!parser.matchesBlocked(paramText)))
+		  if ((href != null) && (matchesAllowed(href)) && (!matchesBlocked(paramText)))
 		  {
 
 			  String cssTag = "<strong>";
@@ -200,7 +197,7 @@ public class PageParser
 							  if (end != -1) {
 								  dest = source.substring(beginName, end);
 								  dest = dest.replace("-", " ").toUpperCase();
-								  parser.found = true;
+								  found = true;
 							  }
 						  }
 					  }
@@ -210,7 +207,7 @@ public class PageParser
 					  if (end != -1) {
 						  dest = source.substring(begin, end);
 						  dest = dest.replace("-", " ").toUpperCase();
-						  parser.found = true;
+						  found = true;
 					  }
 				  }
 				  else if ((end = source.indexOf("-saison-")) != -1) {
@@ -223,7 +220,7 @@ public class PageParser
 						  if (dest.indexOf(".html") != -1) {
 							  dest = source.substring(0, end);
 							  dest = dest.replace("-", " ").toUpperCase();
-							  parser.found = true;
+							  found = true;
 						  }
 					  }
 				  }
@@ -244,7 +241,7 @@ public class PageParser
 					  if ((end != -1) && (end > begin)) {
 						  dest = source.substring(begin, end);
 						  dest = dest.replace("-", " ").toUpperCase();
-						  parser.found = true;
+						  found = true;
 					  }
 				  }
 				  if (!dest.equals("")) {
@@ -253,7 +250,7 @@ public class PageParser
 			  }
 			  // Falls back to the text after the first '>' past "href", up to the next '<'. If
 			  // that is empty, the title is used, else "".
-			  if (!parser.found)
+			  if (!found)
 			  {
 				  linkText = "";
 
@@ -263,7 +260,7 @@ public class PageParser
 					  endValue = 0;
 				  }
 				  if ((beginValue = paramText.indexOf(">", endValue)) != -1) {
-					  endTag = paramText.indexOf(parser.tagOpen, beginValue + 1);
+					  endTag = paramText.indexOf(tagOpen, beginValue + 1);
 					  if (endTag == -1) {
 						  endTag = paramText.length();
 					  }
@@ -291,7 +288,7 @@ public class PageParser
 					  linkText = linkText.substring(0, 100);
 				  }
 			  }
-			  if ((linkText != null) && (!parser.matchesTitle(linkText))) {
+			  if ((linkText != null) && (!matchesTitle(linkText))) {
 				  linkText = null;
 			  }
 			  if ((linkText != null) && (linkText.length() <= 0)) {
@@ -301,7 +298,7 @@ public class PageParser
 				  linkText = null;
 			  }
 			  // rawTitle overrides every rejection above.
-			  if (parser.rawTitle) {
+			  if (rawTitle) {
 				  linkText = paramText;
 			  }
 			  if (linkText != null)
@@ -344,7 +341,7 @@ public class PageParser
 			  }
 			  // The length is measured on the tag-stripped text, but value2 is built from
 			  // linkText.
-			  if ((linkText != null) && (textValue.length() >= parser.minTextLength))
+			  if ((linkText != null) && (textValue.length() >= minTextLength))
 			  {
 				  String value2 = linkText;
 
@@ -368,7 +365,7 @@ public class PageParser
 				  }
 				  // Keeps only the part before the first '&', and appends autoplay for the one
 				  // host matched below.
-				  if (parser.expanded) {
+				  if (expanded) {
 					  int pos = url.indexOf("&");
 					  if (pos != -1) {
 						  url = url.substring(0, pos);
@@ -389,7 +386,7 @@ public class PageParser
 						  ((!baseUrl.equals("#")) && (!lastUrl.equals(baseUrl))))
 				  {
 					  boolean onClick = false;
-					  if (parser.hasSkipToken(baseUrl))
+					  if (hasSkipToken(baseUrl))
 					  {
 						  onClick = true;
 						  baseUrl = decodeRedirect(baseUrl);
@@ -413,7 +410,7 @@ public class PageParser
 						  {
 							  // Root-relative links get the page's scheme and host prefixed.
 							  if (baseUrl.startsWith("/")) {
-								  baseUrl = new StringBuilder().append(parser.baseUrl).append(baseUrl).toString();
+								  baseUrl = this.baseUrl + baseUrl;
 							  }
 							  if ((baseUrl.equals("*")) || (!baseUrl.equals(lastUrl)))
 							  {
@@ -560,7 +557,7 @@ public class PageParser
       String val = (String)blockedTokens.get(s);
       if (val.endsWith("#"))
       {
-        String text = new StringBuilder().append(url).append("#").toString();
+        String text = url + "#";
         if (text.endsWith(val)) {
           found = true;
         }
