@@ -18,7 +18,7 @@ public class PodcastFinder extends AbstractVideoSource {
 	public String title = "";
 	public String downloadUrl = "";
 	public String downloadType = "";
-	private TextDecoder cookieStore = new TextDecoder();
+	private TextDecoder decoder = new TextDecoder();
 	public boolean readOnly = false;
 
 	public PodcastFinder() {
@@ -41,7 +41,7 @@ public class PodcastFinder extends AbstractVideoSource {
 				requestConfig.getUrl();
 				List<String> items = requestConfig.getItems();
 				if (selectedIndex < items.size() / 2) {
-					String url = cookieStore.decode(items
+					String url = decoder.decode(items
 							.get(selectedIndex * 2));
 					requestConfig.setUrl(url);
 				}
@@ -92,18 +92,18 @@ public class PodcastFinder extends AbstractVideoSource {
 				parser.addEndPattern("</id>");
 				parser.addEndPattern("</title>");
 				parser.addEndPattern("</entry>");
-				ArrayList<ParsedItem> source2 = parser.parse();
+				ArrayList<ParsedItem> pieces = parser.parse();
 				ResultList results = new ResultList();
 
-				if (source2.size() != 0) {
-					ParsedItem current = source2.get(0);
+				if (pieces.size() != 0) {
+					ParsedItem current = pieces.get(0);
 					String parsedItem = current.text;
 					boolean entryDetected = false;
-					int itemsSize = source2.size();
+					int itemsSize = pieces.size();
 					int itemIndex = 0;
 					// find the first entry after the first element
 					for (int i = 1; !entryDetected && i < itemsSize; i++) {
-						current = source2.get(i);
+						current = pieces.get(i);
 						parsedItem = current.text;
 						if (parsedItem.startsWith("<entry>")) {
 							entryDetected = true;
@@ -117,7 +117,7 @@ public class PodcastFinder extends AbstractVideoSource {
 					boolean entrySeen = false;
 					boolean isValid = false;
 					for (int i = itemIndex; i < itemsSize; i++) {
-						current = source2.get(i);
+						current = pieces.get(i);
 						parsedItem = current.text;
 						if (parsedItem.startsWith("<entry>")) {
 							entrySeen = true;
@@ -330,7 +330,7 @@ public class PodcastFinder extends AbstractVideoSource {
 	}
 
 	public final void applyRequestType(ArticleItem type) {
-		String sampleEntry = "";
+		String sortKey = "";
 
 		record.name = type.code;
 		record.derivedName = type.companion;
@@ -343,20 +343,20 @@ public class PodcastFinder extends AbstractVideoSource {
 			// Items come in pairs, so the loop steps by 2. Each pair becomes "label||url",
 			// prefixed with a sort key.
 			for (int i = 0; i < requestConfig.getItems().size(); i += 2) {
-				String tokens = requestConfig.getItems().get(i + 1) + "||"
+				String entry = requestConfig.getItems().get(i + 1) + "||"
 						+ requestConfig.getItems().get(i);
 				// "Le replay" and "Tous les" entries reuse the key of the last regular entry
 				// before them, so sorting keeps them with that entry. Before any regular entry the
 				// key is empty. The leading space is removed by trim() in subdivideEntry.
-				if (tokens.startsWith("Le replay")
-						|| tokens.startsWith("Tous les ")) {
+				if (entry.startsWith("Le replay")
+						|| entry.startsWith("Tous les ")) {
 					// sorted under the key of the preceding regular entry
-					tokens = " " + tokens;
+					entry = " " + entry;
 				} else {
 					// sort key taken from the entry itself
-					sampleEntry = getLetterIndex(tokens);
+					sortKey = getLetterIndex(entry);
 				}
-				list.add(sampleEntry + tokens);
+				list.add(sortKey + entry);
 			}
 			Collections.sort(list);
 			// The item list is rebuilt from the sorted strings, so it must be cleared first.
