@@ -8,7 +8,6 @@ public final class PcbfmPodcastFeed extends PodcastRestService implements Serial
 	public PcbfmPodcastFeed()
 	{
 	    // The feed name is the PCBFM code with "d" appended.
-	    String feedName = ArticleItem.PCBFM.code + "d";
-	    this.item.name = feedName;
+	    this.item.name = ArticleItem.PCBFM.code + "d";
 	}
 }

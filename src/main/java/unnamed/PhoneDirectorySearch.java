@@ -54,7 +54,7 @@ public class PhoneDirectorySearch extends AbstractListPage
         }
 		for (int i = 0; i < list.size(); i++)
 		{
-			HtmlElement element = (HtmlElement) list.get(i);
+			HtmlElement element = list.get(i);
 			String name = element.label;
 			String value = element.text;
 			if (!value.equals("*"))

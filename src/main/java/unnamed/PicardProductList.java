@@ -35,7 +35,6 @@ public final class PicardProductList extends AbstractListPage {
 	 */
 	@Override
 	public String searchList(final String sourcePage) {
-		String url = Category.PICARDTREE.path;
 		setParentLink(MenuCategory.COMMERCE.code + "/" + Category.PICARDTREE.path, Category.PICARDTREE.title);
 		PageParser parser = new PageParser(sourcePage, urlFilter, getPageUrl());
 		parser.includeTag = true;

@@ -68,9 +68,9 @@ public final class ProximityScheduleService extends TextPage {
 				}
 				// The counter returned by rotateAnnouncement is the second lookup argument, so
 				// successive calls from one client cycle through the station's entries.
-				rs = (String) lookup.lookup(caller, rotateAnnouncement(args, nbrep)).get(0);
+				rs = lookup.lookup(caller, rotateAnnouncement(args, nbrep)).get(0);
 			} else {
-				rs = (String) lookup.lookup(deferred, caller).get(0);
+				rs = lookup.lookup(deferred, caller).get(0);
 				// With 0 the command is still recorded, but the counter is not advanced.
 				rotateAnnouncement(args, 0);
 			}
@@ -99,7 +99,7 @@ public final class ProximityScheduleService extends TextPage {
 			return page;
 		}
 		//else
-		String rs = (String) lookup.lookup(deferred, caller).get(0);
+		String rs = lookup.lookup(deferred, caller).get(0);
 		rs += input;
 		String page = ""
 			+"<dalvevoService>\n"

@@ -28,14 +28,12 @@ public final class PublicDirectorySearch extends AbstractListPage implements Ser
 	public final String searchList(String html) {
 		// An empty search shows "Aucun</span>". The list and the source are then disabled, and a
 		// fixed message is returned.
-		int posIndex1 = html.indexOf("Aucun</span>");
-		if (posIndex1!=-1) {
-			String str1 = "<p>Aucun résultat</p>";
+		if (html.indexOf("Aucun</span>")!=-1) {
 			record.title = PageId.ANNUAIRE.title+"\n";
 			outputSettings.title = "";
 			sourceState.list = null;
 			sourceState.enabled = false;
-			return str1;
+			return "<p>Aucun résultat</p>";
 		}
         JourneyParser parser = new JourneyParser(html, linkFilter, getPageUrl());
         ArrayList<SearchResult> links = parser.getLinks();
