@@ -44,8 +44,8 @@ public final class PicardProductList extends AbstractListPage {
 		int num = 0;
 		int count = 0;
 
-		for (int iem = 0; iem < list.size(); iem++) {
-			ParsedItem item = list.get(iem);
+		for (int i = 0; i < list.size(); i++) {
+			ParsedItem item = list.get(i);
 			String data = item.text;
 			// Anchors that do not lead to a product page are skipped, so `link` keeps the last
 			// product URL for the next h3 title.

@@ -41,15 +41,15 @@ public final class PublicDirectorySearch extends AbstractListPage implements Ser
         int resultCount = Math.min(links.size(), 10);
         for (int i=0; i<resultCount; i++) {
             SearchResult item = links.get(i);
-            String title3 = item.label;
+            String title = item.label;
             // For labels containing ".fr ", only the text after it is kept.
-            int po3 = title3.indexOf(".fr ");
-            if (po3!=-1) {
-            	title3 = title3.substring(po3+4);
+            int pos = title.indexOf(".fr ");
+            if (pos!=-1) {
+            	title = title.substring(pos+4);
             }
-            String url2 = item.url.trim();
+            String url = item.url.trim();
             // Entries are numbered from 1 in page order.
-            addItem((i+1)+" "+title3, url2);
+            addItem((i+1)+" "+title, url);
         }
         String content = "";
         // When no links are parsed, the source is disabled but the default content is still
