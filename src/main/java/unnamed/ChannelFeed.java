@@ -302,7 +302,7 @@ public class ChannelFeed extends AbstractVideoSource {
       ResultList resultList = pageRequest.fetch(true);
 
       String link;
-      String query = pageRequest.getQuery();
+      String query = pageRequest.evaluateContent();
       query = query.replace(",", "").replace("+", " ").trim();
       List<String> wordsToRemove = Arrays.asList("<", ">");
 
@@ -346,7 +346,7 @@ public class ChannelFeed extends AbstractVideoSource {
           } else {
             addItemWithLabel((i + 1) + " " + podcastTitle, link, "v");
             String fileName = TextUtils.sanitizeFileName(text2).trim();
-            if (!item.getName().equals(PodcastList.PCUSERLISTLIST.code)) {
+            if (!item.getName().equals(ArticleItem.PCUSERLISTLIST.code)) {
               String subTitle = item.getValue().trim().replace(" ", "-");
               fileName = subTitle + "." + fileName;
             }

@@ -99,29 +99,29 @@ public final class PageFactory extends BaseRecord {
         // "abcd" would select this feed, and "abc" itself is caught one branch earlier.
         // String.valueOf turns a null getCode() into "null", so the derived code would then be
         // "nulld".
-        if (code.equals((new StringBuilder(String.valueOf(ArticleItem.PCLA.getCode()))).append("d").toString()))
+        if (code.equals(ArticleItem.PCLA.getCode() + "d"))
             return new PclaPodcastFeed();
         if (code.equals(ArticleItem.PCM.getCode()))
             return new PcmPodcastList(prefix, false);
         // The "d" suffix rule gives this feed code. The class built is not the one built for PCM's
         // base code.
-        if (code.equals((new StringBuilder(String.valueOf(ArticleItem.PCM.getCode()))).append("d").toString()))
+        if (code.equals(ArticleItem.PCM.getCode() + "d"))
             return new PcbfmPodcastFeed();
         // Category "0" selects the day replay. Everything else, including "" and "1", builds the
-        // file page with false, the same page the radio menu builds with true for category "10".
+        // podcast list with false, the same page the radio menu builds with true for category "10".
         if (code.equals(ArticleItem.PCRN.getCode())) {
             if (category.equals("0"))
                 return new PcrnDayReplay();
             else
-                return new PcrNFile(prefix, false);
+                return new PcrnPodcastList(prefix, false);
         }
         // The derived code is PCRN's code plus "d". A change to PCRN's code therefore moves both
         // branches together.
-        if (code.equals((new StringBuilder(String.valueOf(ArticleItem.PCRN.getCode()))).append("d").toString()))
-            return new PcrndKey();
+        if (code.equals(ArticleItem.PCRN.getCode() + "d"))
+            return new PcrnPodcastFeed();
         if (code.equals(ArticleItem.PCREC.getCode()))
             return new PcrecPodcastList(prefix, false);
-        if (code.equals((new StringBuilder(String.valueOf(ArticleItem.PCREC.getCode()))).append("d").toString()))
+        if (code.equals(ArticleItem.PCREC.getCode() + "d"))
             return new PcrecPodcastFeed();
         // There are three outcomes here. "0" and "1" pick two different day replay pages, and
         // every other category, including "", builds the list with false. The list is built with
@@ -154,7 +154,7 @@ public final class PageFactory extends BaseRecord {
         // This code and its "d" companion at 109 build pages without prefix or flag.
         if (code.equals(ArticleItem.PCCAP.getCode()))
             return new CapitalPodcast();
-        if (code.equals((new StringBuilder(String.valueOf(ArticleItem.PCCAP.getCode()))).append("d").toString()))
+        if (code.equals(ArticleItem.PCCAP.getCode() + "d"))
             return new CapitalDetail();
         // Only "0" selects the replay page. Any other category builds the list with false,
         // matching the radio menu's category "7" apart from the flag.
@@ -189,7 +189,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(ArticleItem.PCVH.getCode()))
             return new FlaggedLinkAction(prefix, false);
         // The "d" suffix on PCVH's code gives the companion action. It takes no prefix.
-        if (code.equals((new StringBuilder(String.valueOf(ArticleItem.PCVH.getCode()))).append("d").toString()))
+        if (code.equals(ArticleItem.PCVH.getCode() + "d"))
             return new SuffixedLinkAction();
         if (code.equals(stringDecoder.decode("0x1B204B6086")))
             return new PclocPodcastList(prefix, false);
@@ -216,11 +216,11 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(ArticleItem.PCTVINFO.getCode())) {
             return new TvInfoPodcast(prefix, false);
         }
-        // PcrUsFile takes only prefix. Its "d" companion at 162 takes nothing.
+        // PcrusPodcastList takes only prefix. Its "d" companion at 162 takes nothing.
         if (code.equals(ArticleItem.PCRUS.getCode()))
-            return new PcrUsFile(prefix);
-        if (code.equals((new StringBuilder(String.valueOf(ArticleItem.PCRUS.getCode()))).append("d").toString()))
-            return new PcrusKey();
+            return new PcrusPodcastList(prefix);
+        if (code.equals(ArticleItem.PCRUS.getCode() + "d"))
+            return new PcrusPodcastFeed();
         if (code.equals(stringDecoder.decode("0xF90E3F42")))
             return new PcrcPodcastList(prefix, false);
         if (code.equals(stringDecoder.decode("0x1B20516487")))
@@ -237,36 +237,36 @@ public final class PageFactory extends BaseRecord {
             return new PcrcfPodcastFeed();
         // Built with false here. The radio menu builds it with true for category "12".
         if (code.equals(stringDecoder.decode("0x1B2051678C")))
-            return new PcrFiFile(prefix, false);
+            return new PcrfiPodcastList(prefix, false);
         if (code.equals(stringDecoder.decode("0x3D427389AECB")))
             return new HexKeyA();
-        // "0" selects the search page, and any other value builds the file page with false. The
-        // radio menu builds that file page with true under "14".
+        // "0" selects the search page, and any other value builds the podcast list with false. The
+        // radio menu builds that podcast list with true under "14".
         if (code.equals(stringDecoder.decode("0x1B20516E86"))) {
             if (category.equals("0"))
                 return new PodcastSearchNine();
             else
-                return new PcrMcFile(prefix, false);
+                return new PcrmcPodcastList(prefix, false);
         }
         if (code.equals(stringDecoder.decode("0x3D427380A8CB")))
             return new HexKeyB();
-        // "0" selects the search page, and any other value builds the file page with false. The
+        // "0" selects the search page, and any other value builds the podcast list with false. The
         // radio menu builds it with true under "15".
         if (code.equals(stringDecoder.decode("0x1B2051758F"))) {
             if (category.equals("0"))
                 return new PodcastSearchTen();
             else
-                return new PcrTlFile(prefix, false);
+                return new PcrtlPodcastList(prefix, false);
         }
         if (code.equals(stringDecoder.decode("0x3D427397A1CB")))
             return new HexKeyC();
         if (code.equals(stringDecoder.decode("0xF90E3051")))
-            return new PcrSrFile(prefix);
+            return new PcrsrPodcastList(prefix);
         if (code.equals(stringDecoder.decode("0x1B20527387")))
             return new HexKeyD();
         // Built with false here. The "other" menu builds it with true for category "3".
         if (code.equals(stringDecoder.decode("0x3D427588ABD9")))
-            return new PcrTefrFile(prefix, false);
+            return new PctefrPodcastList(prefix, false);
         if (code.equals(stringDecoder.decode("0x5F6497AACDFB0F")))
             return new HexKeyE();
         // Takes only prefix, with no flag.
@@ -342,11 +342,11 @@ public final class PageFactory extends BaseRecord {
             return new SudOuestFeed();
         if (code.equals(stringDecoder.decode("0xDBFD133787")))
             return new SudOuestArticle();
-        // PARISZIGZAG's code plus "d" selects the detail feed at 276.
+        // PARISZIGZAG's code plus "d" selects its article page.
         if (code.equals(Newspaper.PARISZIGZAG.getCode()))
             return new ParisZigzagFeed();
-        if (code.equals((new StringBuilder(String.valueOf(Newspaper.PARISZIGZAG.getCode()))).append("d").toString()))
-            return new ParisZigzagDetailFeed();
+        if (code.equals(Newspaper.PARISZIGZAG.getCode() + "d"))
+            return new ParisZigzagArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF013")))
             return new LParisienFeed();
         if (code.equals(stringDecoder.decode("0xDBFD123587")))
@@ -393,23 +393,23 @@ public final class PageFactory extends BaseRecord {
             return new LFigaroAltFeed();
         if (code.equals(Newspaper.CAPITAL.getCode()))
             return new CapitalMagazineFeed(); 
-        if (code.equals((new StringBuilder(String.valueOf(Newspaper.CAPITAL.getCode()))).append("d").toString()))
+        if (code.equals(Newspaper.CAPITAL.getCode() + "d"))
             return new CapitalMagazineArticle();
         if (code.equals(Newspaper.CAMINTERESSE.getCode()))
             return new CaMInteresseFeed();
-        if (code.equals((new StringBuilder(String.valueOf(Newspaper.CAMINTERESSE.getCode()))).append("d").toString()))
+        if (code.equals(Newspaper.CAMINTERESSE.getCode() + "d"))
             return new CaMInteresseArticle();
         if (code.equals(Newspaper.GALA.getCode()))
             return new GalaFeed();
-        if (code.equals((new StringBuilder(String.valueOf(Newspaper.GALA.getCode()))).append("d").toString()))
+        if (code.equals(Newspaper.GALA.getCode() + "d"))
             return new GalaAltFeed();
         if (code.equals(Newspaper.NOTRETEMPS.getCode()))
             return new NotreTempsFeed();
-        if (code.equals((new StringBuilder(String.valueOf(Newspaper.NOTRETEMPS.getCode()))).append("d").toString()))
+        if (code.equals(Newspaper.NOTRETEMPS.getCode() + "d"))
             return new NotreTempsAltFeed();
         if (code.equals(Newspaper.CERVEAUPSYCHO.getCode()))
             return new CerveauPsychoFeed();
-        if (code.equals((new StringBuilder(String.valueOf(Newspaper.CERVEAUPSYCHO.getCode()))).append("d").toString()))
+        if (code.equals(Newspaper.CERVEAUPSYCHO.getCode() + "d"))
             return new CerveauPsychoArticle();
         if (code.equals(stringDecoder.decode("0xB9DBFD13")))
             return new HumaniteFeed();
@@ -430,7 +430,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBF014")))
             return new ParisMatchFeed();
         if (code.equals(stringDecoder.decode("0xDBFD123687")))
-            return new ParisMatchDetailFeed();
+            return new ParisMatchArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF215")))
             return new VarMatinFeed();
         if (code.equals(stringDecoder.decode("0xDBFD143787")))
@@ -442,7 +442,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBF31F")))
             return new PelerinFeed();
         if (code.equals(stringDecoder.decode("0xDBFD153187")))
-            return new PelerinDetailFeed();
+            return new PelerinArticle();
         if (code.equals(stringDecoder.decode("0xB9DCFD14")))
             return new ValeursActuellesFeed();
         if (code.equals(stringDecoder.decode("0xDBFE1F3687")))
@@ -494,7 +494,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBF312")))
             return new PresseOceanFeed();
         if (code.equals(stringDecoder.decode("0xDBFD153487")))
-            return new PresseOceanAltFeed();
+            return new PresseOceanArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF11F")))
             return new RepubliqueCentreFeed();
         if (code.equals(stringDecoder.decode("0xDBFD133187")))
@@ -526,7 +526,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBF314")))
             return new PresseDarmorFeed();
         if (code.equals(stringDecoder.decode("0xDBFD153687")))
-            return new PresseDarmorAltFeed();
+            return new PresseDarmorArticle();
         if (code.equals(stringDecoder.decode("0xB9DBFE12")))
             return new DnaFeed();
         if (code.equals(stringDecoder.decode("0xDBFD103487")))
@@ -602,7 +602,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBFD11")))
             return new PianisteFeed();
         if (code.equals(stringDecoder.decode("0xDBFD1F3387")))
-            return new PianisteAltFeed();
+            return new PianisteArticle();
         if (code.equals(stringDecoder.decode("0xB2DCF618")))
             return new YoutubeChannelFeed();
         if (code.equals(stringDecoder.decode("0xD4FE183A87")))
@@ -662,7 +662,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DCFD16")))
             return new PresseCaFeed();
         if (code.equals(stringDecoder.decode("0xDBFE1F3887")))
-            return new PresseCaAltFeed();
+            return new PresseCaArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF418")))
             return new MidiLibreFeed();
         if (code.equals(stringDecoder.decode("0xDBFD163A87")))
@@ -672,16 +672,16 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xDBFD173187")))
             return new LaMarneSource();
         if (code.equals(stringDecoder.decode("0xB9DBF414")))
-            return new PiPressFeed();
+            return new BibaFeed();
         if (code.equals(stringDecoder.decode("0xDBFD163687")))
-            return new PiPressArticle();
+            return new BibaArticle();
         if (code.equals(stringDecoder.decode("0xB9DCFD17")))
             return new AgenceSciencePresseFeed();
         if (code.equals(stringDecoder.decode("0xDBFE1F3987")))
             return new AgenceSciencePresseSource();
         if (code.equals(Newspaper.CHANNELNEWS.getCode()))
             return new ChannelNewsFeed();
-        if (code.equals((new StringBuilder(String.valueOf(Newspaper.CHANNELNEWS.getCode()))).append("d").toString()))
+        if (code.equals(Newspaper.CHANNELNEWS.getCode() + "d"))
             return new ChannelNewsSource();
         if (code.equals(stringDecoder.decode("0xB9DBFD1F")))
             return new MuPressFeed();
@@ -702,7 +702,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBF513")))
             return new PleineVieFeed();
         if (code.equals(stringDecoder.decode("0xDBFD173587")))
-            return new PleineVieAltFeed();
+            return new PleineVieArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF514")))
             return new RhoPressFeed();
         if (code.equals(stringDecoder.decode("0xDBFD173687")))
@@ -713,7 +713,7 @@ public final class PageFactory extends BaseRecord {
             return new SigmaPressArticle();
         if (code.equals(Newspaper.LEJSL.getCode()))
             return new LJslFeed();
-        if (code.equals((new StringBuilder(String.valueOf(Newspaper.LEJSL.getCode()))).append("d").toString()))
+        if (code.equals(Newspaper.LEJSL.getCode() + "d"))
             return new LJslAltFeed();
         // Of the menu pages from here to 682, only PodcastMenu receives prefix.
         if (code.equals(CommerceSite.PRESSE.getCode()))
@@ -781,9 +781,9 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(FeedLabel.PAGESJAUNES_DETAIL.getCode()))
             return new PagesJaunesDetailPage();
         if (code.equals(FeedLabel.PAR118712.getCode()))
-            return new Par118712Podcast();
+            return new Par118712PersonFeed();
         if (code.equals(FeedLabel.PAR118712_DETAIL.getCode()))
-            return new ProgramDetailPage();
+            return new Par118712DetailPage();
         if (code.equals(FeedLabel.PRO118712.getCode()))
             return new Pro118712BusinessFeed();
         if (code.equals(FeedLabel.PRO118712_DETAIL.getCode()))
@@ -1074,7 +1074,7 @@ public final class PageFactory extends BaseRecord {
             return new WeatherForecastDaily();
         // The derived code is the OpenWeather detail code plus "d". It must not collide with a
         // code tested earlier.
-        if (code.equals((new StringBuilder(String.valueOf(DeliveryMode.METEO_OPENWEATHER_DETAIL.getCode()))).append("d").toString()))
+        if (code.equals(DeliveryMode.METEO_OPENWEATHER_DETAIL.getCode() + "d"))
             return new WeatherForecastDetail();
         if (code.equals(PageEntry.GUI.getCode()))
             return new GuiPage();
@@ -1103,63 +1103,63 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(DetailKind.PAROLESCHANSONS.getCode()))
             return new SongLyricsPage();
         // The "d" companion of the lyrics code opens the lyrics detail page.
-        if (code.equals((new StringBuilder(String.valueOf(DetailKind.PAROLESCHANSONS.getCode()))).append("d").toString()))
+        if (code.equals(DetailKind.PAROLESCHANSONS.getCode() + "d"))
             return new SongLyricsDetailPage();
         if (code.equals(DetailType.CRITIQUELIVRE.getCode()))
             return new BookReviewPage();
-        if (code.equals(PicardSite.PICARD_RECHERCHE.getCode()))
+        if (code.equals(ShopSite.PICARD_RECHERCHE.getCode()))
             return new PicardSearchList();
-        if (code.equals(PicardSite.AMAZON.getCode()))
+        if (code.equals(ShopSite.AMAZON.getCode()))
             return new AmazonSearch();
-        if (code.equals(PicardSite.AMAZON_DETAIL.getCode()))
+        if (code.equals(ShopSite.AMAZON_DETAIL.getCode()))
             return new AmazonDetail();
-        if (code.equals(PicardSite.FNAC_RAYON.getCode()))
+        if (code.equals(ShopSite.FNAC_RAYON.getCode()))
             return new FnacRayonPage();
-        if (code.equals(PicardSite.FNAC_RAYON_DETAIL.getCode()))
+        if (code.equals(ShopSite.FNAC_RAYON_DETAIL.getCode()))
             return new FnacDetailPage();
         // An empty category selects the tree page. Any non-empty value, such as "3", opens the
         // rayon page that the code at 1026 also reaches. A null category throws.
-        if (code.equals(PicardSite.FNAC_TREE.getCode())) {
+        if (code.equals(ShopSite.FNAC_TREE.getCode())) {
             if (category.equals(""))
                 return new FnacTreePage();
             else
                 return new FnacRayonPage();
         }
-        if (code.equals(PicardSite.AUDIOLIB_RAYON.getCode()))
+        if (code.equals(ShopSite.AUDIOLIB_RAYON.getCode()))
             return new AudiolibSource();
-        if (code.equals(PicardSite.AUDIOLIB_RAYON_DETAIL.getCode()))
+        if (code.equals(ShopSite.AUDIOLIB_RAYON_DETAIL.getCode()))
             return new AudiolibDetailPage();
         // The same tree rule applies: "" gives the tree, and any other value gives the source page
         // also built for the rayon code at 1036.
-        if (code.equals(PicardSite.AUDIOLIB_TREE.getCode())) {
+        if (code.equals(ShopSite.AUDIOLIB_TREE.getCode())) {
             if (category.equals(""))
                 return new AudiolibTreePage();
             else
                 return new AudiolibSource();
         }
-        if (code.equals(PicardSite.AUDIBLE_RECHERCHE.getCode()))
+        if (code.equals(ShopSite.AUDIBLE_RECHERCHE.getCode()))
             return new AudibleSearchSource();
-        if (code.equals(PicardSite.AUDIBLE_RAYON.getCode()))
+        if (code.equals(ShopSite.AUDIBLE_RAYON.getCode()))
             return new AudibleCategory();
-        if (code.equals(PicardSite.AUDIBLE_RAYON_DETAIL.getCode()))
+        if (code.equals(ShopSite.AUDIBLE_RAYON_DETAIL.getCode()))
             return new AudibleDetail();
-        if (code.equals(PicardSite.AUDIBLE_TREE.getCode()))
+        if (code.equals(ShopSite.AUDIBLE_TREE.getCode()))
             return new AudibleTreeSource();
         // "" gives the tree, and any other category gives the menu page that the PICARD code at
         // 1062 also builds.
-        if (code.equals(PicardSite.PICARDTREE.getCode())) {
+        if (code.equals(ShopSite.PICARDTREE.getCode())) {
             if (category.equals(""))
                 return new PicardTree();
             else
                 return new PicardMenu();
         }
-        if (code.equals(PicardSite.PICARD_RECHERCHE_DETAIL.getCode()))
+        if (code.equals(ShopSite.PICARD_RECHERCHE_DETAIL.getCode()))
             return new PicardSearchDetail();
-        if (code.equals(PicardSite.PICARD.getCode()))
+        if (code.equals(ShopSite.PICARD.getCode()))
             return new PicardMenu();
-        if (code.equals(PicardSite.PICARD_PRODUIT.getCode()))
+        if (code.equals(ShopSite.PICARD_PRODUIT.getCode()))
             return new PicardProductList();
-        if (code.equals(PicardSite.PICARD_PRODUITDETAIL.getCode()))
+        if (code.equals(ShopSite.PICARD_PRODUITDETAIL.getCode()))
             return new PicardProductDetail();
         if (code.equals(DetailType.CRITIQUELIVRE_DETAIL.getCode()))
             return new BookReviewDetailPage();
@@ -1185,7 +1185,7 @@ public final class PageFactory extends BaseRecord {
             return new FdjResultSource();
         if (code.equals(Newspaper.SERVICEPUBLIC_RSS.getCode()))
             return new ServicePublicRssFeed();
-        if (code.equals((new StringBuilder(String.valueOf(Newspaper.SERVICEPUBLIC_RSS.getCode()))).append("d").toString()))
+        if (code.equals(Newspaper.SERVICEPUBLIC_RSS.getCode() + "d"))
             return new ServicePublicRssAltFeed();
         if (code.equals(PageId.ANNUAIRE.getCode()))
             return new PublicDirectorySearch();
@@ -1256,30 +1256,30 @@ public final class PageFactory extends BaseRecord {
             return new EspaceRecettesSource();
         if (code.equals(GroupEntry.THERMOMIX_DETAIL.getCode()))
             return new ThermomixRecipePage();
-        if (code.equals(PicardSite.TOUPARGEL.getCode()))
+        if (code.equals(ShopSite.TOUPARGEL.getCode()))
             return new ToupargelCatalog();
         // "" gives the category tree. Any other category gives the catalog that the code at 1160
         // builds as well.
-        if (code.equals(PicardSite.TOUPARGELTREE.getCode())) {
+        if (code.equals(ShopSite.TOUPARGELTREE.getCode())) {
             if (category.equals(""))
                 return new ToupargelTreeCategories();
             else
                 return new ToupargelCatalog();
         }
-        if (code.equals(PicardSite.TOUPARGEL_PRODUIT.getCode()))
+        if (code.equals(ShopSite.TOUPARGEL_PRODUIT.getCode()))
             return new ToupargelProductListPage();
-        if (code.equals(PicardSite.TOUPARGEL_PRODUITDETAIL.getCode()))
+        if (code.equals(ShopSite.TOUPARGEL_PRODUITDETAIL.getCode()))
             return new ToupargelProductDetailPage();
         // "" gives the tree, and any other value gives the rayon list also built at 1178.
-        if (code.equals(PicardSite.THIRIETTREE.getCode())) {
+        if (code.equals(ShopSite.THIRIETTREE.getCode())) {
             if (category.equals(""))
                 return new ThirietTree();
             else
                 return new ThirietRayonList();
         }
-        if (code.equals(PicardSite.THIRIET_RAYON.getCode()))
+        if (code.equals(ShopSite.THIRIET_RAYON.getCode()))
             return new ThirietRayonList();
-        if (code.equals(PicardSite.THIRIET_RAYON_DETAIL.getCode()))
+        if (code.equals(ShopSite.THIRIET_RAYON_DETAIL.getCode()))
             return new ThirietProductDetail();
         if (code.equals(GroupEntry.CUISINEAZ_DETAIL_DETAIL.getCode()))
             return new CuisineazDetailParser();
@@ -1649,17 +1649,17 @@ public final class PageFactory extends BaseRecord {
             // Two-digit categories start here. They are exact string matches, so a leading zero
             // such as "010" falls to the radio menu.
             if (category.equals("10"))
-                return new PcrNFile(prefix, true);
+                return new PcrnPodcastList(prefix, true);
             if (category.equals("11"))
                 return new PcrcfPodcastList(prefix, true);
             if (category.equals("12"))
-                return new PcrFiFile(prefix, true);
+                return new PcrfiPodcastList(prefix, true);
             if (category.equals("13"))
                 return new PcrecPodcastList(prefix, true);
             if (category.equals("14"))
-                return new PcrMcFile(prefix, true);
+                return new PcrmcPodcastList(prefix, true);
             if (category.equals("15"))
-                return new PcrTlFile(prefix, true);
+                return new PcrtlPodcastList(prefix, true);
             else
                 return new RadioMenuPage(prefix);
         }
@@ -1689,7 +1689,7 @@ public final class PageFactory extends BaseRecord {
             if (category.equals("2"))
                 return new PclocPodcastList(prefix, true);
             if (category.equals("3"))
-                return new PcrTefrFile(prefix, true);
+                return new PctefrPodcastList(prefix, true);
             if (category.equals("4"))
                 return new FlaggedLinkAction(prefix, true);
             else

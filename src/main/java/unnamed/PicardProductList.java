@@ -35,19 +35,17 @@ public final class PicardProductList extends AbstractListPage {
 	 */
 	@Override
 	public String searchList(final String sourcePage) {
-		String url = Category.PICARDTREE.path;
 		setParentLink(MenuCategory.COMMERCE.code + "/" + Category.PICARDTREE.path, Category.PICARDTREE.title);
 		PageParser parser = new PageParser(sourcePage, urlFilter, getPageUrl());
-		parser.pageSize = pageSize();
-		parser.keepTags = true;
-		parser.skipEmpty = true;
+		parser.includeTag = true;
+		parser.defaultWildcard = false;
 		ArrayList<ParsedItem> list = parser.parseTokens();
 		String link = "";
 		int num = 0;
 		int count = 0;
 
-		for (int iem = 0; iem < list.size(); iem++) {
-			ParsedItem item = list.get(iem);
+		for (int i = 0; i < list.size(); i++) {
+			ParsedItem item = list.get(i);
 			String data = item.text;
 			// Anchors that do not lead to a product page are skipped, so `link` keeps the last
 			// product URL for the next h3 title.

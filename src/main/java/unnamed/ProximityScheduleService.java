@@ -55,13 +55,10 @@ public final class ProximityScheduleService extends TextPage {
 				// Networks not listed get 0, which leaves the stored counter unchanged.
 				int nbrep;
 				if (lookup.network.equalsIgnoreCase("ratp")) {
-					new RatpSchedules();
 					nbrep = RatpSchedules.countStops(stationName);
 				} else if (lookup.network.equalsIgnoreCase("lyon")) {
-					new LyonWaitTimes();
 					nbrep = LyonWaitTimes.countStops(stationName);
 				} else if (lookup.network.equalsIgnoreCase("nantes")) {
-					new NantesWaitTimes();
 					nbrep = NantesWaitTimes.countStops(stationName);
 				} else if (lookup.network.equalsIgnoreCase("toulouse")) {
 					CitySchedule citySchedule = new CitySchedule();
@@ -71,9 +68,9 @@ public final class ProximityScheduleService extends TextPage {
 				}
 				// The counter returned by rotateAnnouncement is the second lookup argument, so
 				// successive calls from one client cycle through the station's entries.
-				rs = (String) lookup.lookup(caller, rotateAnnouncement(args, nbrep)).get(0);
+				rs = lookup.lookup(caller, rotateAnnouncement(args, nbrep)).get(0);
 			} else {
-				rs = (String) lookup.lookup(deferred, caller).get(0);
+				rs = lookup.lookup(deferred, caller).get(0);
 				// With 0 the command is still recorded, but the counter is not advanced.
 				rotateAnnouncement(args, 0);
 			}
@@ -102,7 +99,7 @@ public final class ProximityScheduleService extends TextPage {
 			return page;
 		}
 		//else
-		String rs = (String) lookup.lookup(deferred, caller).get(0);
+		String rs = lookup.lookup(deferred, caller).get(0);
 		rs += input;
 		String page = ""
 			+"<dalvevoService>\n"
@@ -138,10 +135,7 @@ public final class ProximityScheduleService extends TextPage {
 		String ip = clientIp;
 		Properties properties = new Properties();
 		String path = "/home/dalvevo/protect/gps/%1.txt".replace("%1",ip);
-		// development path, disabled
-		if (false) path = "c:/dalvevo/protect/gps/%1.txt".replace("%1",ip);
 		int announcement= 0; //default counter
-		if (false) System.out.println("Store file "+path+" key 9508d "+station);
 		try (InputStream in = new FileInputStream(path)) {
 			properties.load(in);
 			try{

@@ -28,14 +28,12 @@ public final class PublicDirectorySearch extends AbstractListPage implements Ser
 	public final String searchList(String html) {
 		// An empty search shows "Aucun</span>". The list and the source are then disabled, and a
 		// fixed message is returned.
-		int posIndex1 = html.indexOf("Aucun</span>");
-		if (posIndex1!=-1) {
-			String str1 = "<p>Aucun résultat</p>";
+		if (html.indexOf("Aucun</span>")!=-1) {
 			record.title = PageId.ANNUAIRE.title+"\n";
 			outputSettings.title = "";
 			sourceState.list = null;
 			sourceState.enabled = false;
-			return str1;
+			return "<p>Aucun résultat</p>";
 		}
         JourneyParser parser = new JourneyParser(html, linkFilter, getPageUrl());
         ArrayList<SearchResult> links = parser.getLinks();
@@ -43,15 +41,15 @@ public final class PublicDirectorySearch extends AbstractListPage implements Ser
         int resultCount = Math.min(links.size(), 10);
         for (int i=0; i<resultCount; i++) {
             SearchResult item = links.get(i);
-            String title3 = item.label;
+            String title = item.label;
             // For labels containing ".fr ", only the text after it is kept.
-            int po3 = title3.indexOf(".fr ");
-            if (po3!=-1) {
-            	title3 = title3.substring(po3+4);
+            int pos = title.indexOf(".fr ");
+            if (pos!=-1) {
+            	title = title.substring(pos+4);
             }
-            String url2 = item.url.trim();
+            String url = item.url.trim();
             // Entries are numbered from 1 in page order.
-            addItem((i+1)+" "+title3, url2);
+            addItem((i+1)+" "+title, url);
         }
         String content = "";
         // When no links are parsed, the source is disabled but the default content is still
@@ -72,7 +70,7 @@ public final class PublicDirectorySearch extends AbstractListPage implements Ser
 	}
 	
 	public PublicDirectorySearch() {
-		super(PageId.ANNUAIRE.url, PageId.ANNUAIRE_DETAIL.url, PageId.ANNUAIRE.title);
+		super(PageId.ANNUAIRE.code, PageId.ANNUAIRE_DETAIL.code, PageId.ANNUAIRE.title);
 		linkFilter.copyFrom(resultFilter);
 		requestConfig.setUrl(searchUrlTemplate);
 		String[] paramArray = {"%1","%2"};
