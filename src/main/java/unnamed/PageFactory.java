@@ -456,17 +456,17 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xDBFD143A87")))
             return new VingtMinutesArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF017")))
-            return new IotaPressFeed();
+            return new AvantagesFeed();
         if (code.equals(stringDecoder.decode("0xDBFD123987")))
-            return new IotaPressArticle();
+            return new AvantagesArticle();
         if (code.equals(stringDecoder.decode("0xB9DBFF14")))
             return new MarieClaireFeed();
         if (code.equals(stringDecoder.decode("0xDBFD113687")))
             return new MarieClaireAltFeed();
         if (code.equals(stringDecoder.decode("0xB9DBFF10")))
-            return new KappaPressFeed();
+            return new ChallengesFeed();
         if (code.equals(stringDecoder.decode("0xDBFD113287")))
-            return new KappaPressArticle();
+            return new ChallengesArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF21F")))
             return new LambdaPressFeed();
         if (code.equals(stringDecoder.decode("0xDBFD143187")))

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class KappaPressArticle extends PressArticlePage implements Serializable {
+public final class ChallengesArticle extends PressArticlePage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public KappaPressArticle() {
+	public ChallengesArticle() {
 		super(Newspaper.CHALLANGES);
 	}
 }

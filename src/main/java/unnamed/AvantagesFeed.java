@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class IotaPressFeed extends ChannelFeed implements Serializable {
+public final class AvantagesFeed extends ChannelFeed implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public IotaPressFeed() {
+	public AvantagesFeed() {
 		super(Newspaper.AVANTAGES);
 	}
 }

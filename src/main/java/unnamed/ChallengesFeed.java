@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class KappaPressFeed extends ChannelFeed implements Serializable {
+public final class ChallengesFeed extends ChannelFeed implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public KappaPressFeed() {
+	public ChallengesFeed() {
 		super(Newspaper.CHALLANGES);
 	}
 }

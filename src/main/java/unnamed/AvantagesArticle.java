@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class IotaPressArticle extends PressArticlePage implements Serializable {
+public final class AvantagesArticle extends PressArticlePage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public IotaPressArticle() {
+	public AvantagesArticle() {
 		super(Newspaper.AVANTAGES);
 	}
 }
