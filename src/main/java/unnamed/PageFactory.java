@@ -301,7 +301,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBFE18")))
             return new FuturaFeed();
         if (code.equals(stringDecoder.decode("0xDBFD103A87")))
-            return new FuturaAltFeed();
+            return new FuturaArticle();
         if (code.equals(stringDecoder.decode("0xB9DBFE11")))
             return new LaDepecheFeed();
         if (code.equals(stringDecoder.decode("0xDBFD103387")))
@@ -402,7 +402,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(Newspaper.GALA.getCode()))
             return new GalaFeed();
         if (code.equals((new StringBuilder(String.valueOf(Newspaper.GALA.getCode()))).append("d").toString()))
-            return new GalaAltFeed();
+            return new GalaArticle();
         if (code.equals(Newspaper.NOTRETEMPS.getCode()))
             return new NotreTempsFeed();
         if (code.equals((new StringBuilder(String.valueOf(Newspaper.NOTRETEMPS.getCode()))).append("d").toString()))
@@ -622,7 +622,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBF316")))
             return new FranceFootballFeed();
         if (code.equals(stringDecoder.decode("0xDBFD153887")))
-            return new FranceFootballAltFeed();
+            return new FranceFootballArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF317")))
             return new LireFeed();
         if (code.equals(stringDecoder.decode("0xDBFD153987")))

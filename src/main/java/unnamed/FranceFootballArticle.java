@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class FranceFootballAltFeed extends PressArticlePage implements Serializable {
+public final class FranceFootballArticle extends PressArticlePage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public FranceFootballAltFeed() {
+	public FranceFootballArticle() {
 		super(Newspaper.FRANCEFOOTBALL);
 	}
 }

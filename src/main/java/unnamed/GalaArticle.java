@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class GalaAltFeed extends PressArticlePage implements Serializable {
+public final class GalaArticle extends PressArticlePage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public GalaAltFeed() {
+	public GalaArticle() {
 		super(Newspaper.GALA);
 	}
 }

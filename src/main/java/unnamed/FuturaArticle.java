@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class FuturaAltFeed extends PressArticlePage implements Serializable {
+public final class FuturaArticle extends PressArticlePage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public FuturaAltFeed() {
+	public FuturaArticle() {
 		super(Newspaper.FUTURA);
 	}
 }
