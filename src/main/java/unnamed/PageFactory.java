@@ -1400,7 +1400,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(PageEntry.NOUVEAUTES.getCode()))
             return new WhatsNewPage();
         if (code.equals(PageEntry.IFLASH.getCode()))
-            return new FlashAltPage();
+            return new IFlashPage();
         if (code.equals(PageEntry.STATINFO.getCode()))
             return new StatPage();
         if (code.equals(PageEntry.STAT.getCode()))
