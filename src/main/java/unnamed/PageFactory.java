@@ -239,7 +239,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0x1B2051678C")))
             return new PcrFiFile(prefix, false);
         if (code.equals(stringDecoder.decode("0x3D427389AECB")))
-            return new HexKeyA();
+            return new PcrfiPodcastFeed();
         // "0" selects the search page, and any other value builds the file page with false. The
         // radio menu builds that file page with true under "14".
         if (code.equals(stringDecoder.decode("0x1B20516E86"))) {
@@ -249,7 +249,7 @@ public final class PageFactory extends BaseRecord {
                 return new PcrMcFile(prefix, false);
         }
         if (code.equals(stringDecoder.decode("0x3D427380A8CB")))
-            return new HexKeyB();
+            return new PcrmcPodcastFeed();
         // "0" selects the search page, and any other value builds the file page with false. The
         // radio menu builds it with true under "15".
         if (code.equals(stringDecoder.decode("0x1B2051758F"))) {
@@ -259,16 +259,16 @@ public final class PageFactory extends BaseRecord {
                 return new PcrTlFile(prefix, false);
         }
         if (code.equals(stringDecoder.decode("0x3D427397A1CB")))
-            return new HexKeyC();
+            return new PcrtlPodcastFeed();
         if (code.equals(stringDecoder.decode("0xF90E3051")))
             return new PcrSrFile(prefix);
         if (code.equals(stringDecoder.decode("0x1B20527387")))
-            return new HexKeyD();
+            return new PcrsrPodcastFeed();
         // Built with false here. The "other" menu builds it with true for category "3".
         if (code.equals(stringDecoder.decode("0x3D427588ABD9")))
             return new PcrTefrFile(prefix, false);
         if (code.equals(stringDecoder.decode("0x5F6497AACDFB0F")))
-            return new HexKeyE();
+            return new PctefrPodcastFeed();
         // Takes only prefix, with no flag.
         if (code.equals(stringDecoder.decode("0x1B20556780")))
             return new PodcastLinkAction(prefix);

@@ -5,10 +5,10 @@ import java.io.Serializable;
 /**
  * Plays or downloads one episode of the PCRTL list, whose code names it.
  */
-public final class HexKeyC extends PodcastRestService implements Serializable {
+public final class PcrtlPodcastFeed extends PodcastRestService implements Serializable {
 	private static final long serialVersionUID = 1L;
 
-	public HexKeyC() {
+	public PcrtlPodcastFeed() {
 		item.name = ArticleItem.PCRTL.code;
 	}
 }

@@ -5,10 +5,10 @@ import java.io.Serializable;
 /**
  * Plays or downloads one episode of the PCRMC list, whose code names it.
  */
-public final class HexKeyB extends PodcastRestService implements Serializable {
+public final class PcrmcPodcastFeed extends PodcastRestService implements Serializable {
 	private static final long serialVersionUID = 1L;
 
-	public HexKeyB() {
+	public PcrmcPodcastFeed() {
 		item.name = ArticleItem.PCRMC.code;
 	}
 }

@@ -5,10 +5,10 @@ import java.io.Serializable;
 /**
  * Plays or downloads one episode of the PCTEFR list, whose code names it.
  */
-public final class HexKeyE extends PodcastRestService implements Serializable {
+public final class PctefrPodcastFeed extends PodcastRestService implements Serializable {
 	private static final long serialVersionUID = 1L;
 
-	public HexKeyE() {
+	public PctefrPodcastFeed() {
 		item.name = ArticleItem.PCTEFR.code;
 	}
 }

@@ -5,10 +5,10 @@ import java.io.Serializable;
 /**
  * Plays or downloads one episode of the PCRFI list, whose code names it.
  */
-public final class HexKeyA extends PodcastRestService implements Serializable {
+public final class PcrfiPodcastFeed extends PodcastRestService implements Serializable {
 	private static final long serialVersionUID = 1L;
 
-	public HexKeyA() {
+	public PcrfiPodcastFeed() {
 		item.name = ArticleItem.PCRFI.code;
 	}
 }
