@@ -60,7 +60,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xF90E2E51")))
             return new ArRadioPodcast(prefix);
         if (code.equals(stringDecoder.decode("0x1B20407387")))
-            return new HexKeyEntryA();
+            return new PcarPodcastFeed();
         // This direct code builds the page with false. The same class is built with true when it
         // is reached through the radio menu at 1498, category "0". The flag is the only difference
         // between the two paths.
@@ -71,11 +71,11 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xF90E2040")))
             return new CanalArtPodcast(prefix);
         if (code.equals(stringDecoder.decode("0x1B20426287")))
-            return new HexKeyEntryC();
+            return new PccaPodcastFeed();
         if (code.equals(stringDecoder.decode("0xF90E2045")))
             return new CultureFrancePodcast(prefix, false);
         if (code.equals(stringDecoder.decode("0x1B20426787")))
-            return new HexKeyEntryD();
+            return new PccfPodcastFeed();
         // Category is read only inside a branch whose code already matched, so a null category
         // throws only for codes that inspect it. Here "0" gives the day replay page. Any other
         // value, including "" or "00", gives the podcast list built with false.
@@ -88,7 +88,7 @@ public final class PageFactory extends BaseRecord {
                 return new Europe1Podcast(prefix, false);
         }
         if (code.equals(stringDecoder.decode("0x3D426698B7CB")))
-            return new HexKeyEntryE();
+            return new PceurPodcastFeed();
         if (code.equals(stringDecoder.decode("0xF90E2341")))
             return new PcfbPodcastList(prefix, false);
         if (code.equals(stringDecoder.decode("0x1B20456387")))
@@ -273,7 +273,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0x1B20556780")))
             return new PodcastLinkAction(prefix);
         if (code.equals(stringDecoder.decode("0x3D427789A2CB")))
-            return new HexIdAction();
+            return new PcvfmPodcastFeed();
         if (code.equals(stringDecoder.decode("0xDAFB01")))
             return new MediaFeedPage();
         if (code.equals(stringDecoder.decode("0xDAFB04")))

@@ -5,16 +5,16 @@ import java.io.Serializable;
 /**
  * Service entry named by a fixed hex key
  */
-public final class HexKeyEntryE extends PodcastRestService implements Serializable {
+public final class PccfPodcastFeed extends PodcastRestService implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
     /**
      * Constructor
      */
-    public HexKeyEntryE() {
+    public PccfPodcastFeed() {
         super();
         // The name is a fixed literal rather than a FeedLabel id.
-        item.name = "0x1B20447695";
+        item.name = "0xF90E2045";
     }
 }

@@ -5,14 +5,14 @@ import java.io.Serializable;
 /**
  * Service entry named by a fixed hex key
  */
-public final class HexKeyEntryC extends PodcastRestService implements Serializable {
+public final class PccaPodcastFeed extends PodcastRestService implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
     /**
      * Constructor
      */
-    public HexKeyEntryC() {
+    public PccaPodcastFeed() {
         super();
         // The name is a fixed literal rather than a FeedLabel id.
         item.name = "0xF90E2040";

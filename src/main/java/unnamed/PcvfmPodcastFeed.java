@@ -2,10 +2,10 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class HexIdAction extends PodcastRestService implements Serializable {
+public final class PcvfmPodcastFeed extends PodcastRestService implements Serializable {
 	private static final long serialVersionUID = 1L;
 
-	public HexIdAction() {
+	public PcvfmPodcastFeed() {
 		item.name = "0x1B20556780";
 	}
 }

@@ -5,16 +5,16 @@ import java.io.Serializable;
 /**
  * Service entry named by a fixed hex key
  */
-public final class HexKeyEntryD extends PodcastRestService implements Serializable {
+public final class PcarPodcastFeed extends PodcastRestService implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
     /**
      * Constructor
      */
-    public HexKeyEntryD() {
+    public PcarPodcastFeed() {
         super();
         // The name is a fixed literal rather than a FeedLabel id.
-        item.name = "0xF90E2045";
+        item.name = "0xF90E2E51";
     }
 }
