@@ -47,7 +47,7 @@ public class PageRequest {
 				if (!l.trim().equals(""))
 					kept.add(l.trim());
 			for (int i = 0; i + 1 < kept.size() && !full(list); i += 2)
-				list.addItem(mark(new Item2(kept.get(i), "", "", kept.get(i + 1))));
+				list.addItem(mark(new FeedRecord(kept.get(i), "", "", kept.get(i + 1))));
 			return list;
 		}
 		for (String e : elements(content, tag)) {
@@ -59,7 +59,7 @@ public class PageRequest {
 			String address = media && !enclosure.equals("") || link.equals("") ? enclosure : link;
 			String description = tag.equals("item") ? element(e, "description") : or(element(e, "summary"), element(e, "content"));
 			String date = tag.equals("item") ? element(e, "pubDate") : or(element(e, "published"), element(e, "updated"));
-			list.addItem(mark(new Item2(element(e, "title"), description, date, absolute(address))));
+			list.addItem(mark(new FeedRecord(element(e, "title"), description, date, absolute(address))));
 		}
 		return list;
 	}
@@ -72,7 +72,7 @@ public class PageRequest {
 		return fetch(media);
 	}
 
-	private Item2 mark(Item2 item) {
+	private FeedRecord mark(FeedRecord item) {
 		List f = FilterPair.pick(shownFilters, filters, notes);
 		for (int i = 0; f != null && i < f.size() && !item.highlighted; i++)
 			item.highlighted = item.url.contains(String.valueOf(f.get(i)));
@@ -82,7 +82,7 @@ public class PageRequest {
 	/** The title of the feed itself (its first title), cleaned; "" when there is none. */
 	public String evaluateContent() {
 		int i = content.indexOf("<title");
-		return i == -1 ? "" : new Item2(element(content.substring(i), "title"), "", "", "").title;
+		return i == -1 ? "" : new FeedRecord(element(content.substring(i), "title"), "", "", "").title;
 	}
 
 	public String getQuery() {

@@ -150,7 +150,7 @@ public class PodcastFinder extends AbstractVideoSource {
 								|| publication_date.equals("") || resume
 									.equals(""));
 						if (isValid) {
-							results.addItem(new Item2(entry_title, resume,
+							results.addItem(new FeedRecord(entry_title, resume,
 									publication_date, link_url));
 							entry_title = "";
 							publication_date = "";

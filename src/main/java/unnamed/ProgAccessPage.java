@@ -30,7 +30,7 @@ public class ProgAccessPage extends AbstractListPage {
 			return feed;
 		ResultList articles = new PageRequest(feed, mode, getPageUrl()).fetch(false);
 		addItemFull("Présentation", "", "", presentationCode);
-		for (Item2 article : articles.items)
+		for (FeedRecord article : articles.items)
 			addItem(article.title, article.url);
 		return formatResult(formatCount("msg.list.countnews", articles.items.size()));
 	}

@@ -5,11 +5,11 @@ import java.util.List;
 
 public final class ResultList {
     /**
-     * This is a raw list, so callers cast its elements to Item2.
+     * This is a raw list, so callers cast its elements to FeedRecord.
      */
-    public List<Item2> items = new ArrayList<Item2>(1);
+    public List<FeedRecord> items = new ArrayList<FeedRecord>(1);
 
-    public final void addItem(Item2 pItem) {
+    public final void addItem(FeedRecord pItem) {
         this.items.add(pItem);
     }
 }

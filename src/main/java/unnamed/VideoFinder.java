@@ -67,7 +67,7 @@ public class VideoFinder extends AbstractVideoSource {
 			articleTitle = articleTitle.replace(",", "").replace("+", " ")
 					.trim();
 			for (int i = 0; i < results.items.size(); i++) {
-				Item2 item = results.items.get(i);
+				FeedRecord item = results.items.get(i);
 				String title = item.formatTitle(item.title);
 				String url = results.items.get(i).link;
 				// In HTML and mobile mode, YouTube links pass only the extracted video id under

@@ -42,7 +42,7 @@ public final class YvanmonkaVideos extends AbstractListPage implements Serializa
 			if (index>=list.items.size() ) {
 				break;
 			}
-			Item2 entry = list.items.get(index);
+			FeedRecord entry = list.items.get(index);
 			String text = entry.text;
 			if (text.equals("*")) {
 				if (currentPosition==i) {
@@ -61,7 +61,7 @@ public final class YvanmonkaVideos extends AbstractListPage implements Serializa
 			if (index>=list.items.size() ) {
 				break;
 			}
-			Item2 entry = list.items.get(index);
+			FeedRecord entry = list.items.get(index);
 			String text = entry.text;
 			if (text.equals("*")) {
 				break;

@@ -118,7 +118,7 @@ public class ParsersTest {
 		for (ParsedItem i : atom.parse())
 			texts.add(i.text);
 		assertEquals("[<title>F, <entry><id>u1.html, <title type=\"text\">T1]", texts.toString());
-		assertEquals("u1.html", new Item2("<title>T</title>", "", "", "<id>u1.html").pageUrl);
+		assertEquals("u1.html", new FeedRecord("<title>T</title>", "", "", "<id>u1.html").pageUrl);
 	}
 
 	// LinkScanner

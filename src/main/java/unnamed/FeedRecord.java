@@ -5,13 +5,13 @@ package unnamed;
  * also read as link, pageUrl and text ("*" marks an entry without address, a section heading).
  * The values are cleaned of CDATA markers and tags on the way in.
  */
-public class Item2 extends ResultItem {
+public class FeedRecord extends ResultItem {
 
 	private static final long serialVersionUID = 1L;
 
 	public String text, link, pageUrl, description, date;
 
-	public Item2(String title, String description, String date, String url) {
+	public FeedRecord(String title, String description, String date, String url) {
 		this.title = formatTitle(title);
 		this.description = formatTitle(description);
 		this.date = formatTitle(date);
