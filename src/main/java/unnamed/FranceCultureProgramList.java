@@ -31,7 +31,6 @@ public final class FranceCultureProgramList extends AbstractListPage {
 		pp.blockgroup = true;
 		ArrayList<HtmlElement> resultList = pp.parseEntries();
 		List<String> tagList = Arrays.asList(new String []{"<div class=\"program-item-content-elemen", "data-asset-source=", "<div", "time\">"});
-		TextDecoder decoder = new TextDecoder();
 
 		String passThru = ArticleItem.REPLAY_FRANCECULTURE.code;
 		addItemFull("Sélectionner un autre jour", "0", "", passThru); //link back to the day list

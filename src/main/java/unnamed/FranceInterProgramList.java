@@ -32,7 +32,6 @@ public final class FranceInterProgramList extends AbstractListPage {
 		pp.blockgroup = true;
 		ArrayList<HtmlElement> resultList = pp.parseEntries();
 		List<String> tagList = Arrays.asList(new String []{"<", ">"});
-		TextDecoder decoder = new TextDecoder();
 		String passThru = ArticleItem.REPLAY_FRANCEINTER.code;
 
 		String s1, s2, s3, s5, s6, s7, s4 = "start-date\">";

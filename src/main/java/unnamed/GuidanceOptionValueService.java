@@ -25,8 +25,7 @@ public final class GuidanceOptionValueService extends ValuePage
 		{
 			s = new LocalFileStore().loadGpsValue(
 				clientIp, "option.Prochaine.rue" );
-			final String param = lng;
-			if ( param.equals("change") )
+			if ( lng.equals("change") )
 			{
 				// A stored "no" becomes empty. Any other stored value becomes "no".
 				s = s.equals("no") ? "" : "no";

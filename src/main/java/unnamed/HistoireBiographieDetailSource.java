@@ -11,39 +11,23 @@ public final class HistoireBiographieDetailSource extends AbstractTablePage {
     this.urlTemplate = "http://www.histoire-france.net/biographie/%1";
     // Only the <article> block of the page is kept.
     this.articleFilter = new HtmlBlockFilter(new String[]{"<article"}, new String[]{"</article>"});
-    ItemRecord item = super.item;
-		CultureSite detailSite = CultureSite.HISTOIREBIOGRAPHIE_DETAIL;
-    String code = detailSite.code;
-    item.name = code;
+    super.item.name = CultureSite.HISTOIREBIOGRAPHIE_DETAIL.code;
 
-    RequestSpec2 spec = this.requestSpec;
-    spec.isHttps = true;
+    this.requestSpec.isHttps = true;
 
-    StringBuilder valueBuilder = new StringBuilder();
-    CultureSite treeSite = CultureSite.HISTOIRETREE;
-    valueBuilder.append(treeSite.title);
-    String sourceName = ", histoire-france.net";
-    valueBuilder.append(sourceName);
-    String value = valueBuilder.toString();
     // The value is the tree title plus ", histoire-france.net", stored with the current
     // article-mode flag.
-    boolean articleMode = this.isArticleMode();
-    
-		ItemRecord record = super.item;
-    record.setValue(value, articleMode);
+    super.item.setValue(CultureSite.HISTOIRETREE.title + ", histoire-france.net", this.isArticleMode());
     this.requestConfig.setUrl(this.urlTemplate);
-    RequestConfig config = this.requestConfig;
-    String encoding = "utf-8";
     // Pages are decoded as UTF-8.
-    config.encoding = encoding;
+    this.requestConfig.encoding = "utf-8";
     this.blockFilter.setFilter(this.articleFilter);
   }
 
   @Override
   public final String getSourceId() {
     // Shares the HISTOIRETREE source id with the list page.
-    CultureSite site = CultureSite.HISTOIRETREE;
-    return site.code;
+    return CultureSite.HISTOIRETREE.code;
   }
 
   @Override

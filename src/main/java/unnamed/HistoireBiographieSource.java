@@ -17,8 +17,7 @@ public final class HistoireBiographieSource extends AbstractListPage implements 
     this.itemFilter = new UrlFilter(new String[]{"<li"}, new String[]{"</li>"});
 
     // The item copies HISTOIREBIOGRAPHIE, while the source id and header use HISTOIRETREE.
-    CultureSite site = CultureSite.HISTOIREBIOGRAPHIE;
-    super.item.copyFrom(site);
+    super.item.copyFrom(CultureSite.HISTOIREBIOGRAPHIE);
     this.requestConfig.setUrl(this.baseUrl);
     this.urlFilter.copyFrom(this.itemFilter);
     this.blockFilter.setFilter(this.pageFilter);
@@ -26,24 +25,16 @@ public final class HistoireBiographieSource extends AbstractListPage implements 
   
   @Override
   public final String searchList(String res) {
-    boolean enabled = true;
     // Caching is turned on before the base class builds the list.
-    this.cacheEnabled = enabled;
-    MenuCategory category = MenuCategory.CULTURE;
+    this.cacheEnabled = true;
     // The header path is the CULTURE code, a slash, then the HISTOIRETREE code.
-    StringBuilder pathBuilder = new StringBuilder(String.valueOf(category.code)).append("/");
-    CultureSite treeSite = CultureSite.HISTOIRETREE;
-    String path = pathBuilder.append(treeSite.code).toString();
-    CultureSite titleSite = CultureSite.HISTOIRETREE;
-    String title = titleSite.title;
-    super.setParentLink(path, title);
+    super.setParentLink(MenuCategory.CULTURE.code + "/" + CultureSite.HISTOIRETREE.code, CultureSite.HISTOIRETREE.title);
     return super.searchList(res);
   }
 
   @Override
   public final String getSourceId() {
-    CultureSite site = CultureSite.HISTOIRETREE;
-    return site.code;
+    return CultureSite.HISTOIRETREE.code;
   }
 
   @Override
