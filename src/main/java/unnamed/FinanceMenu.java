@@ -21,9 +21,9 @@ public final class FinanceMenu extends MobileMenu implements Authenticable {
 		catPages.title = CommerceSite.ECONOMIE.title;
 		int menuIndex = 0;
 		for (Item item : Item.values()) {
-			if (item.isVisible() == true) {
+			if (item.isVisible()) {
 				if (item.tag.equals(filter)) {
-					if (item.label.equals("") == false) {
+					if (!item.label.equals("")) {
 						catPages.addLink(((++menuIndex) + ". " + item.label),
 								item.id, "0");
 					}

@@ -107,7 +107,6 @@ public final class FnacRayonPage extends AbstractListPage implements
 			requestConfig.append(parameters[1]);
 		}
 		super.setArguments(parameters);
-		return;
 	}
 
 	@Override

@@ -134,7 +134,7 @@ public class GoogleDirectionsProvider
         // fall back to 0 (walking). For example, "4" switches to transitUrl with
         // "transit_mode=subway" and the label "en métro".
         if (arguments.length == 3) {
-            String kind = (String) arguments[2];
+            String kind = arguments[2];
             int mode;
             try {
                 mode = Integer.valueOf(kind);

@@ -29,13 +29,8 @@ public abstract class GuidanceAdService extends TextPage
     {
         final String lat = super.arguments[0], lng = super.arguments[1];
         final String address = new AddressLookup().reverseGeocode(lat, lng);
-        return new StringBuilder(
-            "<dalvevoService>\n<view>text</view>\n<repeat>").append(
-            this.repeatCount).append(
-            "</repeat>\n<text>").append(
-	        address).append(", ").append(
-	        this.suffix).append(
-            "</text>\n</dalvevoService>").toString();
+        return "<dalvevoService>\n<view>text</view>\n<repeat>" + this.repeatCount + "</repeat>\n<text>" + address
+            + ", " + this.suffix + "</text>\n</dalvevoService>";
 	}
 
 	@Override

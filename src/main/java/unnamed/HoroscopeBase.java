@@ -21,8 +21,8 @@ public abstract class HoroscopeBase extends BaseSearchSource {
     public HoroscopeBase(final String code, final String detailCode, final String title,
                          final String[] categories) {
         super(code, detailCode, title, Arrays.asList(categories));
-        this.textUtils.items = (this.splitMarkers.items);
-        this.tagFilter.tags = (this.tagMarkers.getTags());
+        this.textUtils.items = this.splitMarkers.items;
+        this.tagFilter.tags = this.tagMarkers.getTags();
         this.blockFilter.add(this.titleFilter);
     }
 
@@ -52,7 +52,7 @@ public abstract class HoroscopeBase extends BaseSearchSource {
             this.descriptor.title = title;
 
             // build url mode detail or daily ?
-            this.suffix = suffixs.get((int) (index << 1));
+            this.suffix = suffixs.get(index << 1);
             // Appends to whatever URL is currently set.
             queryParams.setUrl(queryParams.getUrl() + this.suffix);
         }

@@ -98,12 +98,12 @@ public final class IndicesSource extends ConnexionSearch
         // not a multiple of four throws an IndexOutOfBoundsException.
         for (int i = 0; i < cells.size(); i += 4)
         {
-            indexName = HtmlAttributes.removeTags((String) cells.get(i), tagSeparators).trim();
-            quote = HtmlAttributes.removeTags((String) cells.get(i + 1), tagSeparators).trim();
-            percentQuote = HtmlAttributes.removeTags((String) cells.get(i + 2), tagSeparators).trim();
+            indexName = HtmlAttributes.removeTags(cells.get(i), tagSeparators).trim();
+            quote = HtmlAttributes.removeTags(cells.get(i + 1), tagSeparators).trim();
+            percentQuote = HtmlAttributes.removeTags(cells.get(i + 2), tagSeparators).trim();
             // The leading space gives a double space after the comma, as in "CAC 40 : 7 500,
             // +0,5%,  Variation au 1 janvier +3%".
-            date = " Variation au 1 janvier " + HtmlAttributes.removeTags((String) cells.get(i + 3), tagSeparators).trim();
+            date = " Variation au 1 janvier " + HtmlAttributes.removeTags(cells.get(i + 3), tagSeparators).trim();
             buffer.append(indexName + " : " + quote + ", " + percentQuote + ", " + date);
             buffer.append("\n");
         }

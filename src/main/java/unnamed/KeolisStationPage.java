@@ -30,7 +30,7 @@ public final class KeolisStationPage extends AbstractListPage {
 		for (int i = 0; i < FOLDERS.length; i++) {
 			KeyValueList stops = new ScheduleLookup(FOLDERS[i], false).lookupStation(text);
 			for (int j = 0; j < stops.keys.size(); j++) {
-				String name = (String) stops.keys.get(j);
+				String name = stops.keys.get(j);
 				addItem(name + ", " + NETWORKS[i].title, FOLDERS[i] + "!!" + name);
 				count++;
 			}
