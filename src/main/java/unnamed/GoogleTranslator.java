@@ -75,7 +75,6 @@ public final class GoogleTranslator extends ConnexionSearch {
 				// any failure leaves the argument as it was.
 				if (item.equals("localisateurgoogletranslate")) {
 					try {
-						SystemClipboard clipboard = new SystemClipboard();
 						String ct = SystemClipboard.getClipboard();
 						if (ct != null) {
 							arguments[2] = ct;

@@ -13,7 +13,6 @@ public final class ItemRecord
     // The kind is stored as the enum ordinal in text form, so reordering ContentType changes what
     // existing records mean.
     this.kind = String.valueOf(ContentType.CUSTIMIZED.ordinal()); 
-    String.valueOf(ContentType.SUBTYPE_NONE.ordinal()); 
     this.decoder = new TextDecoder();
   }
 
@@ -22,7 +21,6 @@ public final class ItemRecord
     super();
 
     this.kind = String.valueOf(ContentType.CUSTIMIZED.ordinal()); 
-    String.valueOf(ContentType.SUBTYPE_NONE.ordinal()); 
     this.decoder = new TextDecoder();
     
     this.name = name;
@@ -34,7 +32,6 @@ public final class ItemRecord
     super();
 
     this.kind = String.valueOf(ContentType.CUSTIMIZED.ordinal()); 
-    String.valueOf(ContentType.SUBTYPE_NONE.ordinal()); 
     this.decoder = new TextDecoder();
     
     this.name = name;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -15,7 +14,6 @@ public final class KeyValueList {
     public List<String> values = new ArrayList<String>(1);
 
     public KeyValueList() {
-        new LinkedHashMap<String, String>();
     }
 
     /**
