@@ -28,14 +28,6 @@ public final class FnacDetailPage extends AbstractTablePage implements
 
 		// marker lists of the block filter, with escaped markers
 		HtmlBlockFilter filter = this.htmlFilter;
-		String heading = "";
-		String subHeading = "";
-		if (!heading.equals("")) {
-			filter.heading = "<h1>" + heading + "</h1>";
-		}
-		if (!subHeading.equals("")) {
-			filter.subHeading = "<h1>" + subHeading + "</h1>";
-		}
 		// Each marker is escaped, then stripped of every backslash, then appended to the filter's
 		// existing list; a null array adds nothing.
 		for (int i = 0; this.startMarkers != null && i < this.startMarkers.length; i++) {

@@ -80,11 +80,7 @@ public final class GoogleGeoLocator
                 InputStream is = null;
                 OutputStream os = null;
                 try {
-                    if (true) {
-                        is = new FileInputStream("/home/webapp/protect/gps.txt");
-                    } else {
-                        is = new FileInputStream("c:/webapp/protect/gps.txt");
-                    }
+                    is = new FileInputStream("/home/webapp/protect/gps.txt");
                     prop.load(is);
                 } catch (IOException ex) {
                     ex.printStackTrace();
@@ -99,11 +95,7 @@ public final class GoogleGeoLocator
                 }
 
                 try {
-                    if (true) {
-                        os = new FileOutputStream("/home/webapp/protect/gps.txt");
-                    } else {
-                        os = new FileOutputStream("c:/webapp/protect/gps.txt");
-                    }
+                    os = new FileOutputStream("/home/webapp/protect/gps.txt");
 
                     // set the property value
                     prop.setProperty(this.clientIp, value);
@@ -169,11 +161,7 @@ public final class GoogleGeoLocator
 
         boolean found = false;
         try {
-            if (true) {
-                is = new FileInputStream("/home/webapp/protect/gps.txt");
-            } else {
-                is = new FileInputStream("c:/webapp/protect/gps.txt");
-            }
+            is = new FileInputStream("/home/webapp/protect/gps.txt");
             prop.load(is);
 
             Enumeration keyEnumeration = prop.propertyNames();
