@@ -81,9 +81,9 @@ public final class GuiPage extends TextPage implements Serializable {
                 if (pageLimit < 2) {
                     continue;
                 }
-            } else if (item.code.startsWith("pcuser") && (pageLimit) == 0) {
+            } else if (item.code.startsWith("pcuser") && pageLimit == 0) {
                 continue;
-            } else if (item.code.equals("srr") && (pageLimit) < 3) {
+            } else if (item.code.equals("srr") && pageLimit < 3) {
                 continue;
             }
 
@@ -121,10 +121,7 @@ public final class GuiPage extends TextPage implements Serializable {
 
                         int number = 0;
                         for (index = 0; index < results.size(); index += 2) {
-                            results.set(index + 1,
-                                        new StringBuilder(
-                                                String.valueOf(++number)).append(
-                                                ". ").append(results.get(index + 1)).toString());
+                            results.set(index + 1, ++number + ". " + results.get(index + 1));
                         }
                     }
 
@@ -237,12 +234,8 @@ public final class GuiPage extends TextPage implements Serializable {
 
         String realTimeFlag = "0";
 
-        boolean enabled = true;
-
-        if (enabled) {
-            if (realTime) {
-                realTimeFlag = "1";
-            }
+        if (realTime) {
+            realTimeFlag = "1";
         }
 
         // This is the header line, followed by a line starting with "dummy" that lists the root
@@ -271,7 +264,7 @@ public final class GuiPage extends TextPage implements Serializable {
 
             List<String> matches = catalog.search("9215d");
 
-            String template = new String("16|M. M\u00e9t\u00e9o %1|9215d %2##x||||M\u00e9t\u00e9o||\n");
+            String template = "16|M. M\u00e9t\u00e9o %1|9215d %2##x||||M\u00e9t\u00e9o||\n";
             for (int j = 0; (matches != null) && (j < matches.size()); j++) {
 
                 entry = matches.get(j);
@@ -334,9 +327,7 @@ public final class GuiPage extends TextPage implements Serializable {
             }
         }
 
-        text = buffer.toString();
-
-        return text;
+        return buffer.toString();
     }
 
     @Override
