@@ -9,8 +9,8 @@ public final class FourFieldSearchForm implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 	private DalvevoMessages messages;
-	private String heading;
-	private String action;
+	private String fieldName;
+	private String title;
 	private String label1;
 	private String label2;
 	private String label3;
@@ -19,11 +19,11 @@ public final class FourFieldSearchForm implements Serializable
 	private String[] values;
 	
 
-	public FourFieldSearchForm(String heading, String action, String label1, String label2, String label3, String help, String[] labels, String[] values)
+	public FourFieldSearchForm(String fieldName, String title, String label1, String label2, String label3, String help, String[] labels, String[] values)
 	{
 		messages = DalvevoMessages.getInstance();
-		this.heading = heading;
-		this.action = action;
+		this.fieldName = fieldName;
+		this.title = title;
 		this.label1 = label1;
 		this.label2 = label2;
 		this.label3 = label3;
@@ -72,8 +72,8 @@ public final class FourFieldSearchForm implements Serializable
 		temp.append("</select>");
 		
 		htmlPage = MessageFormat.format(htmlPattern, new Object[] {
-				action, 
-				heading, 
+				title, 
+				fieldName, 
 				label1, 
 				label2, 
 				label3, 

@@ -42,14 +42,14 @@ public abstract class GenreSearchBase extends AbstractListPage implements Serial
         if (handled)
             return input;
 		// default screen is a list of genres
-		String ignoreKey = this.arguments [0];
+		String key = this.arguments [0];
 		// add each genre, keyed by the first argument and the genre value
 		for (int i = 0; i < this.genreNames.length; i++)
 		{
 			String name = this.genreNames [i];
 			String value = this.genreValues [i];
 			// Keys are the first argument, then "!!", then the genre value, for example "x!!rock".
-			addItem(name, ignoreKey + "!!" + value);
+			addItem(name, key + "!!" + value);
 		}
 		return renderOutput("Sélectionnez un genre");
 	}

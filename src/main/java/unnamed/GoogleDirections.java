@@ -54,13 +54,13 @@ public final class GoogleDirections extends ApiSearch {
                 JsonNode durationNode = legsNode.findPath("duration");
                 JsonNode distanceNode = legsNode.findPath("distance");
                 JsonNode stepsNode = legsNode.findPath("steps");
-                String end = legsNode.findPath("start_address").asText();
-                String start = legsNode.findPath("end_address").asText();
+                String departure = legsNode.findPath("start_address").asText();
+                String arrival = legsNode.findPath("end_address").asText();
                 String distance = distanceNode.findPath("text").asText();
                 String duration = durationNode.findPath("text").asText();
 
-                addItem("D\u00e9part " + end, "*");
-                addItem("Arriv\u00e9e " + start, "*");
+                addItem("D\u00e9part " + departure, "*");
+                addItem("Arriv\u00e9e " + arrival, "*");
                 addItem("Environ " + distance + ", " + duration, "*");
 
                 int index = 0;
