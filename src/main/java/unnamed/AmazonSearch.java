@@ -58,7 +58,7 @@ public final class AmazonSearch extends AbstractListPage implements Serializable
             count++;
             url=formatLabel(url).trim();
             addItem(count+" "+url,
-                    title.replace("http://www.search-proxy.example","https://www.amazon.fr"),element.getAttributes());
+                    title.replace("http://www.search-proxy.example","https://www.amazon.fr"),element.getLink());
         }
         String result;
         if (count != 0) {

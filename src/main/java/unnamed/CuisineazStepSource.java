@@ -80,7 +80,7 @@ public final class CuisineazStepSource extends AbstractListPage {
 			String label = (i + 1) + " " + title;
 			String url = inUrl + "!!" + elem.position;
 
-			addItemWithLabel(label, url, elem.getDescription());
+			addItemWithLabel(label, url, elem.getLink());
 			++pos;
 		}
 

@@ -90,10 +90,10 @@ public final class EoleNewsCatalog extends AbstractListPage
 				count --;
 				addItemFull(
 						String.valueOf(count ++) + " Tous les livres de " + title, 
-						item.url.trim(), item.getTarget(), DetailType.EOLEAUTHOR.code);
+						item.url.trim(), item.getLink(), DetailType.EOLEAUTHOR.code);
 			}
 			else
-				addItem(String.valueOf(count ++) + " " + title, item.url.trim(), item.getTarget());
+				addItem(String.valueOf(count ++) + " " + title, item.url.trim(), item.getLink());
 		}
 		
 		if (list.size() != 0)

@@ -25,21 +25,9 @@ public class HtmlElement extends ParsedItem {
 		return mediaKind(url);
 	}
 
-	public String getTarget() {
-		return getLink();
-	}
 
-	public String getSummary() {
-		return getLink();
-	}
 
-	public String getDescription() {
-		return getLink();
-	}
 
-	public String getAttributes() {
-		return getLink();
-	}
 
 	static String mediaKind(String url) {
 		String u = url == null ? "" : url.toLowerCase();

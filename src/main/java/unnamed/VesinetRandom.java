@@ -57,7 +57,7 @@ public final class VesinetRandom extends AbstractListPage implements Serializabl
 			if (isEnabled() && !url.equals("*")){
 				title = (n++) + " " + title; 
 				}
-			addItemWithLabel(title, url, el.getSummary());
+			addItemWithLabel(title, url, el.getLink());
 			if (! url.equals("*")) size++;
 			}
 		resultCount = size;
