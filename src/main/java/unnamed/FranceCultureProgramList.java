@@ -39,45 +39,45 @@ public final class FranceCultureProgramList extends AbstractListPage {
 			HtmlElement el = resultList.get(i);
 			String br = el.html;
 
-			String s1, s2, s3, s4, s5, s6, s7 = "";
+			String name, rssMarker, rssUrl, time, duration, mp3Url, text = "";
 			int p1, p2, p3, p4;
 
 			//Extract title
-			s1 = ""; p1 = br.indexOf(">Réécouter "); if (p1 !=-1) { p2=br.indexOf("<", p1+20); if (p2 != -1) s1 = br.substring(p1+10, p2).trim(); }
+			name = ""; p1 = br.indexOf(">Réécouter "); if (p1 !=-1) { p2=br.indexOf("<", p1+20); if (p2 != -1) name = br.substring(p1+10, p2).trim(); }
 			//Extract RSS feed url
-			s2 = "RSS&quot;:&quot;"; s3 = ""; p1 = br.indexOf(s2);  if (p1 !=-1) { p2=br.indexOf(".xml", p1+s2.length()); if (p2 != -1) s3 = br.substring(p1+s2.length(), p2+4).trim(); }
+			rssMarker = "RSS&quot;:&quot;"; rssUrl = ""; p1 = br.indexOf(rssMarker);  if (p1 !=-1) { p2=br.indexOf(".xml", p1+rssMarker.length()); if (p2 != -1) rssUrl = br.substring(p1+rssMarker.length(), p2+4).trim(); }
 			//Extract mp3 url, time and duration
-			s4=""; s5=""; s6="*";
+			time=""; duration=""; mp3Url="*";
 			p1 = br.indexOf("https://media.radiofrance-podcast.net"); //Check for mp3
 			if (p1 != -1) {
 				p2 = br.indexOf(".mp3", p1); //Check for end of mp3
 				if (p2 != -1) {
-					s6 = br.substring(p1, p2+4).trim();
+					mp3Url = br.substring(p1, p2+4).trim();
 					//Extract time
 					p3 = br.indexOf("<div class=\"program-item-content-time\">");
-					if (p3 != -1) { p4 = br.indexOf("</div>", p3); if (p4!=-1) s4 = stripTags(br.substring(p3, p4)); }
+					if (p3 != -1) { p4 = br.indexOf("</div>", p3); if (p4!=-1) time = stripTags(br.substring(p3, p4)); }
 					//Extract duration
 					p1 = br.indexOf("</button>"); 
 					if (p1 != -1) {
-						s7 = br.substring(p1+"</button>".length()).trim();
-						p2 = s7.indexOf("<"); if (p2!=-1) s5 = s7.substring(0, p2).trim();
+						text = br.substring(p1+"</button>".length()).trim();
+						p2 = text.indexOf("<"); if (p2!=-1) duration = text.substring(0, p2).trim();
 					}
 				}
 			} else {
-				p1 = br.indexOf("<"); s4=""; if (p1 !=-1) s4 = br.substring(0, p1-1).trim();
+				p1 = br.indexOf("<"); time=""; if (p1 !=-1) time = br.substring(0, p1-1).trim();
 			}
-			if (s4.length()>5) s4 = s4.substring(0, 5);
-			if (s5.equals("")) {
-				s5 = ", pas encore disponible, "; s6="*";
-			} else { s5 = ", durée "+s5+", "; }
-			p1 = s5.indexOf("\""); if (p1!=-1) s5 = s5.substring(0, p1) + ", ";
-			if (s1.equals("")) s1 = el.label;
-			s7 = TextDecoder.encode(ArticleItem.PCFC.title+"."+s1);
+			if (time.length()>5) time = time.substring(0, 5);
+			if (duration.equals("")) {
+				duration = ", pas encore disponible, "; mp3Url="*";
+			} else { duration = ", durée "+duration+", "; }
+			p1 = duration.indexOf("\""); if (p1!=-1) duration = duration.substring(0, p1) + ", ";
+			if (name.equals("")) name = el.label;
+			text = TextDecoder.encode(ArticleItem.PCFC.title+"."+name);
 
-			String title = s4+s5+s1;
+			String title = time+duration+name;
 
-			if (!s6.equals("*")) { //Set mp3 hidden url
-				addItemWithLabel(title,  s6+"!!"+s7+"!!"+arguments[0]+"!!"+s3, "");
+			if (!mp3Url.equals("*")) { //Set mp3 hidden url
+				addItemWithLabel(title,  mp3Url+"!!"+text+"!!"+arguments[0]+"!!"+rssUrl, "");
 			}
 		}
 		int count = resultList.size();
@@ -85,8 +85,8 @@ public final class FranceCultureProgramList extends AbstractListPage {
 		String dayName = dt.dayOfWeek().getAsText(Locale.FRENCH);
 		String monthName = dt.monthOfYear().getAsText(Locale.FRENCH);
 		String itemDate = dayName.substring(0,1).toUpperCase() + dayName.substring(1)+" "+dt.getDayOfMonth()+" "+monthName.substring(0,1).toUpperCase() + monthName.substring(1);
-		String summary = count==1 ? "" : "s";
-		String header = MessageFormat.format("{0} émission{1} le "+itemDate,count, summary);
+		String plural = count==1 ? "" : "s";
+		String header = MessageFormat.format("{0} émission{1} le "+itemDate,count, plural);
 		//make a link where we removed the date part
 		super.setParentLink(ArticleItem.REPLAY_FRANCECULTURE.code+"/0", ArticleItem.REPLAY_FRANCECULTURE.title);
 		return renderWithLabels(header, backLinkInfo.url, backLinkInfo.label);

@@ -34,33 +34,33 @@ public final class FranceInterProgramList extends AbstractListPage {
 		List<String> tagList = Arrays.asList(new String []{"<", ">"});
 		String passThru = ArticleItem.REPLAY_FRANCEINTER.code;
 
-		String s1, s2, s3, s5, s6, s7, s4 = "start-date\">";
+		String mp3Url, date, title, separator, encodedTitle, unavailable, dateMarker = "start-date\">";
 		addItemFull("Choisir un autre jour", "0", "", passThru); //link back to the day list
 
 		for (int i=0; i<resultList.size(); i++) {
 			HtmlElement el = resultList.get(i);
 			String br = el.html;
 
-			int p1, p2, p3, p4;
+			int p1, p2;
 			//Extract mp3 url
-			s1 = "*"; //no mp3 yet
+			mp3Url = "*"; //no mp3 yet
 			p1 = br.indexOf("https://media.radiofrance-podcast");
 			if (p1 != -1) {
 			p2 = br.indexOf(".mp3", p1);
-				if (p2 != -1) s1 = br.substring(p1, p2+4).trim();
+				if (p2 != -1) mp3Url = br.substring(p1, p2+4).trim();
 			}
 
 			//Extract date
-			s2 = ""; p1 = br.indexOf(s4); if (p1 !=-1) { p2=br.indexOf("<", p1); if (p2 != -1) s2 = br.substring(p1+s4.length()+1, p2).trim(); }
+			date = ""; p1 = br.indexOf(dateMarker); if (p1 !=-1) { p2=br.indexOf("<", p1); if (p2 != -1) date = br.substring(p1+dateMarker.length()+1, p2).trim(); }
 
 			//Extract program name
-			s3 = removeBlockPairs(el.label, tagList).trim();
-			s5 = ", "; s6 = ""; s7 = " pas encore disponible, ";
-			if (s1.equals("*")) s5 += s7;
-			if (!s1.equals("*")) { //Set mp3 hidden url
-				s6 = TextDecoder.encode(ArticleItem.PCFI.title+"."+s3);
-				s3 = s2+s5+s3;
-				addItemWithLabel(s3, s1+"!!"+s6+"!!"+arguments[0]+"!!", "");
+			title = removeBlockPairs(el.label, tagList).trim();
+			separator = ", "; encodedTitle = ""; unavailable = " pas encore disponible, ";
+			if (mp3Url.equals("*")) separator += unavailable;
+			if (!mp3Url.equals("*")) { //Set mp3 hidden url
+				encodedTitle = TextDecoder.encode(ArticleItem.PCFI.title+"."+title);
+				title = date+separator+title;
+				addItemWithLabel(title, mp3Url+"!!"+encodedTitle+"!!"+arguments[0]+"!!", "");
 			}
 		}
 		DateTime dt = new DateTime(arguments[0]);
@@ -68,8 +68,8 @@ public final class FranceInterProgramList extends AbstractListPage {
 		String monthName = dt.monthOfYear().getAsText(Locale.FRENCH);
 		String itemDate = dayName.substring(0,1).toUpperCase() + dayName.substring(1)+" "+dt.getDayOfMonth()+" "+monthName.substring(0,1).toUpperCase() + monthName.substring(1);
 		int count = resultList.size();
-		String summary = count==1 ? "" : "s";
-		String header = MessageFormat.format("{0} émission{1} le "+itemDate,count, summary);
+		String plural = count==1 ? "" : "s";
+		String header = MessageFormat.format("{0} émission{1} le "+itemDate,count, plural);
 		//make a link where we removed the date part
 		super.setParentLink(ArticleItem.REPLAY_FRANCEINTER.code+"/0", ArticleItem.REPLAY_FRANCEINTER.title);
 		return renderWithLabels(header, backLinkInfo.url, backLinkInfo.label);
