@@ -53,10 +53,10 @@ public class ChannelFeed extends AbstractVideoSource {
       JourneyParser journeyParser = new JourneyParser(input);
 
       for (int i = 0; i < urlFilter.getAllowed().size(); i++) {
-        journeyParser.addBlocked(urlFilter.getAllowed().get(i));
+        journeyParser.addStart(urlFilter.getAllowed().get(i));
       }
       for (int i = 0; i < urlFilter.getBlocked().size(); i++) {
-        journeyParser.addAllowed(urlFilter.getBlocked().get(i));
+        journeyParser.addEnd(urlFilter.getBlocked().get(i));
       }
 
       journeyParser.deepSearch = true;

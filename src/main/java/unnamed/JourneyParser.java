@@ -47,9 +47,9 @@ public class JourneyParser {
 	public JourneyParser(String html, UrlFilter filter, String baseUrl) {
 		this(html);
 		for (Object o : filter.getAllowed())
-			addBlocked(o);
+			addStart(o);
 		for (Object o : filter.getBlocked())
-			addAllowed(o);
+			addEnd(o);
 		includeTokens = filter.getAliases();
 		excludeTokens = filter.getNotes();
 		skipTokens = filter.getSkipTokens();
@@ -64,12 +64,12 @@ public class JourneyParser {
 	}
 
 	/** Adds a start marker of the blocks. */
-	public void addBlocked(Object marker) {
+	public void addStart(Object marker) {
 		starts.add(String.valueOf(marker));
 	}
 
 	/** Adds an end marker of the blocks. */
-	public void addAllowed(Object marker) {
+	public void addEnd(Object marker) {
 		ends.add(String.valueOf(marker));
 	}
 

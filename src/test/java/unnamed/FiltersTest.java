@@ -105,8 +105,8 @@ public class FiltersTest {
 	public void channelFeedWayTakesLinksBetweenMarkersWithItsTokens() {
 		JourneyParser p = new JourneyParser("<div class=\"news\"><a href=\"/a.html\"><span>Titre A</span></a>"
 				+ "<a href=\"/video/v.html\">V</a><a href=\"/b.pdf\">B</a><a href=\"/a.html\">A bis</a></div><a href=\"/c.html\">C</a>");
-		p.addBlocked("<div class=\"news\"");
-		p.addAllowed("</div>");
+		p.addStart("<div class=\"news\"");
+		p.addEnd("</div>");
 		p.deepSearch = true;
 		p.excludeTokens = Arrays.asList("/video");
 		p.skipTokens = Arrays.asList(".pdf");
