@@ -46,12 +46,12 @@ public final class AudibleCategory extends AbstractListPage implements Serializa
             String text = element.innerHtml;
             String url = element.innerHtml;
             if (text.indexOf("<h3 ") != -1) {
-                text = HtmlAttributes.extract(text, "<h3", "</h3>").trim();
+                text = HtmlAttributes.between(text, "<h3", "</h3>").trim();
                 // A leading "<" is restored so the text starts with a tag again before the
                 // marker-based extraction.
                 text = "<" + text;
-                text = HtmlAttributes.extract(text, markers).trim();
-                url = HtmlAttributes.extract(url, "href=\"", "\">").trim();
+                text = HtmlAttributes.stripTags(text, markers).trim();
+                url = HtmlAttributes.between(url, "href=\"", "\">").trim();
                 addItem(text, url);
                 count++;
             }

@@ -64,7 +64,7 @@ public class ChannelFeed extends AbstractVideoSource {
       journeyParser.includeTokens = urlFilter.getAliases();
       journeyParser.excludeTokens = urlFilter.getNotes();
       journeyParser.skipTokens = urlFilter.getSkipTokens();
-      ArrayList<SearchResult> results = journeyParser.getResults();
+      ArrayList<SearchResult> results = journeyParser.parse();
 
       int count = 0;
       String uniqueItems = "";

@@ -17,9 +17,6 @@ public final class HtmlAttributes {
 		return j == -1 ? "" : html.substring(i + start.length(), j);
 	}
 
-	public static String extract(String html, String start, String end) {
-		return between(html, start, end);
-	}
 
 	/**
 	 * Removes each span from a begin marker to the next end marker, both included; the array
@@ -46,9 +43,6 @@ public final class HtmlAttributes {
 		return stripTags(html, pairs);
 	}
 
-	public static String extract(String html, String[] pairs) {
-		return stripTags(html, pairs);
-	}
 
 	/** The content of each table cell (td), in order, without the td tags. */
 	public static ArrayList<String> splitCells(String table) {
@@ -68,9 +62,6 @@ public final class HtmlAttributes {
 		return cells;
 	}
 
-	public static ArrayList<String> extractCells(String table) {
-		return splitCells(table);
-	}
 
 	/** The value of attribute name (quoted with " or ', or bare up to a space or '>'); "" when absent. */
 	public static String getAttribute(String html, String name) {

@@ -114,13 +114,7 @@ public class JourneyParser {
 		return results;
 	}
 
-	public ArrayList<SearchResult> getLinks() {
-		return parse();
-	}
 
-	public ArrayList<SearchResult> getResults() {
-		return parse();
-	}
 
 	private void add(String block, int position, Set<String> seen) {
 		if (maxResults > 0 && results.size() >= maxResults)

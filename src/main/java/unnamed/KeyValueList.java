@@ -28,9 +28,6 @@ public final class KeyValueList {
         }
     }
 
-    public final void add(String key, String value) {
-        addUnique(key, value);
-    }
 
     /**
      * true if any pair was added

@@ -31,7 +31,7 @@ public final class MathsCourses extends AbstractListPage {
 		JourneyParser parser = new JourneyParser(html, linkFilter, getPageUrl());
 		parser.depth = 3;
 		parser.followLinks = true;
-		ArrayList<SearchResult> links = parser.getLinks();
+		ArrayList<SearchResult> links = parser.parse();
 		ArrayList<ParsedItem> tableItems = parser.getItems();
 		System.out.println(tableItems.size());
 		int numero=1;

@@ -38,7 +38,7 @@ public final class MedicineBpmDetail extends AbstractTablePage implements Serial
 		JourneyParser parser = new JourneyParser(html, linkFilter, getPageUrl());
 		parser.followLinks = true;
 		parser.keepOrder = true;
-		ArrayList<SearchResult> links = parser.getLinks();
+		ArrayList<SearchResult> links = parser.parse();
 		itemCount=links.size();
 		for (int i=0;i<itemCount;i++) {
 			SearchResult item = links.get(i);

@@ -41,7 +41,7 @@ public final class NearbyStationSchedule extends AbstractListPage {
             String prefix = lk.prefix
                     + "!!!!!!"
                     + entry.lineName + "!!";
-            lines.add(sql
+            lines.addUnique(sql
                 + ", A "
                 + entry.distance + " mètres, ",
                 prefix + entry.latitude + "!!"

@@ -50,7 +50,7 @@ public final class NearbyTransportSchedule extends AbstractListPage {
                         + "!!" + entry.getType() + "!!"
                         + entry.key + "!!"
                         + entry.lineName + "!!";
-                lines.add(sql
+                lines.addUnique(sql
                     + ", A "
                     + entry.distance + " mètres, ",
                     prefix + entry.latitude + "!!"

@@ -38,7 +38,7 @@ public final class PublicDirectorySearch extends AbstractListPage implements Ser
 			return str1;
 		}
         JourneyParser parser = new JourneyParser(html, linkFilter, getPageUrl());
-        ArrayList<SearchResult> links = parser.getLinks();
+        ArrayList<SearchResult> links = parser.parse();
         // At most ten results are listed, even when the page holds more.
         int resultCount = Math.min(links.size(), 10);
         for (int i=0; i<resultCount; i++) {

@@ -239,7 +239,7 @@ public final class RatpSchedules extends StopProvider {
       return "";
     } 
      final String table =  html.substring(startCell,endCell);
-     final ArrayList cells =  HtmlAttributes.extractCells(table);
+     final ArrayList cells =  HtmlAttributes.splitCells(table);
     String time1 = "";
     String time2 = "";
     String destination = "";

@@ -110,7 +110,7 @@ public class FiltersTest {
 		p.deepSearch = true;
 		p.excludeTokens = Arrays.asList("/video");
 		p.skipTokens = Arrays.asList(".pdf");
-		List<SearchResult> r = p.getResults();
+		List<SearchResult> r = p.parse();
 		assertEquals(1, r.size());
 		assertEquals("Titre A", r.get(0).text);
 	}
