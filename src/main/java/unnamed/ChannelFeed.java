@@ -318,7 +318,7 @@ public class ChannelFeed extends AbstractVideoSource {
         addItemFull(entryTitle, TextDecoder.encode(completeQuery + "|" + url), "", PageEntry.ADD_COOKIE.code);
       }
       for (int i = 0; i < resultList.items.size(); i++) {
-        String podcastTitle = resultList.items.get(i).getText();
+        String podcastTitle = resultList.items.get(i).getTitle();
         String text2 = podcastTitle.replace("&amp;", "et").replace("\"", "").replace("- VIDEO. ", "");
         // Skipped items leave gaps, since entries are numbered from the loop index, not a running
         // count.
@@ -327,7 +327,7 @@ public class ChannelFeed extends AbstractVideoSource {
         }
         podcastTitle = text2;
         String fileBase = "Télécharger " + resultList.items.get(i).getTitle();
-        String newLink = resultList.items.get(i).link;
+        String newLink = resultList.items.get(i).url;
         // Only the part of the link before the first "+" is kept.
         int indexUrlEnd = newLink.indexOf("+");
         if (indexUrlEnd != -1) {

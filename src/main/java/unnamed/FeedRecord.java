@@ -1,21 +1,21 @@
 package unnamed;
 
 /**
- * An entry of a feed or of a list file: title, description, date and address. The address is
- * also read as link, pageUrl and text ("*" marks an entry without address, a section heading).
+ * An entry of a feed or of a list file: title, description, date and address ("*" marks an
+ * entry without address, a section heading).
  * The values are cleaned of CDATA markers and tags on the way in.
  */
 public class FeedRecord extends ResultItem {
 
 	private static final long serialVersionUID = 1L;
 
-	public String text, link, pageUrl, description, date;
+	public String description, date;
 
 	public FeedRecord(String title, String description, String date, String url) {
 		this.title = formatTitle(title);
 		this.description = formatTitle(description);
 		this.date = formatTitle(date);
-		this.url = this.link = this.pageUrl = this.text = formatTitle(url);
+		this.url = formatTitle(url);
 	}
 
 	/** The text without CDATA markers, tags and repeated white space. */
@@ -29,13 +29,7 @@ public class FeedRecord extends ResultItem {
 		return title;
 	}
 
-	public String getText() {
-		return title;
-	}
 
-	public String getValue() {
-		return title;
-	}
 
 	public String getDescription() {
 		return description;

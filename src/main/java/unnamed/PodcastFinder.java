@@ -171,7 +171,7 @@ public class PodcastFinder extends AbstractVideoSource {
 				currentUrl = requestConfig.getUrl();
 				for (int i = 0; i < results.items.size(); i++) {
 					String entry_title = results.items.get(i).getTitle();
-					String link_url = results.items.get(i).pageUrl;
+					String link_url = results.items.get(i).url;
 					String title = (i + 1) + " " + entry_title;
 
 					addItemFull(title, link_url, "",
@@ -242,7 +242,7 @@ public class PodcastFinder extends AbstractVideoSource {
 						title = title.substring(0, 500);
 					}
 
-					String url = results.items.get(i).link;
+					String url = results.items.get(i).url;
 					// Anything from the first "+" on is dropped, so "a.mp3+x" becomes "a.mp3".
 					int eq = url.indexOf("+");
 					if (eq != -1) {

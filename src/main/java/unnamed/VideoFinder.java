@@ -69,7 +69,7 @@ public class VideoFinder extends AbstractVideoSource {
 			for (int i = 0; i < results.items.size(); i++) {
 				FeedRecord item = results.items.get(i);
 				String title = item.formatTitle(item.title);
-				String url = results.items.get(i).link;
+				String url = results.items.get(i).url;
 				// In HTML and mobile mode, YouTube links pass only the extracted video id under
 				// the detail code. Other links are used as they are.
 				if (isHtmlMode() || isMobileMode()) {

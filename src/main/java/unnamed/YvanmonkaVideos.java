@@ -43,7 +43,7 @@ public final class YvanmonkaVideos extends AbstractListPage implements Serializa
 				break;
 			}
 			FeedRecord entry = list.items.get(index);
-			String text = entry.text;
+			String text = entry.url;
 			if (text.equals("*")) {
 				if (currentPosition==i) {
 					found = true;
@@ -62,11 +62,11 @@ public final class YvanmonkaVideos extends AbstractListPage implements Serializa
 				break;
 			}
 			FeedRecord entry = list.items.get(index);
-			String text = entry.text;
+			String text = entry.url;
 			if (text.equals("*")) {
 				break;
 			}
-			String link = list.items.get(index).getValue();
+			String link = list.items.get(index).getTitle();
 			// HTML and mobile modes show the video id as YouTube detail entries. Other modes keep
 			// the raw text.
 			if (isHtmlMode() || isMobileMode()) {

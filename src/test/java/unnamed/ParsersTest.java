@@ -95,15 +95,15 @@ public class ParsersTest {
 		assertEquals("Radio", request.evaluateContent());
 		assertEquals("Episode 1", pages.items.get(0).getLabel());
 		assertEquals("https://radio.example/ep1", pages.items.get(0).url);
-		assertEquals("https://cdn.example/ep1.mp3", media.items.get(0).link);
+		assertEquals("https://cdn.example/ep1.mp3", media.items.get(0).url);
 		assertEquals(List.of(false, true), List.of(pages.items.get(0).highlighted, pages.items.get(1).highlighted));
 	}
 
 	@Test
 	public void listFileLinesPairTitlesWithAddressesAndStarsMarkSections() {
 		ResultList l = new PageRequest("1 Fonctions\n*\nCours 1\nhttps://v.example/9102d.abc\n", "a").fetch(false);
-		assertEquals("*", l.items.get(0).text);
-		assertEquals("1 Fonctions", l.items.get(0).getValue());
+		assertEquals("*", l.items.get(0).url);
+		assertEquals("1 Fonctions", l.items.get(0).getTitle());
 		assertEquals("https://v.example/9102d.abc", ((FeedEntry) l.items.get(1)).url);
 	}
 
@@ -118,7 +118,7 @@ public class ParsersTest {
 		for (ParsedItem i : atom.parse())
 			texts.add(i.text);
 		assertEquals("[<title>F, <entry><id>u1.html, <title type=\"text\">T1]", texts.toString());
-		assertEquals("u1.html", new FeedRecord("<title>T</title>", "", "", "<id>u1.html").pageUrl);
+		assertEquals("u1.html", new FeedRecord("<title>T</title>", "", "", "<id>u1.html").url);
 	}
 
 	// LinkScanner
