@@ -39,7 +39,7 @@ public enum FeedLabel {
 	REPLAY_FRANCEINTER_DETAIL(ArticleItem.REPLAY_FRANCEINTER_DETAIL),
 	REPLAY_FRANCEINTER_PLAYER(ArticleItem.REPLAY_FRANCEINTER_PLAYER);
 
-	public final String code, id, url, title, value, label, companion;
+	public final String code, id, title, companion;
 
 	FeedLabel(String code, String title) {
 		this(code, title, code + "d");
@@ -50,8 +50,8 @@ public enum FeedLabel {
 	}
 
 	FeedLabel(String code, String title, String companion) {
-		this.code = this.id = this.url = code;
-		this.title = this.value = this.label = title;
+		this.code = this.id = code;
+		this.title = title;
 		this.companion = companion;
 	}
 

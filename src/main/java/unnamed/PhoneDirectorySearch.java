@@ -18,7 +18,7 @@ public class PhoneDirectorySearch extends AbstractListPage
     /** The same search under another 118218 directory's code and title (Pro118218Page). */
     public PhoneDirectorySearch(FeedLabel directory)
     {
-        super(directory.code, directory.code, directory.value);
+        super(directory.code, directory.code, directory.title);
         this.item.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
         this.requestConfig.setUrl(searchUrl);
         this.requestConfig.setParams(queryParams);

@@ -8,6 +8,6 @@ public final class Pro118712BusinessFeed extends DirectorySearch {
 	private static final long serialVersionUID = 1L;
 
 	public Pro118712BusinessFeed() {
-		super(FeedLabel.PRO118712.url, FeedLabel.PRO118712_DETAIL.url, FeedLabel.PRO118712.label, "business");
+		super(FeedLabel.PRO118712.code, FeedLabel.PRO118712_DETAIL.code, FeedLabel.PRO118712.title, "business");
 	}
 }
