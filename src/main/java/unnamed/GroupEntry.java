@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Cooking and games pages. baseUrl and pathPart are the page code, label and templateName the
- * title. RAYONS_CUISINEAZ holds address/label pairs of the recipe rayons.
+ * Cooking and games pages. baseUrl is the page code, label the title. RAYONS_CUISINEAZ holds
+ * address/label pairs of the recipe rayons.
  */
 public enum GroupEntry {
 	MARMITON("marm", "Marmiton, rechercher une recette"),
@@ -25,17 +25,17 @@ public enum GroupEntry {
 		"https://www.cuisineaz.com/categories/recettes-de-saison-cat48615", "Recettes de saison",
 		"https://www.cuisineaz.com/categories/cuisine-facile-cat48618", "Cuisine facile"});
 
-	public final String baseUrl, pathPart, name, value, label, templateName;
+	public final String baseUrl, label;
 	public final String[] entries;
 
 	GroupEntry(String code, String title) {
-		this.baseUrl = this.pathPart = this.name = code;
-		this.value = this.label = this.templateName = title;
+		this.baseUrl = code;
+		this.label = title;
 		this.entries = null;
 	}
 
 	GroupEntry(String[] entries) {
-		this.baseUrl = this.pathPart = this.name = this.value = this.label = this.templateName = "";
+		this.baseUrl = this.label = "";
 		this.entries = entries;
 	}
 

@@ -107,9 +107,9 @@ public final class ItemRecord
   
   public final void copyFrom(GroupEntry item)
   {
-    this.name = item.name;
-    this.derivedName = item.name + 'd';
-    this.value = item.value;
+    this.name = item.baseUrl;
+    this.derivedName = item.baseUrl + 'd';
+    this.value = item.label;
     this.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
   }
   
