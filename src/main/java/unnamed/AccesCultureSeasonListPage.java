@@ -11,7 +11,7 @@ public final class AccesCultureSeasonListPage extends FlashPage {
         requestConfig.urls = Arrays.asList(regionUrls);
         requestConfig.singleRequest = true;
         resultFilter.replacements = htmlEntityReplacer.items;
-        setRecord(record);
+        applyRecord(record);
     }
 
     private String currentRegionUrl = "";
@@ -83,7 +83,7 @@ public final class AccesCultureSeasonListPage extends FlashPage {
                         if (!eventTitle.equals(prevEventTitle)) {
                             // The key is region and running count, such as "2,0" for the first
                             // Bretagne event.
-                            addEvent(eventTitle + ", " + eventVenue, selectedRegion + "," + count);
+                            addItem(eventTitle + ", " + eventVenue, selectedRegion + "," + count);
                             ++count;
                         }
                         prevEventTitle = eventTitle;
@@ -95,8 +95,8 @@ public final class AccesCultureSeasonListPage extends FlashPage {
             ex.printStackTrace();
         }
 
-        setSourcePath(MenuCategory.CULTURE.code + '/' + CultureSite.ACCESCULTURE.code, CultureSite.ACCESCULTURE.title);
-        return buildResult(count + " Spectacles", backLink.url, backLink.label);
+        setParentLink(MenuCategory.CULTURE.code + '/' + CultureSite.ACCESCULTURE.code, CultureSite.ACCESCULTURE.title);
+        return renderWithLabels(count + " Spectacles", params.url, params.label);
     }
 
     @Override

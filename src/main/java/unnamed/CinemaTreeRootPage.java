@@ -10,7 +10,7 @@ public final class CinemaTreeRootPage extends FlashPage {
 
 	public CinemaTreeRootPage() {
 		super(DeliveryMode.CINEMA_TREE.code, DeliveryMode.CINEMA_TREE.title, entries());
-		setSourcePath(MenuCategory.VIEPRATIQUE.code + "/blank", MenuCategory.VIEPRATIQUE.title);
+		setParentLink(MenuCategory.VIEPRATIQUE.code + "/blank", MenuCategory.VIEPRATIQUE.title);
 	}
 
 	private static List<String> entries() {

@@ -10,7 +10,7 @@ public final class DayRootPage extends FlashPage {
 
 	public DayRootPage() {
 		super(DeliveryMode.JOUR.code, DeliveryMode.JOUR.title, entries());
-		setSourcePath(MenuCategory.VIEPRATIQUE.code + "/blank", MenuCategory.VIEPRATIQUE.title);
+		setParentLink(MenuCategory.VIEPRATIQUE.code + "/blank", MenuCategory.VIEPRATIQUE.title);
 	}
 
 	private static List<String> entries() {

@@ -12,9 +12,6 @@ public class FlashPage extends TextPage {
 
 	private static final long serialVersionUID = 1L;
 
-	/** Where the back link leads. */
-	public BackLinkInfo backLink = params;
-
 	/** The bulletin is a page kept on the server. */
 	public FlashPage() {
 		super(PageEntry.FLASH.code, PageEntry.FLASH.title + "\n");
@@ -30,9 +27,6 @@ public class FlashPage extends TextPage {
 		requestConfig.choices = entries;
 	}
 
-	public final void setRecord(ItemRecord r) {
-		applyRecord(r);
-	}
 
 	/**
 	 * Takes r's description as the page title and its layout as the kind (those given), and makes
@@ -46,17 +40,8 @@ public class FlashPage extends TextPage {
 		addParam(getItem());
 	}
 
-	public final void setSourcePath(String path, String title) {
-		setParentLink(path, title);
-	}
 
-	public final void addEvent(String label, String key) {
-		addItem(label, key);
-	}
 
-	public final String buildResult(String label, String backUrl, String backLabel) {
-		return renderWithLabels(label, backUrl, backLabel);
-	}
 
 	@Override
 	public void setParameters(String[] args) {

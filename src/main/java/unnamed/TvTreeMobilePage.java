@@ -7,6 +7,6 @@ public final class TvTreeMobilePage extends FlashPage {
 
 	public TvTreeMobilePage() {
 		super(DeliveryMode.TVTREEMOBILE.code, DeliveryMode.TVTREEMOBILE.title, TvTreePage.entries(true));
-		setSourcePath(MenuCategory.VIEPRATIQUE.code + "/blank", MenuCategory.VIEPRATIQUE.title);
+		setParentLink(MenuCategory.VIEPRATIQUE.code + "/blank", MenuCategory.VIEPRATIQUE.title);
 	}
 }

@@ -13,7 +13,7 @@ public final class TvTreePage extends FlashPage {
 
 	public TvTreePage() {
 		super(DeliveryMode.TVTREE.code, DeliveryMode.TVTREE.title, entries(false));
-		setSourcePath(MenuCategory.VIEPRATIQUE.code + "/blank", MenuCategory.VIEPRATIQUE.title);
+		setParentLink(MenuCategory.VIEPRATIQUE.code + "/blank", MenuCategory.VIEPRATIQUE.title);
 	}
 
 	/** Address/label pairs of the tree; the mobile tree has tonight's programme first and no evening menu. */
