@@ -43,8 +43,8 @@ public final class AudibleCategory extends AbstractListPage implements Serializa
         // tags, and the link is the href value.
         for (int j = 0; j < elements.size(); j++) {
             HtmlElement element = (HtmlElement) elements.get(j);
-            String text = element.innerHtml;
-            String url = element.innerHtml;
+            String text = element.html;
+            String url = element.html;
             if (text.indexOf("<h3 ") != -1) {
                 text = HtmlAttributes.between(text, "<h3", "</h3>").trim();
                 // A leading "<" is restored so the text starts with a tag again before the

@@ -69,7 +69,7 @@ public final class CuisineazStepSource extends AbstractListPage {
 
 			// Newlines are dropped and each run of paired spaces becomes one space: four spaces
 			// give one, three give two.
-			String title = elem.content.replace("\n", "").replaceAll("(  )+", " ");
+			String title = elem.html.replace("\n", "").replaceAll("(  )+", " ");
 			// Titles of 12 characters or fewer get an "étape " prefix, so "3" becomes "étape 3".
 			if (title.length() <= 12) title = "étape " + title;
 			// Listing stops at the first title containing "Commentaires"; that entry and all later

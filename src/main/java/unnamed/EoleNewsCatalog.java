@@ -81,7 +81,7 @@ public final class EoleNewsCatalog extends AbstractListPage
 			title = item.title;
 			
 			// Choisir le second titre s'il est plus complet.
-			if (((subtitle = item.subtitle) != null) && (subtitle.length() > title.length()) &&
+			if (((subtitle = item.text) != null) && (subtitle.length() > title.length()) &&
 				(! subtitle.startsWith("Cliquez")))
 				title = subtitle;
 			// Lien vers un auteur : proposer tous ses livres.

@@ -2,21 +2,19 @@ package unnamed;
 
 /**
  * A link found by PageParser: its address (url, href), its title attribute (title, label), its
- * text (text, subtitle), the fragment it was read from (html, content, body, innerHtml) and the
- * fragment as it stood in the page (rowHtml).
+ * text, the fragment it was read from (html) and the fragment as it stood in the page (rowHtml).
  */
 public class HtmlElement extends ParsedItem {
 
 	private static final long serialVersionUID = 1L;
 
-	public String href, title, label, subtitle, html, content, body, innerHtml, rowHtml;
+	public String href, title, label, html, rowHtml;
 
 	public HtmlElement(String url, String title, String text, String html, boolean onClick, String originalText, int order) {
 		super(text, order);
 		this.url = this.link = this.href = url;
 		this.title = this.label = title == null ? "" : title;
-		this.subtitle = text;
-		this.html = this.content = this.body = this.innerHtml = html;
+		this.html = html;
 		this.rowHtml = originalText;
 	}
 

@@ -42,7 +42,7 @@ public final class LitteratureAudioSearch extends AbstractListPage implements Se
 		for (int i = 0; i < list.size(); i++)
 		{
 			HtmlElement element = list.get(i);
-			String value = element.subtitle;
+			String value = element.text;
 			String text = element.text.trim();
 			// Entries whose text is "*" are neither numbered nor counted. For texts "a", "*", "b"
 			// the labels become "1 a", the unchanged "*" label and "2 b", and count ends at 2.

@@ -59,7 +59,7 @@ public final class PicardSearchList extends AbstractListPage implements Serializ
 		for (int i = 0; i < items.size(); i++) {
 			HtmlElement element = items.get(i);
 			// Retire le préfixe indésirable.
-			String news = element.body;
+			String news = element.html;
 			// Text before the first h3 is dropped. A body with no h3 is kept whole.
 			int pos = news.indexOf("<h3");
 			if (pos != -1) {
