@@ -492,7 +492,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		handled = false;
 		if (isMobileMode()) {
 			for (Item i : Item.values()) {
-				if (i.isEnabled() || i.suffix.equals("")) {
+				if (i.isVisible() || i.suffix.equals("")) {
 					if (getItem().getName().equals(i.code)) {
 						if (i.flag.equals("1") || i.flag.equals("eole")) {
 							if (arguments != null) {
@@ -513,7 +513,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 
 				}
 
-				if (i.isEnabled()) {
+				if (i.isVisible()) {
 					if (getItem().getName().equals(i.code)) {
 						if (i.flag.equals("2")) {
 							if (arguments != null) {
@@ -563,7 +563,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 					}
 				}
 
-				if (i.isEnabled()) {
+				if (i.isVisible()) {
 					if (getItem().getName().equals(i.code)) {
 						if (i.flag.equals("vs") || i.flag.equals("4") || i.flag.equals("3")) {
 							if (arguments != null) {

@@ -484,24 +484,15 @@ public enum Item {
 	}
 
 	/**
-	 * The four mobile checks: listed in the mobile menus, resolved by the mobile navigation, its form
-	 * served to the mobile client.
+	 * Shown by the mobile client: listed in the mobile menus, resolved by the mobile navigation, its
+	 * form served to the mobile client.
 	 */
 	public final boolean isVisible() {
 		return shownBy('m');
 	}
 
-	public final boolean isActive() {
-		return shownBy('m');
-	}
 
-	public final boolean isEnabled() {
-		return shownBy('m');
-	}
 
-	public final boolean valid() {
-		return shownBy('m');
-	}
 
 	/**
 	 * Listed in the desktop client's catalog report.
@@ -535,17 +526,8 @@ public enum Item {
 		return field(3, variant, mode);
 	}
 
-	public final String titleAt(int variant, String mode) {
-		return field(0, variant, mode);
-	}
 
-	public final String subtitleAt(int variant, String mode) {
-		return field(1, variant, mode);
-	}
 
-	public final String categoryAt(int variant, String mode) {
-		return field(2, variant, mode);
-	}
 
 	private String field(int slot, int variant, String mode) {
 		String s = slot < fields.length ? fields[slot] : "";

@@ -40,7 +40,7 @@ public final class MobileNavigation {
 		String sourceId = code.substring(0, code.length() - 1);
 		// There is no break, so when several items match, the last one wins.
 		for (Item item : Item.values()) {
-			if (item.id.equals(sourceId) && item.isActive()) {
+			if (item.id.equals(sourceId) && item.isVisible()) {
 				if (item.tag.equals("news")) {
 					title = item.label;
 					url = CommerceSite.PRESSE.code + "/" + sourceId;
@@ -52,7 +52,7 @@ public final class MobileNavigation {
 	private void resolveCategory(final String bakCategory) {
 		for (Item item : Item.values()) {
 			if (item.id.equals(bakCategory)) {
-				if (item.isActive() && item.tag.equals("news")) {
+				if (item.isVisible() && item.tag.equals("news")) {
 					title = item.title;
 					String categoryTag = "0";
 					// Uses the title's index among the first seven categoryNames, defaulting to
@@ -67,7 +67,7 @@ public final class MobileNavigation {
 					// still overwrite url and title.
 					continue;
 				}
-				if (item.isActive() && item.tag.equals("podcast")) {
+				if (item.isVisible() && item.tag.equals("podcast")) {
 					title = CommerceSite.PODCAST.title;
 					url = CommerceSite.PODCAST.code + "/blank";
 					continue;

@@ -57,7 +57,7 @@ public final class PageBuilder
 			if (code.equals(temp.code))
 			{
 				// invalid entries are only skipped when they have a title
-				if (!temp.valid() && !temp.title.equals(""))
+				if (!temp.isVisible() && !temp.title.equals(""))
 				{
 					continue;
 				}
