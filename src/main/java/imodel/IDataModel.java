@@ -508,7 +508,7 @@ public class IDataModel {
                 items.add(
                         new TextRecord(
                         item.title, srcPrefix, item.category, item.subtitle, item.labelHead(0, "h"), item.labelMiddle(0, "h"), item.labelTail(0, "h"), item.detailHead(0, "h"),
-                        item.summary, item.tagsPrimary, item.tagsSecondary, item.extra, item.note, item.type, item.url
+                        item.summary, item.tagsPrimary, item.tagsSecondary, item.extra, item.kind, item.type, item.url
                 ));
             }
         }

@@ -170,7 +170,7 @@ public final class GuiPage extends TextPage implements Serializable {
 
                 // Opening list, paragraph and break tags become "**" and closing tags are dropped,
                 // then one leading "**" is removed. "<ul><li>a</li><li>b</li></ul>" gives "a**b".
-                text = item.content.replace("<li>", "**").replace("<p>", "**")
+                text = item.extra.replace("<li>", "**").replace("<p>", "**")
                         .replace("<br>", "**").replace("</p>", "").replace("</li>",
                                 "").replace("<ul>", "").replace("</ul>", "");
                 if (text.startsWith("**")) {

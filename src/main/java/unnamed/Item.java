@@ -7,15 +7,15 @@ package unnamed;
  * <ul>
  * <li>code, id, subtitle: the page code ("" for a root), subtitle the web link to it, with the value
  * a listing page needs (a newspaper's or a feed's "code/blank", its list of pages, as its pages link
- * back to it; a library's menu, which lists its pages when it runs); type, info: the SiteSection id;</li>
+ * back to it; a library's menu, which lists its pages when it runs); type: the SiteSection id;</li>
  * <li>title: the title (for a newspaper, its Newspaper category); name, label, prefix,
  * fallbackPrefix: the text a menu shows;</li>
  * <li>tag, category: the mobile menu listing the entry ("c17" for the information entries, which
  * the web home page and the desktop report leave out);</li>
- * <li>kind, layout, note, mail: "tree" for a page holding its sub-pages' address/label pairs (getPairs),
+ * <li>kind, layout: "tree" for a page holding its sub-pages' address/label pairs (getPairs),
  * "" for a direct link; url: the noun a tree counts its entries with;</li>
  * <li>flag: the form kind ("1", "2", "3", "4", "eole", "vs", "gt"), summary the same, or the
- * newspaper category for the news entries; extra, source, content: the help text;</li>
+ * newspaper category for the news entries; extra: the help text;</li>
  * <li>tagsPrimary, tagsSecondary: the labels and values of a form's lists (the languages of a "gt"
  * form), the first naming the list;</li>
  * <li>suffix: the clients showing the entry, "" for all, else letters among h (web), m (mobile)
@@ -425,8 +425,8 @@ public enum Item {
 	LETTRE("19", "servicepublic", PageId.LETTRE.code, "blank", PageId.LETTRE.title, ""),
 	CALENDRIER("19", "servicepublic", PageId.CS.code, "blank", PageId.CS.title, "");
 
-	public final String code, id, subtitle, type, info, title, name, label, prefix, fallbackPrefix, tag,
-			category, kind, layout, note, mail, url, flag, summary, extra, source, content, suffix;
+	public final String code, id, subtitle, type, title, name, label, prefix, fallbackPrefix, tag,
+			category, kind, layout, url, flag, summary, extra, suffix;
 	public final String[] tagsPrimary, tagsSecondary, remarks = null, photos = null;
 	private final String[] fields;
 
@@ -455,7 +455,7 @@ public enum Item {
 
 	Item(String[] fields, String section, String tag, String code, String value, String label, String title,
 			String targets, String form, String summary, String help) {
-		this.type = this.info = section;
+		this.type = section;
 		this.tag = this.category = tag;
 		this.code = this.id = code;
 		this.subtitle = value.isEmpty() ? code : code + "/" + value;
@@ -463,11 +463,11 @@ public enum Item {
 		this.title = title;
 		this.suffix = targets;
 		boolean tree = form.equals("tree");
-		this.kind = this.layout = this.note = this.mail = tree ? form : "";
+		this.kind = this.layout = tree ? form : "";
 		this.url = tree ? "rubrique" : "";
 		this.flag = tree ? "" : form;
 		this.summary = summary;
-		this.extra = this.source = this.content = help;
+		this.extra = help;
 		this.fields = fields;
 		boolean languages = form.equals("gt");
 		this.tagsPrimary = languages ? new String[] { "Langue", "Français", "Anglais", "Allemand", "Espagnol", "Italien",

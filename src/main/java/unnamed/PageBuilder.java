@@ -63,7 +63,7 @@ public final class PageBuilder
 				}
 				entry = new DetailedRecord(
 				temp.title, temp.type, temp.category, temp.code, temp.labelHead(0, "m"), temp.labelMiddle(0, "m"), temp.labelTail(0, "m"), temp.detailHead(0, "m"), temp.summary, temp.remarks,
-				temp.photos, temp.source, temp.mail, temp.info, temp.extra);
+				temp.photos, temp.extra, temp.kind, temp.type, temp.extra);
 				if (entry.type.equals("13"))
 				{
 					entry.extraLabel = "Retour " + MenuCategory.ANNUAIRES.title;
