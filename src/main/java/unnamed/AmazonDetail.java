@@ -25,7 +25,7 @@ public final class AmazonDetail extends AbstractTablePage implements Serializabl
     public AmazonDetail() {
         record.name=Category.AMAZON_DETAIL.code;
         sourceState.enabled=true;
-        record.addValue(Category.AMAZON_DETAIL.title + "\n",isArticleMode());
+        record.setValue(Category.AMAZON_DETAIL.title + "\n",isArticleMode());
         textUtils.items=shareFilter.items;
         blockFilter.copyFrom(titleParser);
         tagFilter.setTags(formFilter.getTags());

@@ -34,7 +34,7 @@ public final class EoleNewsCatalog extends AbstractListPage
 		 */
 		textUtils.items = itemFilter.items;
 		// Enregistrer la source.
-		super.record.setCode(DetailType.EOLENEWS);
+		super.record.copyFrom(DetailType.EOLENEWS);
 	}
 
 	@Override

@@ -145,14 +145,12 @@ public final class ItemRecord
 
   public final void setGroup(GroupEntry item) { copyFrom(item); }
   public final void setCategory(Category item) { copyFrom(item); }
-  public final void setCode(DetailType item) { copyFrom(item); }
   public final void setDetailType(DetailType item) { copyFrom(item); }
   public final void setName(String s) { this.name = s; }
   public final void setDerivedName(String s) { this.derivedName = s; }
   public final void setKind(String s) { this.kind = s; }
   public final void setValue(String s) { this.value = s; }
   public final void setLabel(String s, boolean needNewLine) { setValue(s, needNewLine); }
-  public final void addValue(String s, boolean needNewLine) { setValue(s, needNewLine); }
 
   /** The page code. */
   public final String getCode() { return getName(); }
