@@ -15,7 +15,7 @@ public final class CuisineazDetailParser extends ConnexionSearch {
 	}
 
 	public CuisineazDetailParser() {
-		super.item.name = GroupEntry.CUISINEAZ_DETAIL.baseUrl;
+		super.item.name = GroupEntry.CUISINEAZ_DETAIL.code;
 		super.item.setLabel(GroupEntry.CUISINEAZ.label, isArticleMode());
 
 		requestConfig.setUrl(query);

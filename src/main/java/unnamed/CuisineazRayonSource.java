@@ -12,8 +12,8 @@ public final class CuisineazRayonSource extends AbstractListPage {
 
 	public CuisineazRayonSource() {
 		super.item.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
-		super.item.name = GroupEntry.CUISINEAZ_RAYONS.baseUrl;
-		super.item.derivedName = GroupEntry.CUISINEAZ_DETAIL.baseUrl;
+		super.item.name = GroupEntry.CUISINEAZ_RAYONS.code;
+		super.item.derivedName = GroupEntry.CUISINEAZ_DETAIL.code;
 		super.item.value = GroupEntry.CUISINEAZ.label;
 
 		urlFilter.add(linkMarkers);
@@ -49,7 +49,7 @@ public final class CuisineazRayonSource extends AbstractListPage {
 			addPreviousPage(url);
 		}
 
-		url = GroupEntry.CUISINEAZ.baseUrl + "/0";
+		url = GroupEntry.CUISINEAZ.code + "/0";
 		setParentLink(url, GroupEntry.CUISINEAZ.label);
 
 		return renderWithLabels(source.title, params.url, params.label);
@@ -77,7 +77,7 @@ public final class CuisineazRayonSource extends AbstractListPage {
 
 	@Override
 	public final String getTreeUrl() {
-		return GroupEntry.CUISINEAZ_TREE.baseUrl;
+		return GroupEntry.CUISINEAZ_TREE.code;
 	}
 
 	@Override

@@ -16,7 +16,7 @@ public final class CuisineazSearch extends AbstractListPage {
 	private TextUtils siteLinks = new TextUtils(new String[] { "href=\"/recettes/", "href=\"https://www.cuisineaz.com/recettes/" });
 
 	public CuisineazSearch() {
-		super(GroupEntry.CUISINEAZ.baseUrl, GroupEntry.CUISINEAZ_DETAIL.baseUrl, GroupEntry.CUISINEAZ.label);
+		super(GroupEntry.CUISINEAZ.code, GroupEntry.CUISINEAZ_DETAIL.code, GroupEntry.CUISINEAZ.label);
 		item.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
 		requestConfig.setUrl(searchUrl);
 		urlFilter.add(linkMarkers);
@@ -25,6 +25,6 @@ public final class CuisineazSearch extends AbstractListPage {
 
 	@Override
 	public final String getTreeUrl() {
-		return GroupEntry.CUISINEAZ_TREE.baseUrl;
+		return GroupEntry.CUISINEAZ_TREE.code;
 	}
 }

@@ -23,8 +23,8 @@ public final class CuisineazStepSource extends AbstractListPage {
 
 	public CuisineazStepSource() {
 		super.item.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
-		super.item.name = GroupEntry.CUISINEAZ_DETAIL.baseUrl;
-		super.item.derivedName = GroupEntry.CUISINEAZ_DETAIL_DETAIL.baseUrl;
+		super.item.name = GroupEntry.CUISINEAZ_DETAIL.code;
+		super.item.derivedName = GroupEntry.CUISINEAZ_DETAIL_DETAIL.code;
 		super.item.value = GroupEntry.CUISINEAZ.label;
 
 		urlFilter.add(titleMarkers);
@@ -46,7 +46,7 @@ public final class CuisineazStepSource extends AbstractListPage {
 
 	@Override
 	public final String getTreeUrl() {
-		return GroupEntry.CUISINEAZ_TREE.baseUrl;
+		return GroupEntry.CUISINEAZ_TREE.code;
 	}
 
 	@Override
@@ -100,7 +100,7 @@ public final class CuisineazStepSource extends AbstractListPage {
 
 			messagePage.title = "";
 
-			return renderWithLabels(title, GroupEntry.CUISINEAZ.baseUrl + "/0", GroupEntry.CUISINEAZ.label);
+			return renderWithLabels(title, GroupEntry.CUISINEAZ.code + "/0", GroupEntry.CUISINEAZ.label);
 		}
 
 		// With no sections, the message page body is returned and the list is cleared.

@@ -10,6 +10,6 @@ public final class CuisineazTreeSource extends FlashPage {
 
 	public CuisineazTreeSource() {
 		// Lists the same RAYONS_CUISINEAZ entries that CuisineazRayonSource reads in pairs.
-		super(GroupEntry.CUISINEAZ_TREE.baseUrl, GroupEntry.CUISINEAZ_TREE.label, Arrays.asList(GroupEntry.RAYONS_CUISINEAZ.entries));
+		super(GroupEntry.CUISINEAZ_TREE.code, GroupEntry.CUISINEAZ_TREE.label, Arrays.asList(GroupEntry.RAYONS_CUISINEAZ.entries));
 	}
 }

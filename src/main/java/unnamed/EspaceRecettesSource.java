@@ -34,7 +34,7 @@ public final class EspaceRecettesSource extends AbstractListPage {
 		urlFilter.add(linkMarkers);
 		requestConfig.setParameters(queryArgs);
 		htmlFilter.include(bodyMarkers);
-		super.setParentLink(GroupEntry.THERMOMIX.baseUrl +  "/0" , GroupEntry.THERMOMIX.label);
+		super.setParentLink(GroupEntry.THERMOMIX.code +  "/0" , GroupEntry.THERMOMIX.label);
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public final class EspaceRecettesSource extends AbstractListPage {
 		// Caching is switched on before each search.
 		cacheEnabled = true;
 		// The THERMOMIX cookie is set again before every search, not only at construction.
-		setParentLink(GroupEntry.THERMOMIX.baseUrl +  "/0", GroupEntry.THERMOMIX.label);
+		setParentLink(GroupEntry.THERMOMIX.code +  "/0", GroupEntry.THERMOMIX.label);
 
 		return super.searchList(content);
 	}

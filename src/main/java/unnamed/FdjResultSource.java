@@ -45,7 +45,7 @@ public final class FdjResultSource extends ConnexionSearch implements Serializab
 	}
 
 	public FdjResultSource() {
-		super(GroupEntry.FDJ.baseUrl, fdjSuffix);
+		super(GroupEntry.FDJ.code, fdjSuffix);
 
 		requestConfig.setUrl(resultsUrl);
 		tagFilter.addTags(blockMarkers.getTags());

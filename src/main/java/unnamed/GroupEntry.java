@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Cooking and games pages. baseUrl is the page code, label the title. RAYONS_CUISINEAZ holds
+ * Cooking and games pages. code is the page code, label the title. RAYONS_CUISINEAZ holds
  * address/label pairs of the recipe rayons.
  */
 public enum GroupEntry {
@@ -25,21 +25,21 @@ public enum GroupEntry {
 		"https://www.cuisineaz.com/categories/recettes-de-saison-cat48615", "Recettes de saison",
 		"https://www.cuisineaz.com/categories/cuisine-facile-cat48618", "Cuisine facile"});
 
-	public final String baseUrl, label;
+	public final String code, label;
 	public final String[] entries;
 
 	GroupEntry(String code, String title) {
-		this.baseUrl = code;
+		this.code = code;
 		this.label = title;
 		this.entries = null;
 	}
 
 	GroupEntry(String[] entries) {
-		this.baseUrl = this.label = "";
+		this.code = this.label = "";
 		this.entries = entries;
 	}
 
 	public final String getCode() {
-		return baseUrl;
+		return code;
 	}
 }

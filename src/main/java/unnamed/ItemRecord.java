@@ -107,8 +107,8 @@ public final class ItemRecord
   
   public final void copyFrom(GroupEntry item)
   {
-    this.name = item.baseUrl;
-    this.derivedName = item.baseUrl + 'd';
+    this.name = item.code;
+    this.derivedName = item.code + 'd';
     this.value = item.label;
     this.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
   }

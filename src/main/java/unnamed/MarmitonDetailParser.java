@@ -28,7 +28,7 @@ public final class MarmitonDetailParser extends ConnexionSearch {
 	}
 
 	public MarmitonDetailParser() {
-		super.item.name = GroupEntry.MARMITON_DETAIL.baseUrl;
+		super.item.name = GroupEntry.MARMITON_DETAIL.code;
 		// The label ends with a newline.
 		super.item.value = GroupEntry.MARMITON.label + ", marmiton.org\n";
 

@@ -19,7 +19,7 @@ public class MarmitonRecipeSource extends AbstractListPage {
 	}
 
 	public MarmitonRecipeSource() {
-		super.item.name = GroupEntry.MARMITON.baseUrl;
+		super.item.name = GroupEntry.MARMITON.code;
 		super.item.setGroup(GroupEntry.MARMITON);
 
 		requestConfig.setUrl(searchUrlTemplate);
@@ -60,7 +60,7 @@ public class MarmitonRecipeSource extends AbstractListPage {
 			addPreviousPage(url);
 		}
 
-		url = GroupEntry.MARMITON.baseUrl + "/0";
+		url = GroupEntry.MARMITON.code + "/0";
 		setParentLink(url, GroupEntry.MARMITON.label);
 
 		return renderWithLabels("Les recettes", params.url, params.label);

@@ -14,8 +14,8 @@ public final class MarmitonVideoSource extends MarmitonRecipeSource implements A
 	}
 
 	public MarmitonVideoSource() {
-		super.item.name = GroupEntry.MARMITONVIDEO.baseUrl;
-		super.item.derivedName = GroupEntry.MARMITONVIDEO_DETAIL.baseUrl;
+		super.item.name = GroupEntry.MARMITONVIDEO.code;
+		super.item.derivedName = GroupEntry.MARMITONVIDEO_DETAIL.code;
 		super.item.value = GroupEntry.MARMITONVIDEO.label;
 
 		requestConfig.setUrl(videoUrlTemplate);

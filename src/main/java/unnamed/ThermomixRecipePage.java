@@ -17,7 +17,7 @@ public final class ThermomixRecipePage extends AbstractTablePage implements Seri
 	
 	public ThermomixRecipePage()
 	{
-		super(GroupEntry.THERMOMIX_DETAIL.baseUrl, GroupEntry.THERMOMIX.label + "\n");
+		super(GroupEntry.THERMOMIX_DETAIL.code, GroupEntry.THERMOMIX.label + "\n");
 		tagFilter.setTags(recipeFilter.getTags());
 		requestConfig.set(proxyUrlTemplate);
 		textUtils.replacements = textFilter.items;

@@ -167,10 +167,10 @@ public class DirectoriesTest {
 
 	@Test
 	public void aRecipeSearchListsTheRecipesAndTheRecipeItsSections() {
-		String list = ask(GroupEntry.CUISINEAZ.baseUrl, "blanquette");
+		String list = ask(GroupEntry.CUISINEAZ.code, "blanquette");
 		assertFalse(list, list.contains("Page suivante"));
 		String[] veau = entry(list, "1 Blanquette de veau");
-		assertEquals(GroupEntry.CUISINEAZ_DETAIL.baseUrl, veau[2]);
+		assertEquals(GroupEntry.CUISINEAZ_DETAIL.code, veau[2]);
 		assertEquals("https://www.cuisineaz.com/recettes/blanquette-de-veau-1.aspx", veau[3]);
 		assertTrue(list, list.contains("2 Blanquette de poisson"));
 		String recipe = ask(veau[2], veau[3]);
