@@ -43,15 +43,15 @@ public final class AudibleCategory extends AbstractListPage implements Serializa
         // tags, and the link is the href value.
         for (int j = 0; j < elements.size(); j++) {
             HtmlElement element = (HtmlElement) elements.get(j);
-            String text = element.innerHtml;
-            String url = element.innerHtml;
+            String text = element.html;
+            String url = element.html;
             if (text.indexOf("<h3 ") != -1) {
-                text = HtmlAttributes.extract(text, "<h3", "</h3>").trim();
+                text = HtmlAttributes.between(text, "<h3", "</h3>").trim();
                 // A leading "<" is restored so the text starts with a tag again before the
                 // marker-based extraction.
                 text = "<" + text;
-                text = HtmlAttributes.extract(text, markers).trim();
-                url = HtmlAttributes.extract(url, "href=\"", "\">").trim();
+                text = HtmlAttributes.stripTags(text, markers).trim();
+                url = HtmlAttributes.between(url, "href=\"", "\">").trim();
                 addItem(text, url);
                 count++;
             }

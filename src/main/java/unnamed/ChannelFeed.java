@@ -53,10 +53,10 @@ public class ChannelFeed extends AbstractVideoSource {
       JourneyParser journeyParser = new JourneyParser(input);
 
       for (int i = 0; i < urlFilter.getAllowed().size(); i++) {
-        journeyParser.addBlocked(urlFilter.getAllowed().get(i));
+        journeyParser.addStart(urlFilter.getAllowed().get(i));
       }
       for (int i = 0; i < urlFilter.getBlocked().size(); i++) {
-        journeyParser.addAllowed(urlFilter.getBlocked().get(i));
+        journeyParser.addEnd(urlFilter.getBlocked().get(i));
       }
 
       journeyParser.deepSearch = true;
@@ -64,7 +64,7 @@ public class ChannelFeed extends AbstractVideoSource {
       journeyParser.includeTokens = urlFilter.getAliases();
       journeyParser.excludeTokens = urlFilter.getNotes();
       journeyParser.skipTokens = urlFilter.getSkipTokens();
-      ArrayList<SearchResult> results = journeyParser.getResults();
+      ArrayList<SearchResult> results = journeyParser.parse();
 
       int count = 0;
       String uniqueItems = "";
@@ -318,7 +318,7 @@ public class ChannelFeed extends AbstractVideoSource {
         addItemFull(entryTitle, TextDecoder.encode(completeQuery + "|" + url), "", PageEntry.ADD_COOKIE.code);
       }
       for (int i = 0; i < resultList.items.size(); i++) {
-        String podcastTitle = resultList.items.get(i).getText();
+        String podcastTitle = resultList.items.get(i).getTitle();
         String text2 = podcastTitle.replace("&amp;", "et").replace("\"", "").replace("- VIDEO. ", "");
         // Skipped items leave gaps, since entries are numbered from the loop index, not a running
         // count.
@@ -327,7 +327,7 @@ public class ChannelFeed extends AbstractVideoSource {
         }
         podcastTitle = text2;
         String fileBase = "Télécharger " + resultList.items.get(i).getTitle();
-        String newLink = resultList.items.get(i).link;
+        String newLink = resultList.items.get(i).url;
         // Only the part of the link before the first "+" is kept.
         int indexUrlEnd = newLink.indexOf("+");
         if (indexUrlEnd != -1) {

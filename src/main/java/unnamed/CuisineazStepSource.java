@@ -23,8 +23,8 @@ public final class CuisineazStepSource extends AbstractListPage {
 
 	public CuisineazStepSource() {
 		super.item.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
-		super.item.name = GroupEntry.CUISINEAZ_DETAIL.baseUrl;
-		super.item.derivedName = GroupEntry.CUISINEAZ_DETAIL_DETAIL.baseUrl;
+		super.item.name = GroupEntry.CUISINEAZ_DETAIL.code;
+		super.item.derivedName = GroupEntry.CUISINEAZ_DETAIL_DETAIL.code;
 		super.item.value = GroupEntry.CUISINEAZ.label;
 
 		urlFilter.add(titleMarkers);
@@ -46,7 +46,7 @@ public final class CuisineazStepSource extends AbstractListPage {
 
 	@Override
 	public final String getTreeUrl() {
-		return GroupEntry.CUISINEAZ_TREE.baseUrl;
+		return GroupEntry.CUISINEAZ_TREE.code;
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public final class CuisineazStepSource extends AbstractListPage {
 
 			// Newlines are dropped and each run of paired spaces becomes one space: four spaces
 			// give one, three give two.
-			String title = elem.content.replace("\n", "").replaceAll("(  )+", " ");
+			String title = elem.html.replace("\n", "").replaceAll("(  )+", " ");
 			// Titles of 12 characters or fewer get an "étape " prefix, so "3" becomes "étape 3".
 			if (title.length() <= 12) title = "étape " + title;
 			// Listing stops at the first title containing "Commentaires"; that entry and all later
@@ -80,7 +80,7 @@ public final class CuisineazStepSource extends AbstractListPage {
 			String label = (i + 1) + " " + title;
 			String url = inUrl + "!!" + elem.position;
 
-			addItemWithLabel(label, url, elem.getDescription());
+			addItemWithLabel(label, url, elem.getLink());
 			++pos;
 		}
 
@@ -100,7 +100,7 @@ public final class CuisineazStepSource extends AbstractListPage {
 
 			messagePage.title = "";
 
-			return renderWithLabels(title, GroupEntry.CUISINEAZ.baseUrl + "/0", GroupEntry.CUISINEAZ.label);
+			return renderWithLabels(title, GroupEntry.CUISINEAZ.code + "/0", GroupEntry.CUISINEAZ.label);
 		}
 
 		// With no sections, the message page body is returned and the list is cleared.

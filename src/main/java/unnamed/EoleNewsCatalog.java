@@ -34,7 +34,7 @@ public final class EoleNewsCatalog extends AbstractListPage
 		 */
 		textUtils.items = itemFilter.items;
 		// Enregistrer la source.
-		super.record.setCode(DetailType.EOLENEWS);
+		super.record.copyFrom(DetailType.EOLENEWS);
 	}
 
 	@Override
@@ -81,7 +81,7 @@ public final class EoleNewsCatalog extends AbstractListPage
 			title = item.title;
 			
 			// Choisir le second titre s'il est plus complet.
-			if (((subtitle = item.subtitle) != null) && (subtitle.length() > title.length()) &&
+			if (((subtitle = item.text) != null) && (subtitle.length() > title.length()) &&
 				(! subtitle.startsWith("Cliquez")))
 				title = subtitle;
 			// Lien vers un auteur : proposer tous ses livres.
@@ -90,10 +90,10 @@ public final class EoleNewsCatalog extends AbstractListPage
 				count --;
 				addItemFull(
 						String.valueOf(count ++) + " Tous les livres de " + title, 
-						item.url.trim(), item.getTarget(), DetailType.EOLEAUTHOR.code);
+						item.url.trim(), item.getLink(), DetailType.EOLEAUTHOR.code);
 			}
 			else
-				addItem(String.valueOf(count ++) + " " + title, item.url.trim(), item.getTarget());
+				addItem(String.valueOf(count ++) + " " + title, item.url.trim(), item.getLink());
 		}
 		
 		if (list.size() != 0)

@@ -81,9 +81,9 @@ public final class GuiPage extends TextPage implements Serializable {
                 if (pageLimit < 2) {
                     continue;
                 }
-            } else if (item.code.startsWith("pcuser") && (pageLimit) == 0) {
+            } else if (item.code.startsWith("pcuser") && pageLimit == 0) {
                 continue;
-            } else if (item.code.equals("srr") && (pageLimit) < 3) {
+            } else if (item.code.equals("srr") && pageLimit < 3) {
                 continue;
             }
 
@@ -121,10 +121,7 @@ public final class GuiPage extends TextPage implements Serializable {
 
                         int number = 0;
                         for (index = 0; index < results.size(); index += 2) {
-                            results.set(index + 1,
-                                        new StringBuilder(
-                                                String.valueOf(++number)).append(
-                                                ". ").append(results.get(index + 1)).toString());
+                            results.set(index + 1, ++number + ". " + results.get(index + 1));
                         }
                     }
 
@@ -173,7 +170,7 @@ public final class GuiPage extends TextPage implements Serializable {
 
                 // Opening list, paragraph and break tags become "**" and closing tags are dropped,
                 // then one leading "**" is removed. "<ul><li>a</li><li>b</li></ul>" gives "a**b".
-                text = item.content.replace("<li>", "**").replace("<p>", "**")
+                text = item.extra.replace("<li>", "**").replace("<p>", "**")
                         .replace("<br>", "**").replace("</p>", "").replace("</li>",
                                 "").replace("<ul>", "").replace("</ul>", "");
                 if (text.startsWith("**")) {
@@ -184,11 +181,11 @@ public final class GuiPage extends TextPage implements Serializable {
 
                 buffer.append(item.kind)
                         .append("|")
-                        .append(item.titleAt(1, "a"))
+                        .append(item.labelHead(1, "a"))
                         .append("|")
-                        .append(item.subtitleAt(1, "a"))
+                        .append(item.labelMiddle(1, "a"))
                         .append("|")
-                        .append(item.categoryAt(1, "a"))
+                        .append(item.labelTail(1, "a"))
                         .append("|")
                         .append(text)
                         .append("|")
@@ -237,12 +234,8 @@ public final class GuiPage extends TextPage implements Serializable {
 
         String realTimeFlag = "0";
 
-        boolean enabled = true;
-
-        if (enabled) {
-            if (realTime) {
-                realTimeFlag = "1";
-            }
+        if (realTime) {
+            realTimeFlag = "1";
         }
 
         // This is the header line, followed by a line starting with "dummy" that lists the root
@@ -271,7 +264,7 @@ public final class GuiPage extends TextPage implements Serializable {
 
             List<String> matches = catalog.search("9215d");
 
-            String template = new String("16|M. M\u00e9t\u00e9o %1|9215d %2##x||||M\u00e9t\u00e9o||\n");
+            String template = "16|M. M\u00e9t\u00e9o %1|9215d %2##x||||M\u00e9t\u00e9o||\n";
             for (int j = 0; (matches != null) && (j < matches.size()); j++) {
 
                 entry = matches.get(j);
@@ -334,9 +327,7 @@ public final class GuiPage extends TextPage implements Serializable {
             }
         }
 
-        text = buffer.toString();
-
-        return text;
+        return buffer.toString();
     }
 
     @Override

@@ -13,7 +13,6 @@ public final class ItemRecord
     // The kind is stored as the enum ordinal in text form, so reordering ContentType changes what
     // existing records mean.
     this.kind = String.valueOf(ContentType.CUSTIMIZED.ordinal()); 
-    String.valueOf(ContentType.SUBTYPE_NONE.ordinal()); 
     this.decoder = new TextDecoder();
   }
 
@@ -22,7 +21,6 @@ public final class ItemRecord
     super();
 
     this.kind = String.valueOf(ContentType.CUSTIMIZED.ordinal()); 
-    String.valueOf(ContentType.SUBTYPE_NONE.ordinal()); 
     this.decoder = new TextDecoder();
     
     this.name = name;
@@ -34,7 +32,6 @@ public final class ItemRecord
     super();
 
     this.kind = String.valueOf(ContentType.CUSTIMIZED.ordinal()); 
-    String.valueOf(ContentType.SUBTYPE_NONE.ordinal()); 
     this.decoder = new TextDecoder();
     
     this.name = name;
@@ -110,9 +107,9 @@ public final class ItemRecord
   
   public final void copyFrom(GroupEntry item)
   {
-    this.name = item.name;
-    this.derivedName = item.name + 'd';
-    this.value = item.value;
+    this.name = item.code;
+    this.derivedName = item.code + 'd';
+    this.value = item.label;
     this.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
   }
   
@@ -148,14 +145,12 @@ public final class ItemRecord
 
   public final void setGroup(GroupEntry item) { copyFrom(item); }
   public final void setCategory(Category item) { copyFrom(item); }
-  public final void setCode(DetailType item) { copyFrom(item); }
   public final void setDetailType(DetailType item) { copyFrom(item); }
   public final void setName(String s) { this.name = s; }
   public final void setDerivedName(String s) { this.derivedName = s; }
   public final void setKind(String s) { this.kind = s; }
   public final void setValue(String s) { this.value = s; }
   public final void setLabel(String s, boolean needNewLine) { setValue(s, needNewLine); }
-  public final void addValue(String s, boolean needNewLine) { setValue(s, needNewLine); }
 
   /** The page code. */
   public final String getCode() { return getName(); }

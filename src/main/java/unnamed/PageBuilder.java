@@ -57,13 +57,13 @@ public final class PageBuilder
 			if (code.equals(temp.code))
 			{
 				// invalid entries are only skipped when they have a title
-				if (!temp.valid() && !temp.title.equals(""))
+				if (!temp.isVisible() && !temp.title.equals(""))
 				{
 					continue;
 				}
 				entry = new DetailedRecord(
 				temp.title, temp.type, temp.category, temp.code, temp.labelHead(0, "m"), temp.labelMiddle(0, "m"), temp.labelTail(0, "m"), temp.detailHead(0, "m"), temp.summary, temp.remarks,
-				temp.photos, temp.source, temp.mail, temp.info, temp.extra);
+				temp.photos, temp.extra, temp.kind, temp.type, temp.extra);
 				if (entry.type.equals("13"))
 				{
 					entry.extraLabel = "Retour " + MenuCategory.ANNUAIRES.title;

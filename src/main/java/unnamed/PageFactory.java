@@ -60,7 +60,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xF90E2E51")))
             return new ArRadioPodcast(prefix);
         if (code.equals(stringDecoder.decode("0x1B20407387")))
-            return new HexKeyEntryA();
+            return new PcarPodcastFeed();
         // This direct code builds the page with false. The same class is built with true when it
         // is reached through the radio menu at 1498, category "0". The flag is the only difference
         // between the two paths.
@@ -71,11 +71,11 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xF90E2040")))
             return new CanalArtPodcast(prefix);
         if (code.equals(stringDecoder.decode("0x1B20426287")))
-            return new HexKeyEntryC();
+            return new PccaPodcastFeed();
         if (code.equals(stringDecoder.decode("0xF90E2045")))
             return new CultureFrancePodcast(prefix, false);
         if (code.equals(stringDecoder.decode("0x1B20426787")))
-            return new HexKeyEntryD();
+            return new PccfPodcastFeed();
         // Category is read only inside a branch whose code already matched, so a null category
         // throws only for codes that inspect it. Here "0" gives the day replay page. Any other
         // value, including "" or "00", gives the podcast list built with false.
@@ -88,7 +88,7 @@ public final class PageFactory extends BaseRecord {
                 return new Europe1Podcast(prefix, false);
         }
         if (code.equals(stringDecoder.decode("0x3D426698B7CB")))
-            return new HexKeyEntryE();
+            return new PceurPodcastFeed();
         if (code.equals(stringDecoder.decode("0xF90E2341")))
             return new PcfbPodcastList(prefix, false);
         if (code.equals(stringDecoder.decode("0x1B20456387")))
@@ -239,7 +239,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0x1B2051678C")))
             return new PcrfiPodcastList(prefix, false);
         if (code.equals(stringDecoder.decode("0x3D427389AECB")))
-            return new HexKeyA();
+            return new PcrfiPodcastFeed();
         // "0" selects the search page, and any other value builds the podcast list with false. The
         // radio menu builds that podcast list with true under "14".
         if (code.equals(stringDecoder.decode("0x1B20516E86"))) {
@@ -249,7 +249,7 @@ public final class PageFactory extends BaseRecord {
                 return new PcrmcPodcastList(prefix, false);
         }
         if (code.equals(stringDecoder.decode("0x3D427380A8CB")))
-            return new HexKeyB();
+            return new PcrmcPodcastFeed();
         // "0" selects the search page, and any other value builds the podcast list with false. The
         // radio menu builds it with true under "15".
         if (code.equals(stringDecoder.decode("0x1B2051758F"))) {
@@ -259,21 +259,21 @@ public final class PageFactory extends BaseRecord {
                 return new PcrtlPodcastList(prefix, false);
         }
         if (code.equals(stringDecoder.decode("0x3D427397A1CB")))
-            return new HexKeyC();
+            return new PcrtlPodcastFeed();
         if (code.equals(stringDecoder.decode("0xF90E3051")))
             return new PcrsrPodcastList(prefix);
         if (code.equals(stringDecoder.decode("0x1B20527387")))
-            return new HexKeyD();
+            return new PcrsrPodcastFeed();
         // Built with false here. The "other" menu builds it with true for category "3".
         if (code.equals(stringDecoder.decode("0x3D427588ABD9")))
             return new PctefrPodcastList(prefix, false);
         if (code.equals(stringDecoder.decode("0x5F6497AACDFB0F")))
-            return new HexKeyE();
+            return new PctefrPodcastFeed();
         // Takes only prefix, with no flag.
         if (code.equals(stringDecoder.decode("0x1B20556780")))
             return new PodcastLinkAction(prefix);
         if (code.equals(stringDecoder.decode("0x3D427789A2CB")))
-            return new HexIdAction();
+            return new PcvfmPodcastFeed();
         if (code.equals(stringDecoder.decode("0xDAFB01")))
             return new MediaFeedPage();
         if (code.equals(stringDecoder.decode("0xDAFB04")))
@@ -301,7 +301,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBFE18")))
             return new FuturaFeed();
         if (code.equals(stringDecoder.decode("0xDBFD103A87")))
-            return new FuturaAltFeed();
+            return new FuturaArticle();
         if (code.equals(stringDecoder.decode("0xB9DBFE11")))
             return new LaDepecheFeed();
         if (code.equals(stringDecoder.decode("0xDBFD103387")))
@@ -402,7 +402,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(Newspaper.GALA.getCode()))
             return new GalaFeed();
         if (code.equals(Newspaper.GALA.getCode() + "d"))
-            return new GalaAltFeed();
+            return new GalaArticle();
         if (code.equals(Newspaper.NOTRETEMPS.getCode()))
             return new NotreTempsFeed();
         if (code.equals(Newspaper.NOTRETEMPS.getCode() + "d"))
@@ -456,17 +456,17 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xDBFD143A87")))
             return new VingtMinutesArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF017")))
-            return new IotaPressFeed();
+            return new AvantagesFeed();
         if (code.equals(stringDecoder.decode("0xDBFD123987")))
-            return new IotaPressArticle();
+            return new AvantagesArticle();
         if (code.equals(stringDecoder.decode("0xB9DBFF14")))
             return new MarieClaireFeed();
         if (code.equals(stringDecoder.decode("0xDBFD113687")))
             return new MarieClaireAltFeed();
         if (code.equals(stringDecoder.decode("0xB9DBFF10")))
-            return new KappaPressFeed();
+            return new ChallengesFeed();
         if (code.equals(stringDecoder.decode("0xDBFD113287")))
-            return new KappaPressArticle();
+            return new ChallengesArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF21F")))
             return new LambdaPressFeed();
         if (code.equals(stringDecoder.decode("0xDBFD143187")))
@@ -622,7 +622,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBF316")))
             return new FranceFootballFeed();
         if (code.equals(stringDecoder.decode("0xDBFD153887")))
-            return new FranceFootballAltFeed();
+            return new FranceFootballArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF317")))
             return new LireFeed();
         if (code.equals(stringDecoder.decode("0xDBFD153987")))
@@ -1400,7 +1400,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(PageEntry.NOUVEAUTES.getCode()))
             return new WhatsNewPage();
         if (code.equals(PageEntry.IFLASH.getCode()))
-            return new FlashAltPage();
+            return new IFlashPage();
         if (code.equals(PageEntry.STATINFO.getCode()))
             return new StatPage();
         if (code.equals(PageEntry.STAT.getCode()))

@@ -42,8 +42,8 @@ public final class YvanmonkaVideos extends AbstractListPage implements Serializa
 			if (index>=list.items.size() ) {
 				break;
 			}
-			Item2 entry = list.items.get(index);
-			String text = entry.text;
+			FeedRecord entry = list.items.get(index);
+			String text = entry.url;
 			if (text.equals("*")) {
 				if (currentPosition==i) {
 					found = true;
@@ -61,12 +61,12 @@ public final class YvanmonkaVideos extends AbstractListPage implements Serializa
 			if (index>=list.items.size() ) {
 				break;
 			}
-			Item2 entry = list.items.get(index);
-			String text = entry.text;
+			FeedRecord entry = list.items.get(index);
+			String text = entry.url;
 			if (text.equals("*")) {
 				break;
 			}
-			String link = list.items.get(index).getValue();
+			String link = list.items.get(index).getTitle();
 			// HTML and mobile modes show the video id as YouTube detail entries. Other modes keep
 			// the raw text.
 			if (isHtmlMode() || isMobileMode()) {
