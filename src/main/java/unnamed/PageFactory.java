@@ -468,17 +468,17 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xDBFD113287")))
             return new KappaPressArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF21F")))
-            return new LambdaPressFeed();
+            return new LeProgresFeed();
         if (code.equals(stringDecoder.decode("0xDBFD143187")))
-            return new LambdaPressArticle();
+            return new LeProgresArticle();
         if (code.equals(stringDecoder.decode("0xB9DCFD1F")))
             return new GoogleAfpFeed();
         if (code.equals(stringDecoder.decode("0xDBFE1F3187")))
             return new GoogleAfpSource();
         if (code.equals(stringDecoder.decode("0xB9DBFD1F")))
-            return new MuPressFeed();
+            return new BoursierFeed();
         if (code.equals(stringDecoder.decode("0xDBFD1F3187")))
-            return new MuPressArticle();
+            return new BoursierArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF018")))
             return new NouvelleRepubliqueFeed();
         if (code.equals(stringDecoder.decode("0xDBFD123A87")))
@@ -584,9 +584,9 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xDBFD113587")))
             return new LiberationAltFeed();
         if (code.equals(stringDecoder.decode("0xB9DBFD14")))
-            return new NuPressFeed();
+            return new LaGazetteDeMontpellierFeed();
         if (code.equals(stringDecoder.decode("0xDBFD1F3687")))
-            return new NuPressArticle();
+            return new LaGazetteDeMontpellierArticle();
         if (code.equals(stringDecoder.decode("0xB9DCFD10")))
             return new GuardianFeed();
         if (code.equals(stringDecoder.decode("0xDBFE1F3287")))
@@ -640,9 +640,9 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xDBFD163387")))
             return new CorseMatinSource();
         if (code.equals(stringDecoder.decode("0xB9DBF412")))
-            return new OmicronPressFeed();
+            return new CauseurFeed();
         if (code.equals(stringDecoder.decode("0xDBFD163487")))
-            return new OmicronPressArticle();
+            return new CauseurArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF413")))
             return new LPercheFeed();
         if (code.equals(stringDecoder.decode("0xDBFD163587")))
@@ -684,9 +684,9 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(Newspaper.CHANNELNEWS.getCode() + "d"))
             return new ChannelNewsSource();
         if (code.equals(stringDecoder.decode("0xB9DBFD1F")))
-            return new MuPressFeed();
+            return new BoursierFeed();
         if (code.equals(stringDecoder.decode("0xDBFD1F3187")))
-            return new MuPressArticle();
+            return new BoursierArticle();
         if (code.equals(stringDecoder.decode("0xB9DBFD10")))
             return new ReutersFeed();
         if (code.equals(stringDecoder.decode("0xDBFD1F3287")))

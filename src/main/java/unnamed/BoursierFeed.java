@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class MuPressArticle extends PressArticlePage implements Serializable {
+public final class BoursierFeed extends ChannelFeed implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public MuPressArticle() {
+	public BoursierFeed() {
 		super(Newspaper.BOURSIER);
 	}
 }

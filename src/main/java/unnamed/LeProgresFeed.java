@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class LambdaPressFeed extends ChannelFeed implements Serializable {
+public final class LeProgresFeed extends ChannelFeed implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public LambdaPressFeed() {
+	public LeProgresFeed() {
 		super(Newspaper.LEPROGRES);
 	}
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class MuPressFeed extends ChannelFeed implements Serializable {
+public final class BoursierArticle extends PressArticlePage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public MuPressFeed() {
+	public BoursierArticle() {
 		super(Newspaper.BOURSIER);
 	}
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class OmicronPressFeed extends ChannelFeed implements Serializable {
+public final class CauseurArticle extends PressArticlePage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public OmicronPressFeed() {
+	public CauseurArticle() {
 		super(Newspaper.CAUSEUR);
 	}
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class NuPressFeed extends ChannelFeed implements Serializable {
+public final class LaGazetteDeMontpellierArticle extends PressArticlePage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public NuPressFeed() {
+	public LaGazetteDeMontpellierArticle() {
 		super(Newspaper.LAGAZETTEDEMONTPELLIER);
 	}
 }

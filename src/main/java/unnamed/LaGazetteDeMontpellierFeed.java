@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class NuPressArticle extends PressArticlePage implements Serializable {
+public final class LaGazetteDeMontpellierFeed extends ChannelFeed implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public NuPressArticle() {
+	public LaGazetteDeMontpellierFeed() {
 		super(Newspaper.LAGAZETTEDEMONTPELLIER);
 	}
 }

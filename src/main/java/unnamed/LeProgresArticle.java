@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class LambdaPressArticle extends PressArticlePage implements Serializable {
+public final class LeProgresArticle extends PressArticlePage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public LambdaPressArticle() {
+	public LeProgresArticle() {
 		super(Newspaper.LEPROGRES);
 	}
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class OmicronPressArticle extends PressArticlePage implements Serializable {
+public final class CauseurFeed extends ChannelFeed implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public OmicronPressArticle() {
+	public CauseurFeed() {
 		super(Newspaper.CAUSEUR);
 	}
 }
