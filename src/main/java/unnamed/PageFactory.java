@@ -309,11 +309,11 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBFE15")))
             return new LEquipeFeed();
         if (code.equals(stringDecoder.decode("0xDBFD103787")))
-            return new LEquipeAltFeed();
+            return new LEquipeArticle();
         if (code.equals(stringDecoder.decode("0xB9DBFE10")))
             return new LDauphineFeed();
         if (code.equals(stringDecoder.decode("0xDBFD103287")))
-            return new LDauphineAltFeed();
+            return new LDauphineArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF214")))
             return new AfpNewsFeed();
         if (code.equals(stringDecoder.decode("0xDBFD143687")))
@@ -325,11 +325,11 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBFE13")))
             return new LEchosFeed();
         if (code.equals(stringDecoder.decode("0xDBFD103587")))
-            return new LEchosAltFeed();
+            return new LEchosArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF116")))
             return new LTelegrammeFeed();
         if (code.equals(stringDecoder.decode("0xDBFD133887")))
-            return new LTelegrammeAltFeed();
+            return new LTelegrammeArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF112")))
             return new RusticaFeed();
         if (code.equals(stringDecoder.decode("0xDBFD133487")))
@@ -337,7 +337,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBFD12")))
             return new LmiFeed();
         if (code.equals(stringDecoder.decode("0xDBFD1F3487")))
-            return new LmiAltFeed();
+            return new LmiArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF115")))
             return new SudOuestFeed();
         if (code.equals(stringDecoder.decode("0xDBFD133787")))
@@ -350,7 +350,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBF013")))
             return new LParisienFeed();
         if (code.equals(stringDecoder.decode("0xDBFD123587")))
-            return new LParisienAltFeed();
+            return new LParisienArticle();
         if (code.equals(stringDecoder.decode("0xB9DBFD17")))
             return new CharenteLibreFeed();
         if (code.equals(stringDecoder.decode("0xDBFD1F3987")))
@@ -358,7 +358,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBF010")))
             return new ObsFeed();
         if (code.equals(stringDecoder.decode("0xDBFD123287")))
-            return new ObsAltFeed();
+            return new ObsArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF011")))
             return new CourrierOuestFeed();
         if (code.equals(stringDecoder.decode("0xDBFD123387")))
@@ -370,11 +370,11 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBF213")))
             return new Mag60McFeed();
         if (code.equals(stringDecoder.decode("0xDBFD143587")))
-            return new Mag60McAltFeed();
+            return new Mag60McArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF511")))
             return new Mag30MillionsAmisFeed();
         if (code.equals(stringDecoder.decode("0xDBFD173387")))
-            return new Mag30MillionsAmisAltFeed();
+            return new Mag30MillionsAmisArticle();
         if (code.equals(stringDecoder.decode("0xB9DBFE16")))
             return new FemmeActuelleFeed();
         if (code.equals(stringDecoder.decode("0xDBFD103887")))
@@ -390,7 +390,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBFE17")))
             return new LFigaroFeed();
         if (code.equals(stringDecoder.decode("0xDBFD103987")))
-            return new LFigaroAltFeed();
+            return new LFigaroArticle();
         if (code.equals(Newspaper.CAPITAL.getCode()))
             return new CapitalMagazineFeed(); 
         if (code.equals(Newspaper.CAPITAL.getCode() + "d"))
@@ -406,7 +406,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(Newspaper.NOTRETEMPS.getCode()))
             return new NotreTempsFeed();
         if (code.equals(Newspaper.NOTRETEMPS.getCode() + "d"))
-            return new NotreTempsAltFeed();
+            return new NotreTempsArticle();
         if (code.equals(Newspaper.CERVEAUPSYCHO.getCode()))
             return new CerveauPsychoFeed();
         if (code.equals(Newspaper.CERVEAUPSYCHO.getCode() + "d"))
@@ -426,7 +426,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBF212")))
             return new LExpressFeed();
         if (code.equals(stringDecoder.decode("0xDBFD143487")))
-            return new LExpressAltFeed();
+            return new LExpressArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF014")))
             return new ParisMatchFeed();
         if (code.equals(stringDecoder.decode("0xDBFD123687")))
@@ -438,7 +438,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBF216")))
             return new NiceMatinFeed();
         if (code.equals(stringDecoder.decode("0xDBFD143887")))
-            return new NiceMatinAltFeed();
+            return new NiceMatinArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF31F")))
             return new PelerinFeed();
         if (code.equals(stringDecoder.decode("0xDBFD153187")))
@@ -462,7 +462,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBFF14")))
             return new MarieClaireFeed();
         if (code.equals(stringDecoder.decode("0xDBFD113687")))
-            return new MarieClaireAltFeed();
+            return new MarieClaireArticle();
         if (code.equals(stringDecoder.decode("0xB9DBFF10")))
             return new KappaPressFeed();
         if (code.equals(stringDecoder.decode("0xDBFD113287")))
@@ -482,15 +482,15 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBF018")))
             return new NouvelleRepubliqueFeed();
         if (code.equals(stringDecoder.decode("0xDBFD123A87")))
-            return new NouvelleRepubliqueAltFeed();
+            return new NouvelleRepubliqueArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF310")))
             return new LUnionFeed();
         if (code.equals(stringDecoder.decode("0xDBFD153287")))
-            return new LUnionAltFeed();
+            return new LUnionArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF311")))
             return new LRepublicainFeed();
         if (code.equals(stringDecoder.decode("0xDBFD153387")))
-            return new LRepublicainAltFeed();
+            return new LRepublicainArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF312")))
             return new PresseOceanFeed();
         if (code.equals(stringDecoder.decode("0xDBFD153487")))
@@ -522,7 +522,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBFF11")))
             return new LIndependantFeed();
         if (code.equals(stringDecoder.decode("0xDBFD113387")))
-            return new LIndependantAltFeed();
+            return new LIndependantArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF314")))
             return new PresseDarmorFeed();
         if (code.equals(stringDecoder.decode("0xDBFD153687")))
@@ -534,11 +534,11 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBFF15")))
             return new LMondeFeed();
         if (code.equals(stringDecoder.decode("0xDBFD113787")))
-            return new LMondeAltFeed();
+            return new LMondeArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF012")))
             return new OuestFranceFeed();
         if (code.equals(stringDecoder.decode("0xDBFD123487")))
-            return new OuestFranceDetailFeed();
+            return new OuestFranceArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF111")))
             return new RepublicainLorrainFeed();
         if (code.equals(stringDecoder.decode("0xDBFD133387")))
@@ -550,11 +550,11 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBF01F")))
             return new LNouvelEconomisteFeed();
         if (code.equals(stringDecoder.decode("0xDBFD123187")))
-            return new LNouvelEconomisteAltFeed();
+            return new LNouvelEconomisteArticle();
         if (code.equals(stringDecoder.decode("0xB9DBFF16")))
             return new LMondeDiplomatiqueFeed();
         if (code.equals(stringDecoder.decode("0xDBFD113887")))
-            return new LMondeDiplomatiqueAltFeed();
+            return new LMondeDiplomatiqueArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF114")))
             return new SlateFeed();
         if (code.equals(stringDecoder.decode("0xDBFD133687")))
@@ -570,7 +570,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBFF12")))
             return new LJddFeed();
         if (code.equals(stringDecoder.decode("0xDBFD113487")))
-            return new LJddAltFeed();
+            return new LJddArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF210")))
             return new LaVoixDuNordFeed();
         if (code.equals(stringDecoder.decode("0xDBFD143287")))
@@ -578,11 +578,11 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DCFD12")))
             return new LSoirFeed();
         if (code.equals(stringDecoder.decode("0xDBFE1F3487")))
-            return new LSoirAltFeed();
+            return new LSoirArticle();
         if (code.equals(stringDecoder.decode("0xB9DBFF13")))
             return new LiberationFeed();
         if (code.equals(stringDecoder.decode("0xDBFD113587")))
-            return new LiberationAltFeed();
+            return new LiberationArticle();
         if (code.equals(stringDecoder.decode("0xB9DBFD14")))
             return new LaGazetteDeMontpellierFeed();
         if (code.equals(stringDecoder.decode("0xDBFD1F3687")))
@@ -594,11 +594,11 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBFF17")))
             return new LMoniteurFeed();
         if (code.equals(stringDecoder.decode("0xDBFD113987")))
-            return new LMoniteurAltFeed();
+            return new LMoniteurArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF016")))
             return new LPointFeed();
         if (code.equals(stringDecoder.decode("0xDBFD123887")))
-            return new LPointAltFeed();
+            return new LPointArticle();
         if (code.equals(stringDecoder.decode("0xB9DBFD11")))
             return new PianisteFeed();
         if (code.equals(stringDecoder.decode("0xDBFD1F3387")))
@@ -610,7 +610,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB2DFF618")))
             return new MarmitonRssFeed();
         if (code.equals(stringDecoder.decode("0xD4F1183A87")))
-            return new MarmitonRssAltFeed();
+            return new MarmitonRssArticle();
         if (code.equals(stringDecoder.decode("0xB2DDF618")))
             return new AllocineFeed();
         if (code.equals(stringDecoder.decode("0xD4FF183A87")))
@@ -618,7 +618,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DCFD15")))
             return new LDevoirFeed();
         if (code.equals(stringDecoder.decode("0xDBFE1F3787")))
-            return new LDevoirAltFeed();
+            return new LDevoirArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF316")))
             return new FranceFootballFeed();
         if (code.equals(stringDecoder.decode("0xDBFD153887")))
@@ -626,7 +626,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBF317")))
             return new LireFeed();
         if (code.equals(stringDecoder.decode("0xDBFD153987")))
-            return new LireAltFeed();
+            return new LireArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF41F")))
             return new AutojournalFeed();
         if (code.equals(stringDecoder.decode("0xDBFD163187")))
@@ -646,7 +646,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBF413")))
             return new LPercheFeed();
         if (code.equals(stringDecoder.decode("0xDBFD163587")))
-            return new LPercheAltFeed();
+            return new LPercheArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF415")))
             return new CosmopolitanFeed();
         if (code.equals(stringDecoder.decode("0xDBFD163787")))
@@ -654,7 +654,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBF416")))
             return new MacGenerationFeed();
         if (code.equals(stringDecoder.decode("0xDBFD163887")))
-            return new MacGenerationAltFeed();
+            return new MacGenerationArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF417")))
             return new IGenerationFeed();
         if (code.equals(stringDecoder.decode("0xDBFD163987")))
@@ -666,7 +666,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBF418")))
             return new MidiLibreFeed();
         if (code.equals(stringDecoder.decode("0xDBFD163A87")))
-            return new MidiLibreAltFeed();
+            return new MidiLibreArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF51F")))
             return new LaMarneFeed();
         if (code.equals(stringDecoder.decode("0xDBFD173187")))
@@ -714,7 +714,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(Newspaper.LEJSL.getCode()))
             return new LJslFeed();
         if (code.equals(Newspaper.LEJSL.getCode() + "d"))
-            return new LJslAltFeed();
+            return new LJslArticle();
         // Of the menu pages from here to 682, only PodcastMenu receives prefix.
         if (code.equals(CommerceSite.PRESSE.getCode()))
             return new PressMenu();
