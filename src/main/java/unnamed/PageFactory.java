@@ -506,7 +506,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBF313")))
             return new LeChorePublicainFeed(); 
         if (code.equals(stringDecoder.decode("0xDBFD153587")))
-            return new LeChoreGPublicainSource();
+            return new LeChorePublicainSource();
         if (code.equals(stringDecoder.decode("0xB9DBF315")))
             return new ZinfosFeed();
         if (code.equals(stringDecoder.decode("0xDBFD153787")))

@@ -5,11 +5,11 @@ import java.io.Serializable;
 /**
  * Article page configured with the LECHOREPUBLICAIN entry through loadArticle.
  */
-public final class LeChoreGPublicainSource extends PressArticlePage implements Serializable {
+public final class LeChorePublicainSource extends PressArticlePage implements Serializable {
 	
 	private static final long serialVersionUID = 1L;
 
-	public LeChoreGPublicainSource() {
+	public LeChorePublicainSource() {
 		loadArticle(Newspaper.LECHOREPUBLICAIN);
 	}
 }
