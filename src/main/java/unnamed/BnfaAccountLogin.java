@@ -7,7 +7,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Properties;
 
-public final class BnfaAccountLogin extends LoginPage2 implements Authenticable 
+public final class BnfaAccountLogin extends LibraryAccountPage implements Authenticable 
 {
 	private static final long serialVersionUID = 1L;
 

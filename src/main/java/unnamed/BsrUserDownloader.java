@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Téléchargement de la page du compte utilisateur BSR.
  */
-public class BsrUserDownloader extends LoginPage2 implements Authenticable {
+public class BsrUserDownloader extends LibraryAccountPage implements Authenticable {
     private static final long serialVersionUID = 1L;
     private String header = DetailType.IBSRUSER.description + "\n";
     private String baseUrl = "https://www.bibliothequesonore.ch";

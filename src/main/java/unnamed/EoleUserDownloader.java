@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Téléchargement de la page du compte utilisateur EOLE.
  */
-public final class EoleUserDownloader extends LoginPage2 implements Authenticable {
+public final class EoleUserDownloader extends LibraryAccountPage implements Authenticable {
     private static final long serialVersionUID = 1L;
     private String header = DetailType.EOLEUSER.description + "\n";
     private String baseUrl = "https://eole.avh.asso.fr/user";

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Téléchargement de la page du compte utilisateur de la bibliothèque de Vesinet.
  */
-public final class VesinetUserDownloader extends LoginPage2 {
+public final class VesinetUserDownloader extends LibraryAccountPage {
     private static final long serialVersionUID = 1L;
     private boolean loggedIn = false;
     private boolean saveCredentials = true;

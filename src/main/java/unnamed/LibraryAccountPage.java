@@ -4,16 +4,16 @@ package unnamed;
  * A page of the user's account at a library site. The user name and password come with the request
  * (login); once the site has been asked, a page that did not log in answers the login error message.
  */
-public class LoginPage2 extends TextPage {
+public class LibraryAccountPage extends TextPage {
 
 	private static final long serialVersionUID = 1L;
 
 	private boolean loginSent = false;
 
-	public LoginPage2() {
+	public LibraryAccountPage() {
 	}
 
-	public LoginPage2(String code, String title, String url) {
+	public LibraryAccountPage(String code, String title, String url) {
 		super(code, title);
 		requestConfig.setUrl(url);
 	}
