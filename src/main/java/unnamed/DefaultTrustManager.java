@@ -12,9 +12,9 @@ import javax.net.ssl.X509TrustManager;
 /**
  * X509TrustManager : verification deleguee au gestionnaire par defaut de la plateforme
  */
-final class LenientTrustManager implements X509TrustManager {
+final class DefaultTrustManager implements X509TrustManager {
 
-    LenientTrustManager(PageFetcher client) {
+    DefaultTrustManager(PageFetcher client) {
     }
 
     // gestionnaire de confiance par defaut (magasin de certificats du systeme)
