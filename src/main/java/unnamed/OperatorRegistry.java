@@ -46,8 +46,8 @@ public final class OperatorRegistry {
 		addBinaryOperator(new DivisionOperator());
 		addBinaryOperator(new PowerOperator());
 		// Constants are keyed by their operand field.
-		addConstant(new OperationErrorInfo("pi", Math.PI));
-		addConstant(new OperationErrorInfo("e",Math.E ));
+		addConstant(new ConstantNode("pi", Math.PI));
+		addConstant(new ConstantNode("e",Math.E ));
 	}
 	 
 	private void addFunction(Operator c) {
@@ -56,7 +56,7 @@ public final class OperatorRegistry {
 	private void addBinaryOperator(Operator c) {
 		binaryOperators.put(c.getSymbol(), c);
 	}
-	private void addConstant(OperationErrorInfo con) {
+	private void addConstant(ConstantNode con) {
 		constants.put(con.operand, con);
 	}	
 	public static final OperatorRegistry getInstance(){

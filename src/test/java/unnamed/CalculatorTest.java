@@ -33,7 +33,7 @@ public class CalculatorTest {
 		Evaluable sqrt = new Expression(new SqrtFunction(), new Expression(new AddOperation(), n(9), n(7)));
 		assertEquals(4.0, run(sqrt), 0);
 		assertEquals(1 / Math.sqrt(2 * Math.PI), run(new Expression(new GaussFunction(), n(0))), 1e-12);
-		assertEquals(Math.PI, run(new OperationErrorInfo("pi", Math.PI)), 0);
+		assertEquals(Math.PI, run(new ConstantNode("pi", Math.PI)), 0);
 	}
 
 	@Test

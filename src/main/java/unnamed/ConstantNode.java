@@ -3,11 +3,11 @@ package unnamed;
 /**
  * A value node that also carries the operand text.
  */
-public final class OperationErrorInfo  extends ValueNode {
+public final class ConstantNode  extends ValueNode {
 
     public String operand;
     
-    public OperationErrorInfo(String operande, double value) {
+    public ConstantNode(String operande, double value) {
         super(value);
         operand = operande;
     }
