@@ -22,9 +22,9 @@ public final class BusLinePage extends AbstractListPage {
 
     public BusLinePage() {
         super();
-        record.name = Mode.BUSRATP.url;
-        record.derivedName = Mode.BUSRATP_DETAIL.url;
-        record.value = Mode.BUSRATP.header;
+        record.name = Mode.BUSRATP.code;
+        record.derivedName = Mode.BUSRATP_DETAIL.code;
+        record.value = Mode.BUSRATP.title;
         record.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
         requestConfig.setUrl(url);
         requestConfig.method = "x";

@@ -3,7 +3,7 @@ package unnamed;
 public final class BusNextPassagesPage extends TextPage {
     private static final long serialVersionUID = 1L;
 
-    private String title = new StringBuffer(Mode.BUSRATP_DETAIL.header).append("\n").toString();
+    private String title = new StringBuffer(Mode.BUSRATP_DETAIL.title).append("\n").toString();
     private String baseUrl = "http://services.ratp.fr/horaires/fr/ratp/bus/prochains_passages/PP/";
 
     private HtmlBlockFilter lineFilter = new HtmlBlockFilter(new String[] {
@@ -19,7 +19,7 @@ public final class BusNextPassagesPage extends TextPage {
 
     public BusNextPassagesPage() {
         super();
-        record.name = Mode.BUSRATP_DETAIL.url;
+        record.name = Mode.BUSRATP_DETAIL.code;
         record.value = title;
         record.kind = String.valueOf(ContentType.FLASH.ordinal());
         requestConfig.setUrl(baseUrl);
@@ -53,7 +53,7 @@ public final class BusNextPassagesPage extends TextPage {
                 } else {
                     // args[0] is read here, so arguments must hold at least one element when a
                     // direction is found.
-                    requestSpec.addItemFull(Mode.BUSRATP_DETAIL.url,
+                    requestSpec.addItemFull(Mode.BUSRATP_DETAIL.code,
                             new StringBuffer(myCode).append(", ").append(desserte).toString(), args[0]);
                 }
             }

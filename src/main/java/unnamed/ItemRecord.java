@@ -126,9 +126,9 @@ public final class ItemRecord
   
   public final void copyFrom(Mode item)
   {
-    this.name = item.name;
-    this.derivedName = item.name + 'd';
-    this.value = item.value;
+    this.name = item.code;
+    this.derivedName = item.code + 'd';
+    this.value = item.title;
     this.kind = String.valueOf(ContentType.CUSTIMIZED.ordinal());
   }
   

@@ -18,8 +18,8 @@ public final class MetroConnexionParis extends TextPage {
 	private UrlFilter linkFilter = new UrlFilter(new String[] { "</h2>" }, new String[] { "<a " }, null, new String[] { "court", "detail" });
 
 	public MetroConnexionParis() {
-		this.record.name = Mode.METROCONNEXION_INFOPARCOURS.baseUrl;
-		this.record.value = Mode.METROCONNEXION.displayName + " Paul MARTIN\n";
+		this.record.name = Mode.METROCONNEXION_INFOPARCOURS.code;
+		this.record.value = Mode.METROCONNEXION.title + " Paul MARTIN\n";
 		this.requestConfig.setUrl(this.url);
 		this.requestConfig.count = 3;
 		this.requestConfig.charset = "utf-8";

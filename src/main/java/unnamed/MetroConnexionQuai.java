@@ -14,7 +14,7 @@ public final class MetroConnexionQuai extends TextPage {
 	private TagFilter connectionFilter = new TagFilter(new String[] { "<p><span>Correspondance ", "</p>", " (parcours complet)", "" });
 
 	public MetroConnexionQuai() {
-		this.record.name = Mode.METROCONNEXION_SORTIR.baseUrl;
+		this.record.name = Mode.METROCONNEXION_SORTIR.code;
 		this.record.value = "";
 		this.requestConfig.setUrl(this.url);
 		this.requestConfig.format = "x";

@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * The transport pages under the names their pages read, with the codes of their ServiceUrl
- * constants. code, id, name, url and baseUrl are the page code; title, value, label, header and
- * displayName the title. codes and labels hold the same place-type pairs: a French label at an
+ * constants: the page code and the title. codes holds the place-type pairs: a French label at an
  * even index, the Google Places type at the next.
  */
 public enum Mode {
@@ -74,12 +73,11 @@ public enum Mode {
 		"Boulangeries", "bakery",
 		"Banques", "bank",
 		"Bureaux de poste", "post_office"};
-	public static final String[] labels = codes;
 
-	public final String code, id, name, url, baseUrl, title, value, label, header, displayName;
+	public final String code, title;
 
 	Mode(ServiceUrl service) {
-		this.code = this.id = this.name = this.url = this.baseUrl = service.code;
-		this.title = this.value = this.label = this.header = this.displayName = service.title;
+		this.code = service.code;
+		this.title = service.title;
 	}
 }

@@ -21,10 +21,10 @@ public final class NearbyGooglePlacesService extends AbstractListPage {
     private String placeLabel = "";
 
     public NearbyGooglePlacesService() {
-        record.name = Mode.PROXIMITE_GOOGLEPLACE_DETAIL.url;
-        record.derivedName = Mode.GOOGLEMAP_ITINERAIRE.url;
+        record.name = Mode.PROXIMITE_GOOGLEPLACE_DETAIL.code;
+        record.derivedName = Mode.GOOGLEMAP_ITINERAIRE.code;
 
-        record.value = Mode.PROXIMITE_GOOGLEPLACE.value;
+        record.value = Mode.PROXIMITE_GOOGLEPLACE.title;
         record.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
 
         requestConfig.setUrl(nearbyUrl);
@@ -49,7 +49,7 @@ public final class NearbyGooglePlacesService extends AbstractListPage {
             // are rendered.
             if (s.equals("")) {
                 addItemFull("Retour points d'intérêt Google Map", coordinates,
-                            "", Mode.PROXIMITE_GOOGLEPLACE.url);
+                            "", Mode.PROXIMITE_GOOGLEPLACE.code);
                 return renderOutput("Pas de "
                                     + placeLabel
                                     + " par GoogleMap à -500M");
@@ -87,7 +87,7 @@ public final class NearbyGooglePlacesService extends AbstractListPage {
                 addItem(oName, oDesc);
             }
             addItemFull("Retour points d'intérêt Google Map", coordinates, "",
-                        Mode.PROXIMITE_GOOGLEPLACE.url);
+                        Mode.PROXIMITE_GOOGLEPLACE.code);
         } catch (ParseException pe) {
             pe.printStackTrace();
         }
@@ -105,9 +105,9 @@ public final class NearbyGooglePlacesService extends AbstractListPage {
             String[] fParts = arguments[0].split(",");
             if (fParts.length == 3) {
                 int typeIndex = Integer.parseInt(fParts[0]);
-                if (typeIndex >= 1 && typeIndex < Mode.labels.length) {
-                    String placeType = Mode.labels[typeIndex];
-                    placeLabel = Mode.labels[typeIndex - 1];
+                if (typeIndex >= 1 && typeIndex < Mode.codes.length) {
+                    String placeType = Mode.codes[typeIndex];
+                    placeLabel = Mode.codes[typeIndex - 1];
                     super.setArguments(new String[] { placeType, fParts[1] + "," + fParts[2] });
                     return;
                 }

@@ -13,10 +13,10 @@ public final class NearbyStationSchedule extends AbstractListPage {
     private TextDecoder decoder = new TextDecoder();
 
     public NearbyStationSchedule() {
-        record.name = Mode.PROXIMITE_HORAIRESTATION.url;
-        record.derivedName = Mode.PROXIMITE_HORAIRETRANSPORT_DETAIL.url;
+        record.name = Mode.PROXIMITE_HORAIRESTATION.code;
+        record.derivedName = Mode.PROXIMITE_HORAIRETRANSPORT_DETAIL.code;
 
-        record.value = Mode.PROXIMITE_HORAIRESTATION.value;
+        record.value = Mode.PROXIMITE_HORAIRESTATION.title;
         record.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
 
         requestConfig.argCount = 2;
@@ -55,7 +55,7 @@ public final class NearbyStationSchedule extends AbstractListPage {
             }
             messagePage.title = lk.prefix;
             addItemFull("Retour service", arguments[0] + "," + arguments[1]
-                    , "", Mode.PROXIMITE_MENU.url);
+                    , "", Mode.PROXIMITE_MENU.code);
 
             // Record the marker key in this client's file
             String login = clientIp;
@@ -79,7 +79,7 @@ public final class NearbyStationSchedule extends AbstractListPage {
         } else {
             // With no entries the marker file is not touched.
             addItemFull("Retour service", arguments[0] + "," + arguments[1]
-                    , "", Mode.PROXIMITE_MENU.url);
+                    , "", Mode.PROXIMITE_MENU.code);
             return renderOutput("Aucun transport à proximité");
         }
     }

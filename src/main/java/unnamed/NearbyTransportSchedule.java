@@ -13,10 +13,10 @@ public final class NearbyTransportSchedule extends AbstractListPage {
     private TextDecoder decoder = new TextDecoder();
 
     public NearbyTransportSchedule() {
-        record.name = Mode.PROXIMITE_HORAIRETRANSPORT.url;
-        record.derivedName = Mode.PROXIMITE_HORAIRETRANSPORT_DETAIL.url;
+        record.name = Mode.PROXIMITE_HORAIRETRANSPORT.code;
+        record.derivedName = Mode.PROXIMITE_HORAIRETRANSPORT_DETAIL.code;
 
-        record.value = Mode.PROXIMITE_HORAIRETRANSPORT.value;
+        record.value = Mode.PROXIMITE_HORAIRETRANSPORT.title;
         record.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
 
         requestConfig.argCount = 2;
@@ -65,14 +65,14 @@ public final class NearbyTransportSchedule extends AbstractListPage {
             }
             messagePage.title = lk.prefix;
             addItemFull("Retour service", arguments[0] + "," + arguments[1]
-                    , "", Mode.PROXIMITE_MENU.url);
+                    , "", Mode.PROXIMITE_MENU.code);
             // The marker is written only when a list is shown.
             checkAndSetMarker();
             return renderOutput("Sélectionnez un transport");
         } else {
             // With no entries the marker file is not touched.
             addItemFull("Retour service", arguments[0] + "," + arguments[1]
-                    , "", Mode.PROXIMITE_MENU.url);
+                    , "", Mode.PROXIMITE_MENU.code);
             return renderOutput("Aucun transport à proximité");
         }
     }

@@ -17,10 +17,10 @@ public class NetworkPage extends AbstractListPage {
 	
 	public final void setNetwork(Mode mode, String target) {
 		
-		this.item.name = mode.id;
-		this.item.derivedName = mode.id;
+		this.item.name = mode.code;
+		this.item.derivedName = mode.code;
 		
-		this.item.value = mode.displayName;
+		this.item.value = mode.title;
 		this.item.kindReference = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
 		
 		this.queryParams.pageSize = 0;

@@ -9,7 +9,7 @@ public final class PassageTreePage extends TextPage {
 
     public PassageTreePage() {
         super();
-        record.name = Mode.PASSAGETREE.url;
+        record.name = Mode.PASSAGETREE.code;
         // The list is fixed-size and backed by the networks array. The empty strings are kept as
         // entries.
         requestConfig.networks = Arrays.asList(networks);

@@ -8,7 +8,7 @@ public final class ProximityTransitService extends AbstractListPage
 	{
 		item.name = Mode.PROXIMITE_GOOGLEPLACE.code;
 		item.derivedName = Mode.PROXIMITE_GOOGLEPLACE_DETAIL.code;
-		item.detail = Mode.PROXIMITE_GOOGLEPLACE.label ;				
+		item.detail = Mode.PROXIMITE_GOOGLEPLACE.title ;				
 		item.kind = String.valueOf( ContentType.LIST_CUSTOM.ordinal() );
 		requestConfig.flags = 2;
 	}

@@ -15,7 +15,7 @@ public final class RerLinePage extends AbstractListPage {
 	private String line = "A";
 
 	public RerLinePage() {
-		super(Mode.BUSRATP.url, ServiceUrl.RERRATP_DETAIL.code, Mode.BUSRATP.header);
+		super(Mode.BUSRATP.code, ServiceUrl.RERRATP_DETAIL.code, Mode.BUSRATP.title);
 		item.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
 		requestConfig.setUrl(url);
 		config.pageSize = 0;

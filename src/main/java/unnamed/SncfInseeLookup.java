@@ -21,8 +21,8 @@ public final class SncfInseeLookup extends AbstractListPage {
 	 * Constructeur.
 	 */
 	public SncfInseeLookup() {
-		this.record.name = Mode.OD_SNCF_INSEE.baseUrl;
-		this.record.derivedName = Mode.OD_SNCF_INSEE.baseUrl + "d";
+		this.record.name = Mode.OD_SNCF_INSEE.code;
+		this.record.derivedName = Mode.OD_SNCF_INSEE.code + "d";
 		this.record.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
 		this.requestConfig.setUrl(this.apiUrl);
 		this.requestConfig.charset ="iso-8859-1";

@@ -23,7 +23,7 @@ public final class SncfJourneyPlanner extends AbstractListPage {
 	 * Constructeur.
 	 */
 	public SncfJourneyPlanner() {
-		super(Mode.OD_SNCF_TRAJET.baseUrl, Mode.OD_SNCF_TRAJET_DETAIL.baseUrl, Mode.OD_SNCF_TRAJET.displayName);
+		super(Mode.OD_SNCF_TRAJET.code, Mode.OD_SNCF_TRAJET_DETAIL.code, Mode.OD_SNCF_TRAJET.title);
 		this.record.kind = String.valueOf(ContentType.CUSTIMIZED.ordinal());
 		// The template is stored in encoded form and converted once here. prepareRequest later
 		// fills its MessageFormat placeholders.
@@ -33,7 +33,7 @@ public final class SncfJourneyPlanner extends AbstractListPage {
 		this.blockFilter.endMarkers=null;
 		this.requestConfig.count = 4;
 
-		super.setParentLink(Mode.OD_SNCF_TRAJET.baseUrl + "/0", Mode.OD_SNCF_TRAJET.displayName);
+		super.setParentLink(Mode.OD_SNCF_TRAJET.code + "/0", Mode.OD_SNCF_TRAJET.title);
 	}
 
 	/** Construit le trajet demandé.
@@ -154,7 +154,7 @@ public final class SncfJourneyPlanner extends AbstractListPage {
 				arretBref = msg.replace("%1", "d'arrivée");
 				arret = this.arguments[0] + "!!" + "%1!!" + this.arguments[2] + "!!" + this.arguments[3];
 			}
-			this.record.derivedName = Mode.OD_SNCF_TRAJET.baseUrl;
+			this.record.derivedName = Mode.OD_SNCF_TRAJET.code;
 			for (int i = 0; i < slist.size(); i++) {
 				final CityEntry city = (CityEntry) slist.get(i);
 				this.addItem(city.second, arret.replace("%1", city.first));
@@ -230,7 +230,7 @@ public final class SncfJourneyPlanner extends AbstractListPage {
 			url = url.replace(VAR2, VAR1);
 			url = url.replace(VAR3, VAR2);
 			url = url.replace(VAR1, VAR3);
-			this.addItemFull(INVERSER, this.cleanText(url), "", Mode.OD_SNCF_TRAJET.baseUrl);
+			this.addItemFull(INVERSER, this.cleanText(url), "", Mode.OD_SNCF_TRAJET.code);
 			// look for "next=..."
 			parser.position = 0;
 			parser.readValue("\"next\"");
@@ -241,7 +241,7 @@ public final class SncfJourneyPlanner extends AbstractListPage {
 				final String partUrl = nextUrl.substring(nextUrl.indexOf("v1"));
 				nextUrl = domainUrl + partUrl;
 				this.addItemFull("Partir plus tard", this.cleanText(nextUrl.replace("\\", "").replace("&datetime_represents=arrival", "")), "",
-						Mode.OD_SNCF_TRAJET.baseUrl);
+						Mode.OD_SNCF_TRAJET.code);
 			}
 			// look for "prev="
 			parser.position = 0;
@@ -253,7 +253,7 @@ public final class SncfJourneyPlanner extends AbstractListPage {
 				final String partUrl = prevUrl.substring(prevUrl.indexOf("v1"));
 				prevUrl = domainUrl + partUrl;
 				this.addItemFull("Partir plus tôt", this.cleanText(prevUrl.replace("\\", "").replace("&datetime_represents=arrival", "")), "",
-						Mode.OD_SNCF_TRAJET.baseUrl);
+						Mode.OD_SNCF_TRAJET.code);
 			}
 			String end = "s";
 			// Gives "1 Résultat" but "2 Résultats", and also "0 Résultats".

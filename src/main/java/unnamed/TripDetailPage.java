@@ -8,7 +8,7 @@ public final class TripDetailPage extends TextPage {
     private int transferCount = 0;
 
     public TripDetailPage() {
-        super(Mode.OD_SNCF_TRAJET_DETAIL.url, Mode.OD_SNCF_TRAJET.header+"\n");
+        super(Mode.OD_SNCF_TRAJET_DETAIL.code, Mode.OD_SNCF_TRAJET.title+"\n");
         requestConfig.setUrl(query);
     }
 
