@@ -19,7 +19,7 @@ public final class BoursierDetailService extends AbstractTablePage
 		// Kind is stored as the enum ordinal in text form, so reordering ContentType changes this
 		// value.
 		item.kind = String.valueOf( ContentType.FLASH.ordinal() );
-		item.detail = MarketSource.SBF1.label + ", boursier.com\n" ;
+		item.detail = MarketSource.SBF1.title + ", boursier.com\n" ;
 		super.htmlFilter.startTags = headerRange.getItems();
 		super.htmlFilter.endTags = headerRange.getEnds();
 		super.tagFilter.tags = listFilter.getTags();

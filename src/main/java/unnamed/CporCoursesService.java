@@ -23,7 +23,7 @@ public final class CporCoursesService extends TextPage
 	public CporCoursesService()
 	{
 		item.name = MarketSource.OR.code;
-		item.detail = MarketSource.OR.label + ", CPOR devises\n" ;
+		item.detail = MarketSource.OR.title + ", CPOR devises\n" ;
 		requestConfig.setUrl( this.url );
 		super.blockFilter.startTags = tableRange.getItems();
 		super.blockFilter.endTags = tableRange.getEnds();

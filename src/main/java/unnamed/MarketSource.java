@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stock exchange and gold prices pages. label is the title.
+ * Stock exchange and gold prices pages.
  */
 public enum MarketSource {
 	CAC("cac", "CAC 40, les cours"),
@@ -14,11 +14,11 @@ public enum MarketSource {
 	SBF3("sbfc", "SBF 120, valeurs de Q à Z"),
 	OR("orc", "Cours de l'or et des devises");
 
-	public final String code, title, label;
+	public final String code, title;
 
 	MarketSource(String code, String title) {
 		this.code = code;
-		this.title = this.label = title;
+		this.title = title;
 	}
 
 	public final String getCode() {

@@ -15,7 +15,7 @@ public final class SbfPage1Service extends CacQuotesSource
 		// both together.
 		this.url = this.pageUrl;
 		super.requestConfig.setUrl( this.pageUrl );
-		super.item.detail = MarketSource.SBF1.label;
+		super.item.detail = MarketSource.SBF1.title;
 	}
 
 }

@@ -15,7 +15,7 @@ public final class SbfPage2Service extends CacQuotesSource
 		// settings equal.
 		this.url = this.pageUrl;
 		super.requestConfig.setUrl( this.pageUrl );
-		super.item.detail = MarketSource.SBF2.label;
+		super.item.detail = MarketSource.SBF2.title;
 	}
 
 }

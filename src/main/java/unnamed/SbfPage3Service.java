@@ -15,7 +15,7 @@ public final class SbfPage3Service extends CacQuotesSource
 		// settings equal.
 		this.url = this.pageUrl;
 		super.requestConfig.setUrl( this.pageUrl );
-		super.item.detail = MarketSource.SBF3.label;
+		super.item.detail = MarketSource.SBF3.title;
 	}
 
 }
