@@ -29,7 +29,7 @@ public final class DoctissimoDetail extends AbstractTablePage implements Seriali
 			new String[] {"style=\"display:none", "Nos dossiers"});
 
 	public DoctissimoDetail() {
-		record.name = MedicineSite.DOCTISSIMO_DETAIL.url;
+		record.name = MedicineSite.DOCTISSIMO_DETAIL.code;
 		record.title = header;
 		// Detail pages are decoded as ISO-8859-1.
 		requestConfig.charset="iso-8859-1";

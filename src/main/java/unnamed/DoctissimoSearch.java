@@ -25,8 +25,8 @@ public final class DoctissimoSearch extends AbstractListPage {
 	 * Record fields are set directly. List entries lead to the DOCTISSIMO_DETAIL page.
 	 */
 	public DoctissimoSearch() {
-		record.name = MedicineSite.DOCTISSIMO.url;
-		record.derivedName = MedicineSite.DOCTISSIMO_DETAIL.url;
+		record.name = MedicineSite.DOCTISSIMO.code;
+		record.derivedName = MedicineSite.DOCTISSIMO_DETAIL.code;
 		record.title = siteTitle;
 		requestConfig.setUrl(searchUrl);
 		requestConfig.startValue="1";

@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * The Doctissimo medicine guide. url is the page code.
+ * The Doctissimo medicine guide.
  */
 public enum MedicineSite {
 	DOCTISSIMO("doc", "Doctissimo, le guide des médicaments"),
 	DOCTISSIMO_DETAIL("docd", "Doctissimo, la fiche du médicament");
 
-	public final String url, title;
+	public final String code, title;
 
 	MedicineSite(String code, String title) {
-		this.url = code;
+		this.code = code;
 		this.title = title;
 	}
 
 	public final String getCode() {
-		return url;
+		return code;
 	}
 }
