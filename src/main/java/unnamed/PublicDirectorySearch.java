@@ -57,7 +57,7 @@ public final class PublicDirectorySearch extends AbstractListPage implements Ser
         if (resultCount!=0) {
             content = renderOutput(formatCount("msg.list.countresult", resultCount));
         } else {
-        	content = outputSettings.content;
+        	content = outputSettings.body;
     		sourceState.list = null;
     		sourceState.enabled = false;
         }

@@ -51,7 +51,7 @@ public final class VideoListPage extends AbstractListPage {
 	        backUrl += "/blank";
 	        output = renderWithLabels(summary, backUrl, backLabel);
         } else {
-        	output = outputSettings.defaultText;
+        	output = outputSettings.body;
             sourceState.list = null;
         }
         

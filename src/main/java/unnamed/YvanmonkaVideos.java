@@ -86,7 +86,7 @@ public final class YvanmonkaVideos extends AbstractListPage implements Serializa
 			content = renderWithLabels(title, baseUrl, record.getValue());
 			outputSettings.title = null;
 		} else {
-			content = outputSettings.content;
+			content = outputSettings.body;
 			sourceState.list = null;
 			writeLog(record.getBaseUrl()+" The list is empty");
 		}
