@@ -1202,11 +1202,11 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 						n2 = "";
 				}
 				s.position = tmp;
-				name = li.text + " " + n2;
+				name = li.value + " " + n2;
 
 				boolean testExpr = orderReversed ? (li2.position > li.position)
 						: (li2.position < li.position);
-				boolean b = (!testExpr && (!li2.text.equals("")));
+				boolean b = (!testExpr && (!li2.value.equals("")));
 				// Entries whose previous link has no text, or whose names start with "Playlist" or
 				// "Vidéos \", are skipped and not numbered.
 				if ((b) && (!name.startsWith("Playlist"))
@@ -1214,13 +1214,13 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 					String n = name.replace("|", "").replace("]", "").trim();
 
 					if (isHtmlMode()) {
-						addItemWithLabel((i++) + " " + n, li2.text, "");
+						addItemWithLabel((i++) + " " + n, li2.value, "");
 					} else if (isMobileMode()) {
-						addItemFull((i++) + " " + n, li2.text, "",
+						addItemFull((i++) + " " + n, li2.value, "",
 								DetailKind.YOUTUBE_DETAIL.code);
 					} else
 						addItemWithLabel((i++) + " " + n, BaseRecord.baseUrl
-								+ li2.text, "v");
+								+ li2.value, "v");
 				}
 				// Update the search pointer so that the loop can terminate
 				if (orderReversed)

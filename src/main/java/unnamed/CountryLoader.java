@@ -34,7 +34,7 @@ public final class CountryLoader {
             // when "fr" arrives. Tokens after "fr" still change that listed country until the next
             // "topLevelDomain".
             for (ScanToken token = reader.nextToken(); token != null; token = reader.nextToken()) {
-                final String label = token.name;
+                final String label = token.key;
                 final String value = token.value.trim();
                 if (label.equals("capital")) {
                     country.capital = value.trim();

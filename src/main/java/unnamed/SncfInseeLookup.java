@@ -61,11 +61,11 @@ public final class SncfInseeLookup extends AbstractListPage {
 					if (item == null) {
 						break loop;
 					}
-					if (item.name.equals("name")) {
+					if (item.key.equals("name")) {
 						// communes listées à partir d'un nom
 						this.scanByName(item.value, parser, key);
 						break loop;
-					} else if (item.name.equals("insee")) {
+					} else if (item.key.equals("insee")) {
 						// communes listées à partir d'un code insee
 						this.scanByInsee(item.value, parser, key);
 						break loop;
@@ -165,10 +165,10 @@ public final class SncfInseeLookup extends AbstractListPage {
 			final LinkItem item = parser.next();
 			if (item == null) {
 				break;
-			} else if (item.name.equals("name")) {
+			} else if (item.key.equals("name")) {
 				// Each insee value is paired with the most recent name seen before it.
 				token = item.value;
-			} else if (item.name.equals("insee")) {
+			} else if (item.key.equals("insee")) {
 				final String id = item.value;
 				this.cities.add(new CityEntry(id, token));
 				// Names are compared case-insensitively. The scan stops at the first match, so
@@ -192,7 +192,7 @@ public final class SncfInseeLookup extends AbstractListPage {
 			final LinkItem item = parser.next();
 			if (item == null) {
 				break;
-			} else if (item.name.equals("name") && !defaultName.equals(token)) {
+			} else if (item.key.equals("name") && !defaultName.equals(token)) {
 				final String name = item.value;
 				// Names that contain "Arrondissement" are neither listed nor matched, and they
 				// leave their code free for a later name.
@@ -205,7 +205,7 @@ public final class SncfInseeLookup extends AbstractListPage {
 						return;
 					}
 				}
-			} else if (item.name.equals("insee")) {
+			} else if (item.key.equals("insee")) {
 				token = item.value;
 			}
 		} while (true);

@@ -73,7 +73,7 @@ public class ParsersTest {
 		TextReader c = new TextReader("[{\"topLevelDomain\":[\".fr\"],\"currencies\":[{\"code\":\"EUR\",\"name\":\"Euro\"}]}]");
 		List<String> tokens = new ArrayList<String>();
 		for (ScanToken t = c.nextToken(); t != null; t = c.nextToken())
-			tokens.add(t.name + "=" + t.value);
+			tokens.add(t.key + "=" + t.value);
 		assertEquals("[topLevelDomain=.fr, currencies=, code=EUR, name=Euro]", tokens.toString());
 		try {
 			new TextReader("\"name\":\"open").readString("\"name\"");
@@ -128,9 +128,9 @@ public class ParsersTest {
 		LinkScanner s = new LinkScanner("{\"videoId\":\"A1\",\"title\":{\"runs\":[{\"text\":\"Cours A\"}]},"
 				+ "\"videoId\":\"B2\",\"title\":{\"simpleText\":\"Cours B\"}}", "https://www.youtube.com/c/x");
 		LinkItem title = s.findNext();
-		assertEquals("Cours A A1", title.text + " " + s.findPrevious().text);
+		assertEquals("Cours A A1", title.value + " " + s.findPrevious().value);
 		title = s.findNext();
-		assertEquals("Cours B B2", title.text + " " + s.findPrevious().text);
+		assertEquals("Cours B B2", title.value + " " + s.findPrevious().value);
 		assertNull(s.findNext());
 	}
 
