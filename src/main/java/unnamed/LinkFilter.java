@@ -48,10 +48,6 @@ public class LinkFilter {
 		blocked = f.getBlocked();
 	}
 
-	public final void set(LinkFilter f) {
-		copyFrom(f);
-	}
-
 	/** Appends the other filter's markers and tokens to these, in new lists. */
 	public final void add(LinkFilter f) {
 		starts = FilterPair.join(starts, f.getStarts());

@@ -22,7 +22,7 @@ public final class MetroConnexionItinerary extends ApiSearch {
         this.requestConfig.detailUrl = ServiceUrl.METROCONNEXION_DETAIL_DETAIL.url;
         this.requestConfig.label = ServiceUrl.METROCONNEXION.name;
 
-        this.linkFilter.set(headerFilter);
+        this.linkFilter.copyFrom(headerFilter);
         this.queryParams.set(detailUrlTemplate);
         this.queryParams.encoding = "utf-8";
         this.textUtils.items = textFilter.items;

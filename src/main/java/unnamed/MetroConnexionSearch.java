@@ -31,7 +31,7 @@ public final class MetroConnexionSearch extends ApiSearch {
         this.queryParams.set(queryKeys);
         this.queryParams.limit = 2;
 
-        this.linkFilter.set(stationLinkFilter);
+        this.linkFilter.copyFrom(stationLinkFilter);
         this.blockFilter.set(stationFilter);
         this.tagFilter.setTags(correspondenceFilter.getTags());
     }
