@@ -608,9 +608,9 @@ public abstract class AbstractVideoSource extends ContentLoader {
 	/** Empties the list built so far. */
 	public final void reset() {
 		outputWriter.titles.clear();
-		outputWriter.ordered.clear();
-		outputWriter.aliases.clear();
-		outputWriter.notes.clear();
+		outputWriter.values.clear();
+		outputWriter.kinds.clear();
+		outputWriter.codes.clear();
 	}
 
 	public final boolean hasList() {

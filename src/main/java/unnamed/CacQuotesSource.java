@@ -97,10 +97,10 @@ public class CacQuotesSource extends ApiSearch
         UrlFilter linkFilter = new UrlFilter(new String[] { "<tr>" }, new String[] { "</tr>" },
                 new String[] { "/cours/action" }, null);
         // l'état de navigation est vidé avant la nouvelle analyse
-        outputWriter.ordered.clear();
+        outputWriter.values.clear();
         outputWriter.titles.clear();
-        outputWriter.aliases.clear();
-        outputWriter.notes.clear();
+        outputWriter.kinds.clear();
+        outputWriter.codes.clear();
         // Each call appends this filter to the shared list without removing the earlier one.
         urlFilter.add(linkFilter);
         String rowSplit = "<td>";

@@ -439,11 +439,11 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 	}
 
 	public final void addSourceEntry(String r) {
-		outputWriter.addText(r, getItem().getName());
+		outputWriter.setNext(r, getItem().getName());
 	}
 
 	public final void addLink(String e) {
-		outputWriter.addLinkEntry(e, getItem().getName());
+		outputWriter.setPrevious(e, getItem().getName());
 	}
 
 	/**
@@ -451,13 +451,13 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 	 */
 	public final String renderOutput(String l) {
 		if (l != null)
-			outputWriter.source = l;
-		outputWriter.setSource(getItem().getName());
+			outputWriter.title = l;
+		outputWriter.setCode(getItem().getName());
 		return outputWriter.render("", "");
 	}
 
 	public final String renderDefault() {
-		outputWriter.setSource(getItem().getName());
+		outputWriter.setCode(getItem().getName());
 		return outputWriter.render("", "");
 	}
 
@@ -473,8 +473,8 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 
 	public final String renderWithLabels(String l, String u, String v) {
 		if (l != null)
-			outputWriter.source = l;
-		outputWriter.setSource(getItem().getName());
+			outputWriter.title = l;
+		outputWriter.setCode(getItem().getName());
 		return outputWriter.render(u, v);
 	}
 

@@ -33,10 +33,10 @@ public class LibraryBookList extends ListResultEngine {
 	@Override
 	public String buildResults(String page) {
 		String answer = super.buildResults(page);
-		for (int i = 0; i < outputWriter.ordered.size(); i++)
-			if (!outputWriter.ordered.get(i).equals("*")) {
+		for (int i = 0; i < outputWriter.values.size(); i++)
+			if (!outputWriter.values.get(i).equals("*")) {
 				addResult(outputWriter.titles.get(i));
-				addResult(outputWriter.ordered.get(i));
+				addResult(outputWriter.values.get(i));
 			}
 		return answer;
 	}

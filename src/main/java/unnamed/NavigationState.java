@@ -25,36 +25,36 @@ public final class NavigationState implements Serializable {
 
 	public String mode = "a";
 	/** The title of the list. */
-	public String source = "";
+	public String title = "";
 	/** The code of the page rendering the list. */
 	public String code = "";
 	/** Per entry: display text, value, kind, code of the page it opens. */
-	public List<String> titles = new ArrayList<String>(), ordered = new ArrayList<String>(),
-			aliases = new ArrayList<String>(), notes = new ArrayList<String>();
+	public List<String> titles = new ArrayList<String>(), values = new ArrayList<String>(),
+			kinds = new ArrayList<String>(), codes = new ArrayList<String>();
 	private String[] previous, next;
 
-	public void addEntry(String r, String c, String l, String e) {
-		titles.add(r);
-		ordered.add(c);
-		aliases.add(l);
-		notes.add(e);
+	public void addEntry(String text, String value, String kind, String code) {
+		titles.add(text);
+		values.add(value);
+		kinds.add(kind);
+		codes.add(code);
 	}
 
-	/** The next page: the same page code with argument r. */
-	public void addText(String r, String code) {
-		next = new String[] { "Page suivante", r, "", code };
+	/** The next page: the same page code with argument value. */
+	public void setNext(String value, String code) {
+		next = new String[] { "Page suivante", value, "", code };
 	}
 
-	/** The previous page: the same page code with argument e. */
-	public void addLinkEntry(String e, String code) {
-		previous = new String[] { "Page précédente", e, "", code };
+	/** The previous page: the same page code with argument value. */
+	public void setPrevious(String value, String code) {
+		previous = new String[] { "Page précédente", value, "", code };
 	}
 
 	public boolean hasResults() {
 		return !titles.isEmpty();
 	}
 
-	public void setSource(String code) {
+	public void setCode(String code) {
 		this.code = code;
 	}
 
@@ -65,7 +65,7 @@ public final class NavigationState implements Serializable {
 	public String render(String u, String v) {
 		List<String[]> rows = new ArrayList<String[]>();
 		for (int i = 0; i < titles.size(); i++)
-			rows.add(new String[] { HtmlAttributes.stripTags(titles.get(i), new String[] { "<", ">" }), ordered.get(i), aliases.get(i), notes.get(i) });
+			rows.add(new String[] { HtmlAttributes.stripTags(titles.get(i), new String[] { "<", ">" }), values.get(i), kinds.get(i), codes.get(i) });
 		for (String[] row : new String[][] { previous, next })
 			if (row != null)
 				rows.add(row);
@@ -73,7 +73,7 @@ public final class NavigationState implements Serializable {
 		String back = v == null || v.startsWith("Retour") ? v : "Retour " + v;
 		if (mode.equals("m")) {
 			PageBuilder p = new PageBuilder(code, "list");
-			p.title = source;
+			p.title = title;
 			for (String[] row : rows)
 				p.addLink(row[0], row[3], row[1].equals("*") ? "0u*" : encode(row[1]));
 			p.url = code;
@@ -82,7 +82,7 @@ public final class NavigationState implements Serializable {
 			return p.buildMobile(u, back);
 		}
 		if (mode.equals("h")) {
-			b.append(HtmlWrapper.wrapH1(escape(source))).append("\n<ul>");
+			b.append(HtmlWrapper.wrapH1(escape(title))).append("\n<ul>");
 			for (String[] row : rows) {
 				b.append("\n<li>");
 				if (row[1].equals("*"))
@@ -99,8 +99,8 @@ public final class NavigationState implements Serializable {
 		}
 		// on a line of its own after the page title ContentLoader puts first in mode a
 		b.append('\n');
-		if (!source.equals(""))
-			b.append(source).append('\n');
+		if (!title.equals(""))
+			b.append(title).append('\n');
 		for (String[] row : rows)
 			b.append(row[0]).append('|').append(row[2]).append('|').append(row[3]).append('|').append(row[1]).append('\n');
 		return b.toString();
