@@ -52,31 +52,27 @@ public final class LocalFileStore
     */
    public static void ensureFileExists(String filePath)
    {
-      boolean isAppInJar = true;
-      if (isAppInJar)
+      File file;
+      if (!(file = new File(filePath)).exists())
       {
-         File file;
-         if (!(file = new File(filePath)).exists())
+         file.setReadable(true, true);
+         file.setWritable(true, true);
+         file.setExecutable(true, true);
+         try
          {
-            file.setReadable(true, true);
-            file.setWritable(true, true);
-            file.setExecutable(true, true);
-            try
-            {
-               file.createNewFile();
-            }
-            catch (Exception ignored) { /*ignore*/ }
-            Path path = Paths.get(filePath);
-            FileAttribute<Set<PosixFilePermission>> permissions = PosixFilePermissions.asFileAttribute(PosixFilePermissions.fromString("rwxrwxrwx"));
-            try
-            {
-               // If createNewFile already made the file, this call fails and the failure is
-               // ignored. The rwxrwxrwx attribute only applies when this call is the one that
-               // creates the file.
-               Files.createFile(path, permissions);
-            }
-            catch (Exception ignored) { }
+            file.createNewFile();
          }
+         catch (Exception ignored) { /*ignore*/ }
+         Path path = Paths.get(filePath);
+         FileAttribute<Set<PosixFilePermission>> permissions = PosixFilePermissions.asFileAttribute(PosixFilePermissions.fromString("rwxrwxrwx"));
+         try
+         {
+            // If createNewFile already made the file, this call fails and the failure is
+            // ignored. The rwxrwxrwx attribute only applies when this call is the one that
+            // creates the file.
+            Files.createFile(path, permissions);
+         }
+         catch (Exception ignored) { }
       }
    }
    
@@ -89,13 +85,7 @@ public final class LocalFileStore
       String result = "";
       try
       {
-         File localFile;
-         boolean isAppInJar = true;
-         if (isAppInJar) {
-            localFile = new File(new URI("file:////home/dalvevo/" + basePath));
-         } else {
-            localFile = new File("c:/dalvevo/" + basePath);
-         }
+         File localFile = new File(new URI("file:////home/dalvevo/" + basePath));
          result = readFileText(localFile);
       }
       catch (Exception ignored)
@@ -111,10 +101,6 @@ public final class LocalFileStore
     */
    private static String readFileText(File file)
    {
-      boolean isAppInJar = true;
-      if (!isAppInJar) {
-         System.out.println("FileUtils() Loading file " + file.getAbsolutePath());
-      }
       String text = "";
       try (RandomAccessFile accessor = new RandomAccessFile(file, "r");)
       {
@@ -138,10 +124,6 @@ public final class LocalFileStore
     */
    public static String readTextFile(String path)
    {
-      boolean isAppInJar = true;
-      if (!isAppInJar) {
-        System.out.println("FileUtils() Loading file " + path);
-      }
       String text = "";
       try (BufferedReader reader = Files.newBufferedReader(Paths.get(path, new String[0]), StandardCharsets.UTF_8);)
       {
@@ -163,17 +145,11 @@ public final class LocalFileStore
     */
    public static ArrayList readLines(String filePath)
    {
-      boolean isAppInJar = true;
       RandomAccessFile reader = null;
       ArrayList<Object> fileLines = new ArrayList<>(1);
       try
       {
-         File localFile;
-         if (isAppInJar) {
-            localFile = new File(new URI("file:////home/dalvevo/" + filePath));
-         } else {
-            System.out.println("FileUtils() Loading file " + (localFile = new File("c:/dalvevo/" + filePath)).getAbsolutePath());
-         }
+         File localFile = new File(new URI("file:////home/dalvevo/" + filePath));
          String text = (reader = new RandomAccessFile(localFile, "r")).readLine();
          while (text != null)
          {
@@ -240,16 +216,14 @@ public final class LocalFileStore
     */
    public final void saveGpsValue(String name, String valueName, String value)
    {
-      boolean isAppInJar = true;
-      String str = isAppInJar ? "/home/dalvevo/protect/gps/%1.txt" : "c:/dalvevo/protect/gps/%1.txt";
+      String str = "/home/dalvevo/protect/gps/%1.txt";
       str = str.replace("%1", name);
       writeProperty(str, valueName, value);
    }
    
    public final String loadGpsValue(String name, String valueName)
    {
-      boolean isAppInJar = true;
-      String str = isAppInJar ? "/home/dalvevo/protect/gps/%1.txt" : "c:/dalvevo/protect/gps/%1.txt";
+      String str = "/home/dalvevo/protect/gps/%1.txt";
       str = str.replace("%1", name);
       return readProperty(str, valueName);
    }

@@ -32,9 +32,6 @@ public class MobileMenu extends ConnexionSearch {
 	 * and the links added so far are kept.
 	 */
 	public final String buildPages(final String key) {
-		if (false) {
-			System.out.println("list pages id " + basePath);
-		}
 		PageBuilder pageBuilder = new PageBuilder(basePath, "list");
 		String[] args = new String[]{key};
 		try {
@@ -85,9 +82,6 @@ public class MobileMenu extends ConnexionSearch {
 
 	@Override
 	public String getContent() {
-		if (false) {
-			System.out.println("response text " + code);
-		}
 		return (code.equals("")? buildCategories() : buildPages(code));
 	}
 
@@ -96,10 +90,6 @@ public class MobileMenu extends ConnexionSearch {
 	}
 
 	public String buildCategories() {
-		if (false) {
-			System.out.println("build categories " + basePath + " " + title
-					+ " " + categoryKey);
-		}
 		PageBuilder catPages = new PageBuilder(basePath, "list");
 		catPages.title = title;
 		int menuIndex = 0;
@@ -107,10 +97,6 @@ public class MobileMenu extends ConnexionSearch {
 			if (item.isVisible()) {
 				if (item.tag.equals(categoryKey)) {
 					if (item.label.equals("") == false) {
-						if (false) {
-							System.out.println(item.id + " " + item.title + " "
-									+ item.kind);
-						}
 						// Items without a kind link straight to their id; the others link back to
 						// this menu with the id as argument.
 						if (item.kind.toString().isEmpty()) {
@@ -129,9 +115,6 @@ public class MobileMenu extends ConnexionSearch {
 	}
 
 	public final String buildSources() {
-		if (false) {
-			System.out.println("build sources " + code);
-		}
 		PageBuilder sourcePages = new PageBuilder(basePath, "list");
 		String[] args = new String[]{code};
 		try {

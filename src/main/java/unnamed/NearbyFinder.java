@@ -19,7 +19,6 @@ public final class NearbyFinder implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private String csvUrlTemplate  =  "file:////home/dalvevo/protect/bano/bano-%1.csv";
-	private String csvPathTemplate =         "c:/dalvevo/protect/bano/bano-%1.csv";
 
 	/**
 	 * Empty strings mean unset; a failed geocode leaves the origin label empty, and findNearby
@@ -83,9 +82,7 @@ public final class NearbyFinder implements Serializable {
   	    InputStreamReader ips = null;
 	    try {
 
-    		File cf = null;
-    	    if (true) cf=new File(new URI(csvUrlTemplate.replace("%1", dept)));
-    	    else cf=new File(csvPathTemplate.replace("%1", dept));
+    		File cf=new File(new URI(csvUrlTemplate.replace("%1", dept)));
         	FileInputStream ipstream = new FileInputStream(cf);
     		ips= new InputStreamReader(ipstream,"utf-8");
         	input = new BufferedReader(ips);
@@ -114,17 +111,7 @@ public final class NearbyFinder implements Serializable {
 			    	dist = Math.acos(Math.min(1, dist));
 			    	dist = dist * 180.0 / Math.PI;
 			    	distance = dist * 60 * 1.1515;
-			    	{
-			    		// The unit is fixed to metres, so only that branch runs.
-			    		String unit = "m";
-			    		if ( unit.equals("K")) {
-			    	    	distance = distance * 1.609344; // kms
-			    	    } else if (unit.equals("m")) {
-				        	distance = distance * 1.609344 * 1000;
-				        } else if (unit.equals("N")) {
-				    		distance = distance * 0.8684;  // mn
-				    	}
-			    	}
+			    	distance = distance * 1.609344 * 1000;
 	    	    }
 
                 // Rows within 300 m are kept, with the distance truncated to whole metres.

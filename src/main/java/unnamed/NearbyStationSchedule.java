@@ -61,9 +61,6 @@ public final class NearbyStationSchedule extends AbstractListPage {
             String login = clientIp;
             Properties props = new Properties();
             String fName = "/home/dalvevo/protect/gps/%1.txt";
-            if (false) { // Windows path, disabled
-                fName = "c:/dalvevo/protect/gps/%1.txt";
-            }
             fName = fName.replace("%1", login);
             try (InputStream is = new FileInputStream(fName)) {
                 props.load(is);

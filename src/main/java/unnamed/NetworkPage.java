@@ -43,10 +43,6 @@ public class NetworkPage extends AbstractListPage {
 		
 		String currentDate = formatter.format(now);
 		
-		boolean runningFromArgs = false;
-		
-		if (runningFromArgs) tmpPath = "c:/dalvevo/protect/";
-		
 		// log query
 		super.recordCount(tmpPath + "reseau.txt", this.networkName, currentDate, false);
 		
