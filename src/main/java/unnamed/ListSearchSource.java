@@ -26,7 +26,6 @@ public abstract class ListSearchSource extends
   public final void load() {
     logRequest();
     String search = arguments[0];
-    new LocalFileStore();
     List list = LocalFileStore.readLines("protect/page/"
             + fileName);
     // The search text and each line both go through foldAccents before they are compared.

@@ -125,7 +125,7 @@ public final class LocalFileStore
    public static String readTextFile(String path)
    {
       String text = "";
-      try (BufferedReader reader = Files.newBufferedReader(Paths.get(path, new String[0]), StandardCharsets.UTF_8);)
+      try (BufferedReader reader = Files.newBufferedReader(Paths.get(path), StandardCharsets.UTF_8);)
       {
         String line;
         while ((line = reader.readLine()) != null) {
@@ -188,8 +188,7 @@ public final class LocalFileStore
          if (decodeToInt) {
             try
             {
-               String str;
-               int newInt = ((Integer.valueOf(str = (String)properties.getProperty(key.toLowerCase().trim(), "0")).intValue()) + (Integer.valueOf(newValue).intValue()));
+               int newInt = Integer.valueOf(properties.getProperty(key.toLowerCase().trim(), "0")).intValue() + Integer.valueOf(newValue).intValue();
                newValue = String.valueOf(newInt);
             }
             catch (Exception ignored) { /*ignore*/ }

@@ -32,8 +32,7 @@ public class MessagePage
      */
     public final void setParagraph(String messageKey)
     {
-        body = (new StringBuilder()).append("<p>\n").append(messageKey).append(
-            "</p>").toString();
+        body = "<p>\n" + messageKey + "</p>";
     }
 
     /**

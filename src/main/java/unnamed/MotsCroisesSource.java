@@ -14,19 +14,13 @@ public final class MotsCroisesSource extends TextPage {
     this.solutionsFilter = new HtmlBlockFilter(new String[]{"<div class=\"cw_search_solutions\"> "}, new String[]{"</article>"});
     this.cleanupRules = new TextCleaner(new String[]{"aria-label=\"",">","\" role","<","<div>"," "});
     this.requestConfig.setUrl(this.urlTemplate);
-    RequestConfig requestConfig = this.requestConfig;
-    requestConfig.encoding = "utf-8";
-    RequestConfig requestConfig2 = this.requestConfig;
-    int page = 1;
-    requestConfig2.page = page;
+    this.requestConfig.encoding = "utf-8";
+    this.requestConfig.page = 1;
     this.blockFilter.setFilter(this.solutionsFilter);
-    ItemRecord itemRecord = super.item;
-    itemRecord.name = CultureSite.MOTSCROISES.code;
-    ItemRecord valueRecord = super.item;
-    valueRecord.value = new StringBuilder(String.valueOf(CultureSite.MOTSCROISES.title)).append(", dico-mots.fr\n").toString();
-    TextCleaner resultFilter = this.resultFilter;
+    super.item.name = CultureSite.MOTSCROISES.code;
+    super.item.value = CultureSite.MOTSCROISES.title + ", dico-mots.fr\n";
     // resultFilter gets the same items reference as cleanupRules.
-    resultFilter.items = this.cleanupRules.items;
+    this.resultFilter.items = this.cleanupRules.items;
   }
 
   @Override

@@ -14,9 +14,6 @@ public final class NameComparator implements Comparator {
   public final int compare(Object first, Object second) {
     Country country = (Country)first;
     Country country2 = (Country)second;
-    Country country3 = country;
-    String string = country.name;
-    Country country4 = country2;
-    return string.compareTo(country2.name);
+    return country.name.compareTo(country2.name);
   }
 }
