@@ -85,8 +85,7 @@ public final class LyonWaitTimes extends StopProvider {
      String time2 =  "";
     if (elements.size() > 0) {
       time2 =  fetchStopJson((String)elements.get(0));
-       final String time1bis =  parseDirections(time2,kind);
-      time2 =  time1bis;
+      time2 =  parseDirections(time2,kind);
     } 
      String time1bis =  "";
     if (elements.size() >= 2) {
@@ -94,8 +93,7 @@ public final class LyonWaitTimes extends StopProvider {
       time1bis =  parseDirections(time1bis,kind);
     } 
      final String lineTitle =  "Ligne";
-     final String timesToGo =  formatPassages(time2,time1bis,lineTitle,kind);
-    return timesToGo;
+    return formatPassages(time2,time1bis,lineTitle,kind);
   }
 
   /**
@@ -193,8 +191,7 @@ public final class LyonWaitTimes extends StopProvider {
       return "";
     } 
      // busDirection is the direction of the line's first entry.
-     final String timesToGo =  formatPassages(busDirection,time2,time1bis);
-    return timesToGo;
+    return formatPassages(busDirection,time2,time1bis);
   }
 
   /**
@@ -209,8 +206,7 @@ public final class LyonWaitTimes extends StopProvider {
      fetcher.setCredentials("tcl.user","tcl.pwd");
     try {
       fetcher.process(fetchUrl,null,"4",null,null,"ISO-8859-1");
-      String myBuffer = fetcher.result;
-      return myBuffer;
+      return fetcher.result;
     }
     catch (Exception e) {
       e.printStackTrace();

@@ -53,10 +53,10 @@ public class MarmitonRecipeSource extends AbstractListPage {
 			url = inUrl + "&start=12";
 			addSourceEntry(url);
 		} else {
-			url = inUrl + "&start=" + String.valueOf(pageNumber + 12);
+			url = inUrl + "&start=" + (pageNumber + 12);
 			addSourceEntry(url);
 
-			url = inUrl + "&start=" + String.valueOf(pageNumber - 12);
+			url = inUrl + "&start=" + (pageNumber - 12);
 			addPreviousPage(url);
 		}
 

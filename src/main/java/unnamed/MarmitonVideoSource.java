@@ -45,9 +45,9 @@ public final class MarmitonVideoSource extends MarmitonRecipeSource implements A
 			detail = extractSearchTerm(url) + "&start=10";
 			super.addItemFull("Page suivante", detail, "", super.item.getName());
 		} else {
-			detail = extractSearchTerm(url) + "&start=" + String.valueOf(parseStartOffset(url) + 10);
+			detail = extractSearchTerm(url) + "&start=" + (parseStartOffset(url) + 10);
 			super.addItemFull("Page suivante", detail, "", super.item.getName());
-			detail = extractSearchTerm(url) + "&start=" + String.valueOf(parseStartOffset(url) - 10);
+			detail = extractSearchTerm(url) + "&start=" + (parseStartOffset(url) - 10);
 			super.addItemFull("Page précédente", detail, "", super.item.getName());
 		}
 

@@ -31,7 +31,6 @@ public final class NantesWaitTimes extends StopProvider {
       Triplet trip =  (Triplet)tstops.get(i);
       // Only the first entry of each run is queried. Kinds [2, 2, 3] lead to queries for 2 and 3.
       if (!lastKind.equals(trip.kind)) {
-        trip =  (Triplet)tstops.get(i);
         lastKind =  trip.kind;
         // with an index, skip kinds before it and stop after it
         if (index != -1) {
@@ -77,7 +76,6 @@ public final class NantesWaitTimes extends StopProvider {
       if (!lastKind.equals(trip.kind)) {
         j++;
       } 
-      trip =  (Triplet)tstops.get(i);
       lastKind =  trip.kind;
     } 
     return j;
@@ -96,8 +94,7 @@ public final class NantesWaitTimes extends StopProvider {
     // Only the first two stops found are queried; the second is optional.
     if (elements.size() > 0) {
       time2 =  fetchStopHtml((String)elements.get(0));
-       final String time1bis =  parseTerminusTimes(time2,kind);
-      time2 =  time1bis;
+      time2 =  parseTerminusTimes(time2,kind);
     } 
      String time1bis =  "";
     if (elements.size() >= 2) {
@@ -105,8 +102,7 @@ public final class NantesWaitTimes extends StopProvider {
       time1bis =  parseTerminusTimes(time1bis,kind);
     } 
      final String lineTitle =  "Ligne";
-     final String timesToGo =  formatPassages(time2,time1bis,lineTitle,kind);
-    return timesToGo;
+    return formatPassages(time2,time1bis,lineTitle,kind);
   }
 
   /**
@@ -135,7 +131,7 @@ public final class NantesWaitTimes extends StopProvider {
         } 
         final String temps =  parser.readValue("\"temps\"");
         // Any value other than "false" counts as real-time.
-        tempsReel =  parser.readValue("\"tempsReel\"").equals("false") ? false : true;
+        tempsReel =  !parser.readValue("\"tempsReel\"").equals("false");
          final String busName1 =  parser.readValue("\"numLigne\"");
         if (busName1.equals(busName)) {
           if (!bmaj1) {
@@ -159,8 +155,7 @@ public final class NantesWaitTimes extends StopProvider {
     catch (ParseException aex) {
       aex.printStackTrace();
     }
-     final String timesToGo =  formatPassages(terminus,time2,time1bis);
-    return timesToGo;
+    return formatPassages(terminus,time2,time1bis);
   }
 
   /**
