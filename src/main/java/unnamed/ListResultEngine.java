@@ -10,9 +10,9 @@ public class ListResultEngine extends AbstractListPage
 {
     private static final long serialVersionUID = 1L;
     List results = new ArrayList(1);
-	public ListResultEngine(String itemCode, String title, String encodedUrl)
+	public ListResultEngine(String code, String detailCode, String title)
 	{
-	    super(itemCode, title, encodedUrl);
+	    super(code, detailCode, title);
 	}
     
     // add a result

@@ -11,7 +11,7 @@ public final class MathsCourses extends AbstractListPage {
 
 	private String url = "https://www.maths-et-tiques.fr/index.php/cours-maths/niveau-quatrieme";
 
-	private LinkFilter htmlFilter = new LinkFilter(
+	private LinkFilter linkMarkers = new LinkFilter(
 			new String[]{"<center>", "<a "}, 
 			new String[]{"</center>", "</a>"});
 
@@ -93,6 +93,6 @@ public final class MathsCourses extends AbstractListPage {
 		super(Newspaper.YVANMONKA_CHANNEL.code, Newspaper.YVANMONKA_CHANNEL.code, Newspaper.YVANMONKA_CHANNEL.description);
 		requestConfig.setUrl(url);
 		requestConfig.pageSize = 0;
-		linkFilter.copyFrom(htmlFilter);
+		linkFilter.copyFrom(linkMarkers);
 	}
 }

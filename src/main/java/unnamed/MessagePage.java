@@ -30,9 +30,9 @@ public class MessagePage
     /**
      * The argument is inserted as given, not looked up as a key and not HTML-escaped.
      */
-    public final void setParagraph(String messageKey)
+    public final void setParagraph(String text)
     {
-        body = "<p>\n" + messageKey + "</p>";
+        body = "<p>\n" + text + "</p>";
     }
 
     /**

@@ -170,14 +170,14 @@ public final class NearbyFinder implements Serializable {
 	    		if ( address1.street.equals("") ) continue;
 	    		Address address = address1;
 		    	{
-		            boolean brawl = false;
+		            boolean known = false;
 				    // Rows are in distance order, so the first street kept for a normalized name
 				    // is the nearest; later matches are dropped.
-				    for ( int j = 0; ! brawl && j < adresses.size(); j++ ) {
+				    for ( int j = 0; ! known && j < adresses.size(); j++ ) {
 				    	String testName = normalizeName( ((Address)adresses.get(j)).street);
-				    	if ( testName.equalsIgnoreCase( normalizeName(address.street) ) ) brawl = true;
+				    	if ( testName.equalsIgnoreCase( normalizeName(address.street) ) ) known = true;
 				    }
-				    if ( ! brawl ) adresses.add(address);
+				    if ( ! known ) adresses.add(address);
 				}
 	    	}
 	    	Collections.sort(adresses, new AddressDistanceComparator(this));

@@ -79,17 +79,17 @@ public final class NearbyPage extends AbstractListPage {
 		}
 
 		// label / coordinates pairs
-		final ArrayList logo = finder.findNearby();
+		final ArrayList addresses = finder.findNearby();
 		
 		// The finder returns label and coordinates pairs, so the size is even and each step reads
 		// two entries.
-		for ( int i = 0; i < logo.size(); i+=2 ) {
-			   addItem( (String)logo.get(i), (String)logo.get(i+1) );
+		for ( int i = 0; i < addresses.size(); i+=2 ) {
+			   addItem( (String)addresses.get(i), (String)addresses.get(i+1) );
 		}
 
 		// The count includes each group's heading pair: three addresses in one quadrant give 8
 		// entries, so 4 is shown.
-		if ( logo.size() > 0 ) return renderOutput( formatCount( "msg.list.countrues", logo.size()/2 ) );
+		if ( addresses.size() > 0 ) return renderOutput( formatCount( "msg.list.countrues", addresses.size()/2 ) );
 		
 		// nothing found: return the page body
 		final String msg = outputSettings.body;

@@ -13,7 +13,7 @@ public class NetworkPage extends AbstractListPage {
 	
 	public boolean exactMatch = true;
 	
-	private TextDecoder parser = new TextDecoder();
+	private TextDecoder decoder = new TextDecoder();
 	
 	public final void setNetwork(Mode mode, String target) {
 		
@@ -70,7 +70,7 @@ public class NetworkPage extends AbstractListPage {
 			
 		} else if (this.arguments.length == 4) {
 
-			schedule = gtfs.lookupSchedule(this.arguments[0], this.arguments[1], this.arguments[2], parser.decode(this.arguments[3]));
+			schedule = gtfs.lookupSchedule(this.arguments[0], this.arguments[1], this.arguments[2], decoder.decode(this.arguments[3]));
 			listMode = false;
 			
 		} else if (this.arguments.length >= 7) {
