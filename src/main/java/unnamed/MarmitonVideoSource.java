@@ -58,9 +58,7 @@ public final class MarmitonVideoSource extends MarmitonRecipeSource implements A
 		int pos = url.indexOf("start=");
 		// Everything after "start=" is parsed, so start must be the last parameter; "s=x&start=20"
 		// gives 20, and no start gives 0.
-		int start = (pos != -1) ? Integer.valueOf(url.substring(pos + "start=".length())) : 0;
-
-		return start;
+		return (pos != -1) ? Integer.valueOf(url.substring(pos + "start=".length())) : 0;
 	}
 
 	private static String extractSearchTerm(String url) {

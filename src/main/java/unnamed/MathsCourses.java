@@ -70,11 +70,9 @@ public final class MathsCourses extends AbstractListPage {
 		// Only the parsed links become list entries. The items above are only printed.
 		for (int i=0;i<links.size();i++) {
 			SearchResult item = links.get(i);
-			String title3 = item.title;
-			addItem(title3, item.url);
+			addItem(item.title, item.url);
 		}
-		String content = renderDefault();
-		return content;
+		return renderDefault();
 	}
 
 	@Override

@@ -50,21 +50,19 @@ public final class MedicineBpmDetail extends AbstractTablePage implements Serial
 				if (title2.startsWith("Sommaire") || title2.startsWith("Base ")) {
 					continue;
 				}
-				String url2 = item.tag;
 				// The source url and the link tag are joined with "!!".
-				addItem(title2, getSourceUrl()+"!!"+url2, item.date());
+				addItem(title2, getSourceUrl()+"!!"+item.tag, item.date());
 			}
 		}
 		entryCount = itemCount;
 		String content = "";
 		if (itemCount!=0) {
-			Integer pageCount = Integer.valueOf(itemCount);
 			String suffix = "";
 			if (itemCount>1) {
 				suffix = "s";
 			}
 			// 1 gives "1 page" and 3 gives "3 pages".
-			String title = MessageFormat.format("{0} page{1}", pageCount, suffix);
+			String title = MessageFormat.format("{0} page{1}", itemCount, suffix);
 			// Outside article mode, the record value is put before the title.
 			if (!isArticleMode()) {
 				title = record.getValue()+" - " + title;

@@ -165,10 +165,9 @@ public final class NearbyFinder implements Serializable {
 
 	    	// keep one address per normalized street name
 	    	for ( int i = 0; i < adresses1.size(); i++ ) {
-		    	Address address1 = (Address)adresses1.get(i);
+		    	Address address = (Address)adresses1.get(i);
 	    		// A blank street marks a row dropped above.
-	    		if ( address1.street.equals("") ) continue;
-	    		Address address = address1;
+	    		if ( address.street.equals("") ) continue;
 		    	{
 		            boolean known = false;
 				    // Rows are in distance order, so the first street kept for a normalized name

@@ -29,8 +29,7 @@ public final class NearbyStationSchedule extends AbstractListPage {
         EntryComparator et = new EntryComparator();
         Collections.sort(lk.entries, et);
         for (int i = 0; i < lk.entries.size(); i++) {
-            LineEntry entry;
-            entry = lk.entries.get(i);
+            LineEntry entry = lk.entries.get(i);
             String sql1 = entry.lineName.replace("...", "")
                     + " ligne";
             String sql = sql1

@@ -33,8 +33,7 @@ public final class NearbyTransportSchedule extends AbstractListPage {
         // entry kept for each pair is the first in EntryComparator order.
         String qualifier, index = "|";
         for (int i = 0; i < lk.entries.size(); i++) {
-            LineEntry entry;
-            entry = lk.entries.get(i);
+            LineEntry entry = lk.entries.get(i);
             qualifier = entry.getType() + entry.key + "|";
             String sql1 = entry.getType() + " "
                     + entry.lineName.replace("...", "")
