@@ -42,16 +42,16 @@ public final class MedicineBpmDetail extends AbstractTablePage implements Serial
 		itemCount=links.size();
 		for (int i=0;i<itemCount;i++) {
 			SearchResult item = links.get(i);
-			String title2 = item.content;
-			title2 = HtmlUtils.stripHtml(title2).trim();
+			String title = item.content;
+			title = HtmlUtils.stripHtml(title).trim();
 			// Short titles and those starting with "Sommaire" or "Base " are skipped. itemCount
 			// still counts them.
-			if (title2.length()>3) {
-				if (title2.startsWith("Sommaire") || title2.startsWith("Base ")) {
+			if (title.length()>3) {
+				if (title.startsWith("Sommaire") || title.startsWith("Base ")) {
 					continue;
 				}
 				// The source url and the link tag are joined with "!!".
-				addItem(title2, getSourceUrl()+"!!"+item.tag, item.date());
+				addItem(title, getSourceUrl()+"!!"+item.tag, item.date());
 			}
 		}
 		entryCount = itemCount;
