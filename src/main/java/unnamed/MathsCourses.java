@@ -11,7 +11,7 @@ public final class MathsCourses extends AbstractListPage {
 
 	private String url = "https://www.maths-et-tiques.fr/index.php/cours-maths/niveau-quatrieme";
 
-	private LinkFilter htmlFilter = new LinkFilter(
+	private LinkFilter linkMarkers = new LinkFilter(
 			new String[]{"<center>", "<a "}, 
 			new String[]{"</center>", "</a>"});
 
@@ -70,11 +70,9 @@ public final class MathsCourses extends AbstractListPage {
 		// Only the parsed links become list entries. The items above are only printed.
 		for (int i=0;i<links.size();i++) {
 			SearchResult item = links.get(i);
-			String title3 = item.title;
-			addItem(title3, item.url);
+			addItem(item.title, item.url);
 		}
-		String content = renderDefault();
-		return content;
+		return renderDefault();
 	}
 
 	@Override
@@ -93,6 +91,6 @@ public final class MathsCourses extends AbstractListPage {
 		super(Newspaper.YVANMONKA_CHANNEL.code, Newspaper.YVANMONKA_CHANNEL.code, Newspaper.YVANMONKA_CHANNEL.description);
 		requestConfig.setUrl(url);
 		requestConfig.pageSize = 0;
-		linkFilter.copyFrom(htmlFilter);
+		linkFilter.copyFrom(linkMarkers);
 	}
 }

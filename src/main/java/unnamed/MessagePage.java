@@ -30,10 +30,9 @@ public class MessagePage
     /**
      * The argument is inserted as given, not looked up as a key and not HTML-escaped.
      */
-    public final void setParagraph(String messageKey)
+    public final void setParagraph(String text)
     {
-        body = (new StringBuilder()).append("<p>\n").append(messageKey).append(
-            "</p>").toString();
+        body = "<p>\n" + text + "</p>";
     }
 
     /**

@@ -13,10 +13,10 @@ public final class NearbyStationSchedule extends AbstractListPage {
     private TextDecoder decoder = new TextDecoder();
 
     public NearbyStationSchedule() {
-        record.name = Mode.PROXIMITE_HORAIRESTATION.url;
-        record.derivedName = Mode.PROXIMITE_HORAIRETRANSPORT_DETAIL.url;
+        record.name = Mode.PROXIMITE_HORAIRESTATION.code;
+        record.derivedName = Mode.PROXIMITE_HORAIRETRANSPORT_DETAIL.code;
 
-        record.value = Mode.PROXIMITE_HORAIRESTATION.value;
+        record.value = Mode.PROXIMITE_HORAIRESTATION.title;
         record.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
 
         requestConfig.argCount = 2;
@@ -29,8 +29,7 @@ public final class NearbyStationSchedule extends AbstractListPage {
         EntryComparator et = new EntryComparator();
         Collections.sort(lk.entries, et);
         for (int i = 0; i < lk.entries.size(); i++) {
-            LineEntry entry;
-            entry = lk.entries.get(i);
+            LineEntry entry = lk.entries.get(i);
             String sql1 = entry.lineName.replace("...", "")
                     + " ligne";
             String sql = sql1
@@ -55,15 +54,12 @@ public final class NearbyStationSchedule extends AbstractListPage {
             }
             messagePage.title = lk.prefix;
             addItemFull("Retour service", arguments[0] + "," + arguments[1]
-                    , "", Mode.PROXIMITE_MENU.url);
+                    , "", Mode.PROXIMITE_MENU.code);
 
             // Record the marker key in this client's file
             String login = clientIp;
             Properties props = new Properties();
             String fName = "/home/dalvevo/protect/gps/%1.txt";
-            if (false) { // Windows path, disabled
-                fName = "c:/dalvevo/protect/gps/%1.txt";
-            }
             fName = fName.replace("%1", login);
             try (InputStream is = new FileInputStream(fName)) {
                 props.load(is);
@@ -79,7 +75,7 @@ public final class NearbyStationSchedule extends AbstractListPage {
         } else {
             // With no entries the marker file is not touched.
             addItemFull("Retour service", arguments[0] + "," + arguments[1]
-                    , "", Mode.PROXIMITE_MENU.url);
+                    , "", Mode.PROXIMITE_MENU.code);
             return renderOutput("Aucun transport à proximité");
         }
     }

@@ -13,10 +13,10 @@ public final class NearbyTransportSchedule extends AbstractListPage {
     private TextDecoder decoder = new TextDecoder();
 
     public NearbyTransportSchedule() {
-        record.name = Mode.PROXIMITE_HORAIRETRANSPORT.url;
-        record.derivedName = Mode.PROXIMITE_HORAIRETRANSPORT_DETAIL.url;
+        record.name = Mode.PROXIMITE_HORAIRETRANSPORT.code;
+        record.derivedName = Mode.PROXIMITE_HORAIRETRANSPORT_DETAIL.code;
 
-        record.value = Mode.PROXIMITE_HORAIRETRANSPORT.value;
+        record.value = Mode.PROXIMITE_HORAIRETRANSPORT.title;
         record.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
 
         requestConfig.argCount = 2;
@@ -33,8 +33,7 @@ public final class NearbyTransportSchedule extends AbstractListPage {
         // entry kept for each pair is the first in EntryComparator order.
         String qualifier, index = "|";
         for (int i = 0; i < lk.entries.size(); i++) {
-            LineEntry entry;
-            entry = lk.entries.get(i);
+            LineEntry entry = lk.entries.get(i);
             qualifier = entry.getType() + entry.key + "|";
             String sql1 = entry.getType() + " "
                     + entry.lineName.replace("...", "")
@@ -65,14 +64,14 @@ public final class NearbyTransportSchedule extends AbstractListPage {
             }
             messagePage.title = lk.prefix;
             addItemFull("Retour service", arguments[0] + "," + arguments[1]
-                    , "", Mode.PROXIMITE_MENU.url);
+                    , "", Mode.PROXIMITE_MENU.code);
             // The marker is written only when a list is shown.
             checkAndSetMarker();
             return renderOutput("Sélectionnez un transport");
         } else {
             // With no entries the marker file is not touched.
             addItemFull("Retour service", arguments[0] + "," + arguments[1]
-                    , "", Mode.PROXIMITE_MENU.url);
+                    , "", Mode.PROXIMITE_MENU.code);
             return renderOutput("Aucun transport à proximité");
         }
     }
@@ -83,9 +82,6 @@ public final class NearbyTransportSchedule extends AbstractListPage {
         String login = clientIp;
         Properties props = new Properties();
         String fName = "/home/dalvevo/protect/gps/%1.txt";
-        if (false) { // Windows path, disabled
-            fName = "c:/dalvevo/protect/gps/%1.txt";
-        }
         fName = fName.replace("%1", login);
         try (InputStream is = new FileInputStream(fName)) {
             props.load(is);

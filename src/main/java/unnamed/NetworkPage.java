@@ -13,14 +13,14 @@ public class NetworkPage extends AbstractListPage {
 	
 	public boolean exactMatch = true;
 	
-	private TextDecoder parser = new TextDecoder();
+	private TextDecoder decoder = new TextDecoder();
 	
 	public final void setNetwork(Mode mode, String target) {
 		
-		this.item.name = mode.id;
-		this.item.derivedName = mode.id;
+		this.item.name = mode.code;
+		this.item.derivedName = mode.code;
 		
-		this.item.value = mode.displayName;
+		this.item.value = mode.title;
 		this.item.kindReference = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
 		
 		this.queryParams.pageSize = 0;
@@ -42,10 +42,6 @@ public class NetworkPage extends AbstractListPage {
 		Date now = new GregorianCalendar().getTime();
 		
 		String currentDate = formatter.format(now);
-		
-		boolean runningFromArgs = false;
-		
-		if (runningFromArgs) tmpPath = "c:/dalvevo/protect/";
 		
 		// log query
 		super.recordCount(tmpPath + "reseau.txt", this.networkName, currentDate, false);
@@ -74,7 +70,7 @@ public class NetworkPage extends AbstractListPage {
 			
 		} else if (this.arguments.length == 4) {
 
-			schedule = gtfs.lookupSchedule(this.arguments[0], this.arguments[1], this.arguments[2], parser.decode(this.arguments[3]));
+			schedule = gtfs.lookupSchedule(this.arguments[0], this.arguments[1], this.arguments[2], decoder.decode(this.arguments[3]));
 			listMode = false;
 			
 		} else if (this.arguments.length >= 7) {
