@@ -704,13 +704,13 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xDBFD173587")))
             return new PleineVieArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF514")))
-            return new RhoPressFeed();
+            return new AlternativesEconomiquesFeed();
         if (code.equals(stringDecoder.decode("0xDBFD173687")))
-            return new RhoPressArticle();
+            return new AlternativesEconomiquesArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF515")))
-            return new SigmaPressFeed();
+            return new CentrePresseFeed();
         if (code.equals(stringDecoder.decode("0xDBFD173787")))
-            return new SigmaPressArticle();
+            return new CentrePresseArticle();
         if (code.equals(Newspaper.LEJSL.getCode()))
             return new LJslFeed();
         if (code.equals(Newspaper.LEJSL.getCode() + "d"))

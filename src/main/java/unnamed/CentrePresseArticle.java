@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class SigmaPressFeed extends ChannelFeed implements Serializable {
+public final class CentrePresseArticle extends PressArticlePage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public SigmaPressFeed() {
+	public CentrePresseArticle() {
 		super(Newspaper.CENTREPRESSE);
 	}
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class RhoPressFeed extends ChannelFeed implements Serializable {
+public final class AlternativesEconomiquesArticle extends PressArticlePage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public RhoPressFeed() {
+	public AlternativesEconomiquesArticle() {
 		super(Newspaper.ALTERNATIVESECONOMIQUE);
 	}
 }

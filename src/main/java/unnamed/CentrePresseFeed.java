@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class SigmaPressArticle extends PressArticlePage implements Serializable {
+public final class CentrePresseFeed extends ChannelFeed implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public SigmaPressArticle() {
+	public CentrePresseFeed() {
 		super(Newspaper.CENTREPRESSE);
 	}
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class RhoPressArticle extends PressArticlePage implements Serializable {
+public final class AlternativesEconomiquesFeed extends ChannelFeed implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public RhoPressArticle() {
+	public AlternativesEconomiquesFeed() {
 		super(Newspaper.ALTERNATIVESECONOMIQUE);
 	}
 }
