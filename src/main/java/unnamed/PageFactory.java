@@ -333,7 +333,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBF112")))
             return new RusticaFeed();
         if (code.equals(stringDecoder.decode("0xDBFD133487")))
-            return new RusticaAltFeed();
+            return new RusticaArticle();
         if (code.equals(stringDecoder.decode("0xB9DBFD12")))
             return new LmiFeed();
         if (code.equals(stringDecoder.decode("0xDBFD1F3487")))
@@ -498,11 +498,11 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBF11F")))
             return new RepubliqueCentreFeed();
         if (code.equals(stringDecoder.decode("0xDBFD133187")))
-            return new RepubliqueCentreAltFeed();
+            return new RepubliqueCentreArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF113")))
             return new ScienceAvenirFeed();
         if (code.equals(stringDecoder.decode("0xDBFD133587")))
-            return new ScienceAvenirAltFeed();
+            return new ScienceAvenirArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF313")))
             return new LeChorePublicainFeed(); 
         if (code.equals(stringDecoder.decode("0xDBFD153587")))
@@ -542,7 +542,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBF111")))
             return new RepublicainLorrainFeed();
         if (code.equals(stringDecoder.decode("0xDBFD133387")))
-            return new RepublicainLorrainAltFeed();
+            return new RepublicainLorrainArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF117")))
             return new TeleramaFeed();
         if (code.equals(stringDecoder.decode("0xDBFD133987")))
@@ -562,7 +562,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBF110")))
             return new RepubliquePyreneesFeed();
         if (code.equals(stringDecoder.decode("0xDBFD133287")))
-            return new RepubliquePyreneesAltFeed();
+            return new RepubliquePyreneesArticle();
         if (code.equals(stringDecoder.decode("0xB9DCFD13")))
             return new WashingtonPostFeed();
         if (code.equals(stringDecoder.decode("0xDBFE1F3587")))
@@ -690,11 +690,11 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(stringDecoder.decode("0xB9DBFD10")))
             return new ReutersFeed();
         if (code.equals(stringDecoder.decode("0xDBFD1F3287")))
-            return new ReutersAltFeed();
+            return new ReutersArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF510")))
             return new Rss01NetFeed();
         if (code.equals(stringDecoder.decode("0xDBFD173287")))
-            return new Rss01NetAltFeed();
+            return new Rss01NetArticle();
         if (code.equals(stringDecoder.decode("0xB9DBF512")))
             return new VoilesEtVoiliersFeed();
         if (code.equals(stringDecoder.decode("0xDBFD173487")))
@@ -1186,7 +1186,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(Newspaper.SERVICEPUBLIC_RSS.getCode()))
             return new ServicePublicRssFeed();
         if (code.equals(Newspaper.SERVICEPUBLIC_RSS.getCode() + "d"))
-            return new ServicePublicRssAltFeed();
+            return new ServicePublicRssArticle();
         if (code.equals(PageId.ANNUAIRE.getCode()))
             return new PublicDirectorySearch();
         if (code.equals(PageId.ANNUAIRE_DETAIL.getCode()))

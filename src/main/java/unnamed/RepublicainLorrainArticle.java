@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class RepublicainLorrainAltFeed extends PressArticlePage implements Serializable {
+public final class RepublicainLorrainArticle extends PressArticlePage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public RepublicainLorrainAltFeed() {
+	public RepublicainLorrainArticle() {
 		super(Newspaper.REPUBLICAINLORRAIN);
 	}
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class ScienceAvenirAltFeed extends PressArticlePage implements Serializable {
+public final class ScienceAvenirArticle extends PressArticlePage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public ScienceAvenirAltFeed() {
+	public ScienceAvenirArticle() {
 		super(Newspaper.SCIENCEAVENIR);
 	}
 }

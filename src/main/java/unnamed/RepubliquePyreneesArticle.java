@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class RepubliquePyreneesAltFeed extends PressArticlePage implements Serializable {
+public final class RepubliquePyreneesArticle extends PressArticlePage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public RepubliquePyreneesAltFeed() {
+	public RepubliquePyreneesArticle() {
 		super(Newspaper.REPUBLIQUEPYRENEES);
 	}
 }

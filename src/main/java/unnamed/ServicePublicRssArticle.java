@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class ServicePublicRssAltFeed extends PressArticlePage implements Serializable {
+public final class ServicePublicRssArticle extends PressArticlePage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public ServicePublicRssAltFeed() {
+	public ServicePublicRssArticle() {
 		super(Newspaper.SERVICEPUBLIC_RSS);
 	}
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class ReutersAltFeed extends PressArticlePage implements Serializable {
+public final class ReutersArticle extends PressArticlePage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public ReutersAltFeed() {
+	public ReutersArticle() {
 		super(Newspaper.REUTERS);
 	}
 }

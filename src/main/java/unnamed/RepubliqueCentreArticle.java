@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class RepubliqueCentreAltFeed extends PressArticlePage implements Serializable {
+public final class RepubliqueCentreArticle extends PressArticlePage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public RepubliqueCentreAltFeed() {
+	public RepubliqueCentreArticle() {
 		super(Newspaper.REPUBLIQUECENTRE);
 	}
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class RusticaAltFeed extends PressArticlePage implements Serializable {
+public final class RusticaArticle extends PressArticlePage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public RusticaAltFeed() {
+	public RusticaArticle() {
 		super(Newspaper.RUSTICA);
 	}
 }
