@@ -190,7 +190,7 @@ public final class PageFactory extends BaseRecord {
             return new FlaggedLinkAction(prefix, false);
         // The "d" suffix on PCVH's code gives the companion action. It takes no prefix.
         if (code.equals(ArticleItem.PCVH.getCode() + "d"))
-            return new SuffixedLinkAction();
+            return new PcvhPodcastFeed();
         if (code.equals(stringDecoder.decode("0x1B204B6086")))
             return new PclocPodcastList(prefix, false);
         if (code.equals(ArticleItem.PCDESCRIPTIF.getCode()))

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class SuffixedLinkAction extends PodcastRestService implements Serializable {
+public final class PcvhPodcastFeed extends PodcastRestService implements Serializable {
 	private static final long serialVersionUID = 1L;
 
-	public SuffixedLinkAction() {
+	public PcvhPodcastFeed() {
 		item.name = ArticleItem.PCVH+"d";
 	}
 }
