@@ -1087,7 +1087,7 @@ public final class PageFactory extends BaseRecord {
         if (code.equals(Newspaper.YOUTUBE_CHANNEL.getCode()))
             return new YoutubeChannelFeed();
         if (code.equals(Newspaper.YVANMONKA_CHANNEL.getCode()))
-            return new RouteSummaryProvider();
+            return new YvanmonkaChannelFeed();
         if (code.equals(Newspaper.YVANMONKA_CHANNEL_DETAIL.getCode()))
             return new YvanmonkaVideos();
         if (code.equals(Newspaper.YVANMONKA_INDEXATION.getCode()))

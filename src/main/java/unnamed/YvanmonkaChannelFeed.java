@@ -2,13 +2,13 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class RouteSummaryProvider
+public final class YvanmonkaChannelFeed
     extends ChannelFeed
     implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    public RouteSummaryProvider() {
+    public YvanmonkaChannelFeed() {
         applyOption(Newspaper.YVANMONKA_CHANNEL);
     }
 
