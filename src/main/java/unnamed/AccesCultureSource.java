@@ -46,7 +46,7 @@ public final class AccesCultureSource
 		record.description = header;
 		record.layout = String.valueOf(PageLayout.CUSTIMIZED.ordinal());
 		requestConfig.setUrl(currentUrl);
-		requestSpec.active = true;
+		requestSpec.enabled = true;
 		// the regions offered for selection
 		requestConfig.choices = Arrays.asList(regionEntries);
 		applyRecord(record);

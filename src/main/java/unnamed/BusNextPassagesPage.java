@@ -53,7 +53,7 @@ public final class BusNextPassagesPage extends TextPage {
                 } else {
                     // args[0] is read here, so arguments must hold at least one element when a
                     // direction is found.
-                    requestSpec.addItemFull(Mode.BUSRATP_DETAIL.url,
+                    requestSpec.setFile(Mode.BUSRATP_DETAIL.url,
                             new StringBuffer(myCode).append(", ").append(desserte).toString(), args[0]);
                 }
             }

@@ -1403,7 +1403,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 	}
 
 	public RequestSpec2 getRequestSpec() {
-		return requestSpec.fold();
+		return requestSpec;
 	}
 
 	/** The block filter, its names joined: a marker list set after this read (load's null) wins. */

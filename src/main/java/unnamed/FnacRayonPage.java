@@ -68,8 +68,8 @@ public final class FnacRayonPage extends AbstractListPage implements
 		// if paging links were added.
 		if (lineNumber == 0) {
 			String message = this.messagePage.text;
-			this.requestSpec.target = null;
-			this.requestSpec.active = false;
+			this.requestSpec.list = null;
+			this.requestSpec.enabled = false;
 			return message;
 		}
 		// Second argument is the plural suffix: 1 gives "", 2 gives "s".

@@ -21,7 +21,7 @@ public final class GuidanceBeaconService extends AbstractListPage
 	@Override
 	public final String searchList (final String category) 
 	{
-		this.requestSpec.setting = null;
+		this.requestSpec.list = null;
 		this.requestSpec.enabled = false;
 		this.outputSettings.body = "";
 		// The position is read from the store, not from the request arguments. An empty lat or lng

@@ -21,7 +21,7 @@ public final class GuidanceResetService extends AbstractListPage
 	@Override
 	public final String searchList (final String category) 
 	{
-		this.requestSpec.setting = null;
+		this.requestSpec.list = null;
 		this.requestSpec.enabled = false;
 		this.outputSettings.body = "";
 		final String lat = super.arguments[0], lng = super.arguments[1];

@@ -13,7 +13,7 @@ public final class HistoireBiographieDetailSource extends AbstractTablePage {
     this.articleFilter = new HtmlBlockFilter(new String[]{"<article"}, new String[]{"</article>"});
     super.item.name = CultureSite.HISTOIREBIOGRAPHIE_DETAIL.code;
 
-    this.requestSpec.isHttps = true;
+    this.requestSpec.enabled = true;
 
     // The value is the tree title plus ", histoire-france.net", stored with the current
     // article-mode flag.

@@ -54,7 +54,7 @@ public final class LettreListPage extends AbstractListPage implements Serializab
         } else {
             // liste vide : message par defaut
             result = messagePage.body;
-            requestSpec.content = null;
+            requestSpec.list = null;
             requestSpec.enabled = false;
         }
         return result;

@@ -49,7 +49,7 @@ public final class LettreSectionPage extends AbstractListPage implements Seriali
         } else {
             // liste vide : message par defaut
             result = messagePage.body;
-            requestSpec.content = null;
+            requestSpec.list = null;
             requestSpec.enabled = false;
         }
         return result;

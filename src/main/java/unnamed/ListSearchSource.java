@@ -67,8 +67,8 @@ public abstract class ListSearchSource extends
       return renderOutput(entries.size() + " résultat" + plurial);
     }
 
-    // When nothing matched, clears the xpath filter and returns the message page body.
-    requestSpec.xpathFilter = null;
+    // When nothing matched, clears the list and returns the message page body.
+    requestSpec.list = null;
     renderOutput(messagePage.title);
     return messagePage.body;
   }

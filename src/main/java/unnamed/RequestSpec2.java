@@ -44,7 +44,6 @@ public final class RequestSpec2
   
   public final boolean hasList()
   {
-    fold();
     boolean has;
     
     has = true;
@@ -73,31 +72,6 @@ public final class RequestSpec2
     }
   }
 
-  /**
-   * Takes over what pages assigned to list under its other names (content, target, setting,
-   * xpathFilter: they clear it) and to enabled as active; then the enabled/isHttps join.
-   */
-  public final RequestSpec2 fold()
-  {
-    for (String s : new String[] { content, target, setting, xpathFilter })
-      if (s != UNSET)
-        list = s;
-    content = target = setting = xpathFilter = UNSET;
-    if (active != null)
-      enabled = active;
-    active = null;
-    return sync();
-  }
-
-  private static final String UNSET = new String("");
-  public String content = UNSET, target = UNSET, setting = UNSET, xpathFilter = UNSET;
-  public Boolean active;
-
-  public final void addItemFull(String namePart, String valuePart, String otherPart)
-  {
-    setFile(namePart, valuePart, otherPart);
-  }
-
   private String configText = "";
   
   public String url = null;
@@ -105,15 +79,4 @@ public final class RequestSpec2
   
   private String file = null;
   public String list = null;
-  /** enabled under another name; sync() makes the one assigned last hold for both. */
-  public boolean isHttps = false;
-  private boolean shownEnabled = false;
-
-  public final RequestSpec2 sync()
-  {
-    if (isHttps != shownEnabled)
-      enabled = isHttps;
-    isHttps = shownEnabled = enabled;
-    return this;
-  }
 }

@@ -26,7 +26,7 @@ public final class ReveDetailDetailSource extends TextPage {
     // resultFilter gets the same items reference as paragraphFilter.
     this.resultFilter.items = this.paragraphFilter.items;
     boolean https = true;
-    this.requestSpec.isHttps = https;
+    this.requestSpec.enabled = https;
   }
 
   @Override
