@@ -40,7 +40,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 	public ItemRecord record = new ItemRecord();
 	public ItemRecord item = record;
 	public RequestConfig requestConfig = new RequestConfig();
-	public RequestSpec2 requestSpec = new RequestSpec2();
+	public RequestState requestSpec = new RequestState();
 	public HtmlBlockFilter blockFilter = new HtmlBlockFilter();
 	public MessagePage messagePage = new MessagePage();
 	public UrlFilter urlFilter = new UrlFilter();
@@ -214,7 +214,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		for (int i = 0; i < pairs.size(); i++) {
 			String f = pairs.get(i++);
 			if (input.indexOf(f) != -1) {
-				RequestSpec2 s = getRequestSpec();
+				RequestState s = getRequestSpec();
 				s.list = null;
 				throw new SearchException(pairs.get(i));
 			}
@@ -844,7 +844,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 			if (isMobileMode()) {
 				return buildErrorPage(ex.getMessage());
 			}
-			RequestSpec2 s = getRequestSpec();
+			RequestState s = getRequestSpec();
 			if (s.enabled) {
 				s.url = getSourceUrl();
 				return getHeaderText()
@@ -873,7 +873,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 			return getItem().getValue() + "\n" + e.getMessage() + getFooter();
 		}
 
-		RequestSpec2 s2 = getRequestSpec();
+		RequestState s2 = getRequestSpec();
 		if (s2.enabled) {
 			s2.url = getSourceUrl();
 		}
@@ -1402,7 +1402,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		return requestConfig.sync();
 	}
 
-	public RequestSpec2 getRequestSpec() {
+	public RequestState getRequestSpec() {
 		return requestSpec;
 	}
 

@@ -7,7 +7,7 @@ public final class PaysDetailSource extends AbstractTablePage {
     super(CultureSite.PAYS_DETAIL.code,
         CultureSite.PAYS.title + ", données publiques\n");
     // Replaces the inherited request spec with one whose flag is false.
-    this.requestSpec = new RequestSpec2(false);
+    this.requestSpec = new RequestState(false);
   }
 
   @Override

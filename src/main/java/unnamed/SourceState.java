@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * The request state the list pages change under the names sourceState and spec: the code the
  * list entries lead to (list, null: no list) and whether the source link is shown (enabled), as
- * RequestSpec2 holds them for ContentLoader; also the page's type code and title (url, file).
+ * RequestState holds them for ContentLoader; also the page's type code and title (url, file).
  */
 public class SourceState implements Serializable {
 

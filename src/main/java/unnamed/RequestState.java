@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class RequestSpec2
+/**
+ * The request state ContentLoader keeps for a page (requestSpec): the code its list entries lead to
+ * (list, null: no list), whether the source link is shown (enabled) and the address it shows (url).
+ */
+public final class RequestState
   extends BaseRecord
 {
-  public RequestSpec2()
+  public RequestState()
   {
   }
   
-  public RequestSpec2(boolean state)
+  public RequestState(boolean state)
   {
     enabled = state;
   }
