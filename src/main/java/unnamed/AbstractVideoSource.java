@@ -90,7 +90,7 @@ public abstract class AbstractVideoSource extends ContentLoader {
 	/**
 	 * Follows a message page a page replaced under outputSettings (AbstractTablePage replaces it),
 	 * keeping the title set on the old one. A title set only on the request state (BnfaDetail's
-	 * sourceState.file) is the record's.
+	 * sourceState.title) is the record's.
 	 */
 	private void join() {
 		if (outputSettings != joinedPage) {
@@ -100,8 +100,8 @@ public abstract class AbstractVideoSource extends ContentLoader {
 				messagePage = outputSettings;
 			joinedPage = outputSettings;
 		}
-		if (record.value.equals("") && sourceState.file != null)
-			record.value = sourceState.file;
+		if (record.value.equals("") && sourceState.title != null)
+			record.value = sourceState.title;
 		sourceState.owner = clientIp;
 	}
 

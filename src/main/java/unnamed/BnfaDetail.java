@@ -16,7 +16,7 @@ public final class BnfaDetail extends AbstractTablePage implements Serializable 
 		this.blockFilter.body = sectionTags.body();
 		this.textUtils.tags = infoTags.tags;
 		sourceState.list = DetailType.BNFA_DETAIL.code;
-		sourceState.file = DetailType.BNFA.description+"\n";
+		sourceState.title = DetailType.BNFA.description+"\n";
 	}
 	@Override
 	protected final String appendSourceLink(String output) {

@@ -3,18 +3,18 @@ package unnamed;
 import java.io.Serializable;
 
 /**
- * The request state the list pages change under the names sourceState and spec: the code the
- * list entries lead to (list, null: no list) and whether the source link is shown (enabled), as
- * RequestState holds them for ContentLoader; also the page's type code and title (url, file).
+ * The request state the list pages change (sourceState): the code the list entries lead to (list,
+ * null: no list) and whether the source link is shown (enabled), as RequestState holds them for
+ * ContentLoader; also the page's type code and title (code, title).
  */
 public class SourceState implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public String list = null, url = null, file = null;
+	public String list = null, code = null, title = null;
 	/** The client whose lists save() writes to (set by the page). */
 	public String owner = "";
-	public boolean enabled, isHttps = false;
+	public boolean enabled;
 
 	public SourceState(boolean enabled) {
 		this.enabled = enabled;
@@ -25,16 +25,16 @@ public class SourceState implements Serializable {
 	}
 
 	public final void setType(DetailType type) {
-		url = type.code;
-		file = type.value;
+		code = type.code;
+		title = type.value;
 	}
 
 	public final String getName() {
-		return url;
+		return code;
 	}
 
 	public final String getValue() {
-		return file;
+		return title;
 	}
 
 	/** Puts "label|value" first in the owner's list named key (Catalog), e.g. a page's last choices. */
