@@ -9,9 +9,9 @@ final class DistanceComparator implements Comparator {
     public final int compare(final Object o1, final Object o2) {
         StationRecord s1 = (StationRecord) o1;
         StationRecord s2 = (StationRecord) o2;
-        if (s1.code < s2.code) {
+        if (s1.distance < s2.distance) {
             return -1;
-        } else if (s1.code > s2.code) {
+        } else if (s1.distance > s2.distance) {
             return 1;
         } else {
             return 0;

@@ -79,7 +79,7 @@ public final class NearbyGooglePlacesService extends AbstractListPage {
             Collections.sort(pde, new DistanceComparator());
             for (int i = 0; i < pde.size(); i++) {
                 StationRecord pDetail = pde.get(i);
-                String oName = pDetail.code + "m, " + pDetail.name
+                String oName = pDetail.distance + "m, " + pDetail.name
                     + ", " + pDetail.detail;
                 // Quotes and the spaces added above are stripped, e.g. "48.85,2.35,48.86,2.34".
                 String oDesc = (arguments[1] + "," + pDetail.latitude + ","

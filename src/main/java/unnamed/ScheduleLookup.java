@@ -380,7 +380,7 @@ public final class ScheduleLookup {
 			entry.lineName = stop.name;
 			entry.latitude = stop.latitude;
 			entry.longitude = stop.longitude;
-			entry.distance = stop.code;
+			entry.distance = stop.distance;
 			found.put(t[1] + "|" + trip[1], entry);
 		}
 		return new ArrayList<LineEntry>(found.values());

@@ -45,7 +45,7 @@ public final class StationLookup {
 				}
 			});
 			Collections.sort(near, new DistanceComparator());
-			if (!near.isEmpty() && (stations.isEmpty() || near.get(0).code < stations.get(0).code)) {
+			if (!near.isEmpty() && (stations.isEmpty() || near.get(0).distance < stations.get(0).distance)) {
 				stations = near;
 				prefix = network.getName();
 			}
@@ -93,7 +93,7 @@ public final class StationLookup {
 		for (StationRecord s : stations) {
 			if (uniqueNames && !seen.add(s.name))
 				continue;
-			list.addUnique(s.name + ", " + s.code + " mètres", s.latitude + "," + s.longitude + "!!" + latitude + "," + longitude);
+			list.addUnique(s.name + ", " + s.distance + " mètres", s.latitude + "," + s.longitude + "!!" + latitude + "," + longitude);
 		}
 		list.title = prefix;
 		return list;

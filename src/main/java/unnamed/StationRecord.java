@@ -15,7 +15,7 @@ implements  Serializable
 	
 	String detail = "";
 
-	int code = 0;
+	int distance = 0;
 
 	/**
 	 * This is the only constructor and it sets every field, so the empty defaults are always
@@ -23,13 +23,13 @@ implements  Serializable
 	 */
 	public StationRecord (final String name, final String latitude,
 	        final String longitude, final String detail,
-	        final int code) 
+	        final int distance) 
 	{
 		this.name = name;
 		this.latitude = latitude;
 		this.longitude = longitude;
 		this.detail = detail;
-		this.code = code;
+		this.distance = distance;
 	}
 
 }
