@@ -123,10 +123,6 @@ public final class SncfInseeLookup extends AbstractListPage {
 		final Properties formats = new Properties();
 		InputStream is = null;
 		String fileName = "/home/dalvevo/protect/sncf-insee.txt";
-		if (false) {
-			// chemin pour un poste Windows, désactivé
-			fileName = "c:/dalvevo/protect/sncf-insee.txt";
-		}
 		try {
 			is = new FileInputStream(fileName); // ce fichier doit être enc. en iso-8859-1
 			formats.load(is);
@@ -150,10 +146,6 @@ public final class SncfInseeLookup extends AbstractListPage {
 	 * @param insee code insee de la commune */
 	private void fetchCityPage(final String name, final String insee) {
 		String fileName = "/home/dalvevo/protect/sncf-insee.txt";
-		if (false) {
-			// chemin pour un poste Windows, désactivé
-			fileName = "c:/dalvevo/protect/sncf-insee.txt";
-		}
 		super.recordCount(fileName, name, insee, false);
 	}
 

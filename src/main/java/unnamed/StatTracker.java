@@ -39,9 +39,6 @@ public final class StatTracker {
         version = theVersion;
         // comptage : enregistrement local
         String filename = "/home/appsite/protect/stat/{0}.txt";
-        if (false) {
-            filename = "c:/appsite/protect/stat/{0}.txt";
-        }
         // paramFilesDir fills {0}, so each client gets its own count file.
         filename = MessageFormat.format(filename, paramFilesDir);
         LocalFileStore storeAdapter = new LocalFileStore();
