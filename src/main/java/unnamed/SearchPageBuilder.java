@@ -29,7 +29,6 @@ public final class SearchPageBuilder implements Serializable
 		"<link rel=\"stylesheet\" href=\"https://assets-host.example/ableplayer/ableplayer.min.css\" type=\"text/css\"/>\n" + 
 		"<!-- Able Player JavaScript -->\n" + 
 		"<script src=\"https://assets-host.example/ableplayer/ableplayer.js\"></script>";
-		new TextDecoder();
 	}
 
 	
@@ -45,7 +44,6 @@ public final class SearchPageBuilder implements Serializable
 		"<link rel=\"stylesheet\" href=\"https://assets-host.example/ableplayer/ableplayer.min.css\" type=\"text/css\"/>\n" + 
 		"<!-- Able Player JavaScript -->\n" + 
 		"<script src=\"https://assets-host.example/ableplayer/ableplayer.js\"></script>";
-		new TextDecoder();
 		this.pageUrl = pageUrl;
 		this.service = pageUrl;
 	}
@@ -72,7 +70,7 @@ public final class SearchPageBuilder implements Serializable
 	public final String backHomeNav()
 	{
 		// Retour uses "#null" as its href, so only the onclick history.back() navigates.
-		return wrapNav(wrapTable(new StringBuilder(String.valueOf("<td><a href=\"" + "#null\" onclick=\"javascript:history.back();\">Retour</a></td>")).append("<td>").append("<a href=\"/ilocalisateur/rest/service/accueil\">Accueil</a>").append("</td>").toString()));
+		return wrapNav(wrapTable("<td><a href=\"#null\" onclick=\"javascript:history.back();\">Retour</a></td><td><a href=\"/ilocalisateur/rest/service/accueil\">Accueil</a></td>"));
 	}
 
 	
@@ -112,10 +110,10 @@ public final class SearchPageBuilder implements Serializable
 		
 		for(int i = 2; i < searchData.labels.length; i++)
 		{
-			reqType = new StringBuilder(String.valueOf(reqType)).append("<option value=\"").append(searchData.values[i]).append("\">").append(searchData.labels[i]).append("</option>").toString();
+			reqType += "<option value=\"" + searchData.values[i] + "\">" + searchData.labels[i] + "</option>";
 		}
 
-		reqType = new StringBuilder(String.valueOf(reqType)).append("</select>").toString();
+		reqType += "</select>";
 		String htmlPage = MessageFormat.format(htmlPattern, new Object[] {
 			searchData.action, 
 			searchData.heading, 
@@ -132,7 +130,7 @@ public final class SearchPageBuilder implements Serializable
 	
 	private static String wrapNav(String cellContent)
 	{
-		return new StringBuilder("<nav>").append(cellContent).append("</nav>").toString();
+		return "<nav>" + cellContent + "</nav>";
 	}
 
 	
@@ -145,12 +143,12 @@ public final class SearchPageBuilder implements Serializable
 		if(type.equals("h"))
 		{
 			String msg = getMessage("msg.link.0");
-			link = new StringBuilder("<p><a href=\"").append(url).append("\">").append(msg).append("</a></p>").toString();
+			link = "<p><a href=\"" + url + "\">" + msg + "</a></p>";
 		}
 		else if(type.equals("a"))
 		{
 			String msg = getMessage("msg.link.1");
-			link = new StringBuilder("\n").append(msg).toString();
+			link = "\n" + msg;
 		}
 		
 		return link;
@@ -161,7 +159,7 @@ public final class SearchPageBuilder implements Serializable
 	{
 		// Each call stacks in front of the current title. For example, "Presse" gives "Presse - Le
 		// Dalvevo - le web accessible à tous".
-		title = new StringBuilder(String.valueOf(prepend)).append(" - ").append(title).toString();
+		title = prepend + " - " + title;
 	}
 
 	

@@ -40,17 +40,11 @@ public final class ServiceCalendar {
 
             // dates are given as yyyyMMdd
             startDate =
-                    new DateTime(new StringBuilder(String.valueOf(parts[8].substring(
-                            0,
-                            4))).append("-").append(parts[8].substring(4, 6))
-                            .append("-").append(parts[8].substring(6)).toString());
+                    new DateTime(parts[8].substring(0, 4) + "-" + parts[8].substring(4, 6) + "-" + parts[8].substring(6));
             // Like the start date, yyyyMMdd is rewritten as yyyy-MM-dd before parsing. A date
             // shorter than six characters throws.
             endDate =
-                    new DateTime(new StringBuilder(String.valueOf(parts[9].substring(
-                            0,
-                            4))).append("-").append(parts[9].substring(4, 6))
-                            .append("-").append(parts[9].substring(6)).toString());
+                    new DateTime(parts[9].substring(0, 4) + "-" + parts[9].substring(4, 6) + "-" + parts[9].substring(6));
         }
     }
 
