@@ -61,17 +61,14 @@ public final class RatpSchedules extends StopProvider {
   public static int countStops(String busNumber) {
     // Counts runs of consecutive equal kinds, not distinct kinds overall. Kinds [1, 1, 2, 1] give
     // 3, and an empty result gives 0.
-    final StopProvider search =  new StopProvider();
-    final List list =  search.search(busNumber,"ratp", true);
+    final List list =  new StopProvider().search(busNumber,"ratp", true);
     String lastKind = "";
-    int i = 0;
     int j = 0;
-    for (i= 0;i<list.size();i++) {
+    for (int i= 0;i<list.size();i++) {
       Triplet trip = (Triplet)list.get(i);
       if (!lastKind.equals(trip.kind)) {
         j++;
       }
-      trip = (Triplet)list.get(i);
       lastKind = trip.kind;
     }
     return j;
@@ -261,21 +258,18 @@ public final class RatpSchedules extends StopProvider {
        // place of times.
        final int pos1 =  time1.indexOf("TERMINE");
       if (pos1 != -1) {
-         final String timeToGo =  formatPassages(direction,"Service terminé","");
-        return timeToGo;
+        return formatPassages(direction,"Service terminé","");
       }
       destination =  (String)cells.get(2);
        // The raw cell 2 HTML is checked before any text is extracted from it.
        final int pos2 =  destination.indexOf("NON COMMENCE");
       if (pos2 != -1) {
-         final String timeToGo =  formatPassages(direction,"Service non commencé","");
-        return timeToGo;
+        return formatPassages(direction,"Service non commencé","");
       }
       time2 =  extractText((String)cells.get(1));
       destination =  extractText((String)cells.get(3));
     }
-     final String timesToGo =  formatPassages(destination,time1,time2);
-    return timesToGo;
+    return formatPassages(destination,time1,time2);
   }
 
   /**
@@ -318,14 +312,12 @@ public final class RatpSchedules extends StopProvider {
     if (!lineCode.equals("")) {
       return this.fetchBusPassages(lineCode,busDirection.code);
     }
-     final String  fc =  "1";
-     final String err =  busNumber;
      // The line number is stored with value "1" in error.txt; the path depends on useRemote.
      String errPath =  "/home/dalvevo/protect/error.txt";
     if (!useRemote) {
       errPath =  "c:/dalvevo/protect/error.txt";
     }
-    (new LocalFileStore()).storeProperty(errPath,err,fc,true);
+    new LocalFileStore().storeProperty(errPath,busNumber,"1",true);
      final String dirCode =  busDirection.code;
      // Prepares the stop name for the address: lower-case, hyphens and spaces become '+', and è
      // and é become e. "Saint-Michel" gives "saint+michel"; other accents are kept.
@@ -381,8 +373,7 @@ public final class RatpSchedules extends StopProvider {
       catch (Exception ex) {
         return "";
       }
-     final String timesToGo =  this.parseMessages(jsonBuff);
-    return timesToGo;
+    return this.parseMessages(jsonBuff);
   }
 
   /**
@@ -409,17 +400,13 @@ public final class RatpSchedules extends StopProvider {
     }
     catch (Exception ex) {
     }
-     int pos;
       // "Train terminus" anywhere in the raw response suppresses the whole result, even when times
       // were read.
-      pos =  jsonBuff.indexOf("Train terminus");
-      if (pos != -1) {
-         final String timesToGo =  "";
-        return timesToGo;
+      if (jsonBuff.indexOf("Train terminus") != -1) {
+        return "";
       } 
     // The argument order here is destination, first time, second time.
-    final String timesToGo =  formatPassages(destination,time1,time2);
-    return timesToGo;
+    return formatPassages(destination,time1,time2);
   }
 
   private static String basePath2 = "c:/dalvevo/protect/gtfs/ratp/";
@@ -501,16 +488,13 @@ private void loadAllStopFiles() {
     // null; otherwise a plain path under basePath2 is used.
     if (useRemote) {
       try {
-       final URI remoteUri =  new URI(basePath + fileName);
-       final File file =  new File(remoteUri);
-        return file;
+        return new File(new URI(basePath + fileName));
       } 
       catch (URISyntaxException ex) {
         return null;
       }
     } 
-     final File file =  new File(basePath2 + fileName);
-    return file;
+    return new File(basePath2 + fileName);
   }
 
   /**
