@@ -40,8 +40,7 @@ public class ReplayParser extends AbstractListPage {
 					+ "a");
 		}
 		// The page is rendered even when no mp3 was found, just without items.
-		source = renderWithLabels("Replay " + replayName, backLinkInfo.url,
+		return renderWithLabels("Replay " + replayName, backLinkInfo.url,
 				backLinkInfo.label);
-		return source;
 	}
 }

@@ -15,18 +15,13 @@ public final class ReveDetailDetailSource extends TextPage {
     // Keeps the content from "<h1" up to the post sidebar.
     this.contentFilter = new HtmlBlockFilter(new String[]{"<h1"},new String[]{"<div class=\"post-sidebar"});
     this.paragraphFilter = new TextCleaner(new String[]{"<p>","#*<p>"});
-    ItemRecord nameRecord = this.item;
-    String code = CultureSite.REVE_DETAIL_DETAIL.code;
-    nameRecord.name = code;
-    ItemRecord valueRecord = this.item;
-    String value = this.description;
-    valueRecord.value = value;
+    this.item.name = CultureSite.REVE_DETAIL_DETAIL.code;
+    this.item.value = this.description;
     this.requestConfig.setUrl(this.urlTemplate);
     this.blockFilter.setFilter(this.contentFilter);
     // resultFilter gets the same items reference as paragraphFilter.
     this.resultFilter.items = this.paragraphFilter.items;
-    boolean https = true;
-    this.requestSpec.enabled = https;
+    this.requestSpec.enabled = true;
   }
 
   @Override

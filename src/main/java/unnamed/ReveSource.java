@@ -10,8 +10,7 @@ public final class ReveSource extends ListSearchSource {
 
   @Override
   public final String getErrorMessage() {
-    String message = "Rien n'a été trouvé, essayez avec un autre mot";
-    return message;
+    return "Rien n'a été trouvé, essayez avec un autre mot";
   }
     
   @Override

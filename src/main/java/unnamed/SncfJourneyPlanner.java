@@ -140,12 +140,10 @@ public final class SncfJourneyPlanner extends AbstractListPage {
 		// Zero or several matches produce a selection list. Each item repeats the search with that
 		// city's code in place of this argument.
 		if (this.cities.size() != 1) {
-			final List slist = this.cities;
-			final boolean dep = departure;
 			final String msg = this.getMessage("msg.select.city");
 			String arretBref;
 			String arret;
-			if (dep) {
+			if (departure) {
 				arretBref = msg.replace("%1", "de départ");
 				// Arguments are joined with "!!" in the order departure, arrival, date, hour. %1
 				// marks the slot to fill.
@@ -155,8 +153,8 @@ public final class SncfJourneyPlanner extends AbstractListPage {
 				arret = this.arguments[0] + "!!" + "%1!!" + this.arguments[2] + "!!" + this.arguments[3];
 			}
 			this.record.derivedName = Mode.OD_SNCF_TRAJET.baseUrl;
-			for (int i = 0; i < slist.size(); i++) {
-				final CityEntry city = (CityEntry) slist.get(i);
+			for (int i = 0; i < this.cities.size(); i++) {
+				final CityEntry city = (CityEntry) this.cities.get(i);
 				this.addItem(city.second, arret.replace("%1", city.first));
 				this.messagePage.title = "";
 				this.errorMessage = this.renderOutput(arretBref);
@@ -193,8 +191,7 @@ public final class SncfJourneyPlanner extends AbstractListPage {
 				plc++;
 				count++;
 			}
-			final int num = count;
-			for (int i = 0; i < num; i++) {
+			for (int i = 0; i < count; i++) {
 				String correspondance = "";
 				// Fields are read in sequence from the parser position, so these reads must follow
 				// the field order inside each journey.
@@ -257,11 +254,11 @@ public final class SncfJourneyPlanner extends AbstractListPage {
 			}
 			String end = "s";
 			// Gives "1 Résultat" but "2 Résultats", and also "0 Résultats".
-			if (num == 1) {
+			if (count == 1) {
 				end = "";
 			}
 			this.messagePage.title = "";
-			final String message = MessageFormat.format("{0} Résultat{1}, navigation en fin de liste", num, end);
+			final String message = MessageFormat.format("{0} Résultat{1}, navigation en fin de liste", count, end);
 			return this.renderWithLabels(message, this.backLinkInfo.url, this.backLinkInfo.label);
 		} catch (final ParseException e) {
 			// A ParseException from any read returns this text, and no partial list is rendered.

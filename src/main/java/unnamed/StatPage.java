@@ -47,7 +47,7 @@ public final class StatPage extends ConnexionSearch {
 	@Override
 	public final boolean isVisible() {
 		// Hidden in article mode.
-		return this.isArticleMode() ? false : true;
+		return !this.isArticleMode();
 	}
 	
 	@Override

@@ -25,13 +25,13 @@ public final class YvanmonkaChannelFeed
         ResultList entries = request.fetch(false);
         int listDepth = 0;
         for (int i = 0; i < entries.items.size(); i++) {
-            FeedRecord item = (FeedRecord) entries.items.get(i);
+            FeedRecord item = entries.items.get(i);
             // only entries marked "*" become selectable parameters
             if (item.url.equals("*")) {
                 // Each parameter value has the form selectedIndex + "!!" + the entry's position
                 // among starred entries. For example, "3!!0" is the first starred entry under
                 // index 3. TableExtractor.setArguments splits on the same "!!" separator.
-                this.addParam(((FeedRecord) entries.items.get(i)).getLabel(), this.selectedIndex + "!!" + listDepth++);
+                this.addParam(item.getLabel(), this.selectedIndex + "!!" + listDepth++);
             }
         }
 
