@@ -209,14 +209,14 @@ public final class RatpSchedules extends StopProvider {
    * Fetches and formats next departure times from the RATP HTML next-passages page.
    *
    * @param busNumber the line code found in the local stop file
-   * @param busName   the direction code appended to the page address
+   * @param directionCode the direction code appended to the page address
    * @return the formatted passage string, or {@code ""} on error
    */
-  private String fetchBusPassages(final String busNumber, final String busName) {
+  private String fetchBusPassages(final String busNumber, final String directionCode) {
     String html = "";
     // The line code and direction code are appended directly after "B". Line code "123" with
     // direction "A" gives ".../PP/B123A".
-    final String fetchUrl = "http://services.ratp.fr/horaires/fr/ratp/bus/prochains_passages/PP/B" + busNumber + ""+busName;
+    final String fetchUrl = "http://services.ratp.fr/horaires/fr/ratp/bus/prochains_passages/PP/B" + busNumber + directionCode;
     final PageFetcher fetcher = new PageFetcher();
     try {
       fetcher.process(fetchUrl,null,"4",null,null,"utf-8");
@@ -409,7 +409,7 @@ public final class RatpSchedules extends StopProvider {
     return formatPassages(destination,time1,time2);
   }
 
-  private static String basePath2 = "c:/dalvevo/protect/gtfs/ratp/";
+  private static String desktopBasePath = "c:/dalvevo/protect/gtfs/ratp/";
   private static String basePath = "file:////home/dalvevo/protect/gtfs/ratp/";
 
 /**
@@ -478,14 +478,14 @@ private void loadAllStopFiles() {
 
   /**
    * Resolves a data file, either as a file URI under {@link #basePath} or as a
-   * plain path under {@link #basePath2}, depending on the {@code useRemote} flag.
+   * plain path under {@link #desktopBasePath}, depending on the {@code useRemote} flag.
    *
    * @param fileName the bare file name (e.g. {@code "ratp-c1-0.txt"})
    * @return a {@link File} pointing to the resolved location, or {@code null} on a bad URI
    */
   private static File resolveRemoteFile(final String fileName) {
     // With useRemote, the path is built as a file URI under basePath. A URI syntax error returns
-    // null; otherwise a plain path under basePath2 is used.
+    // null; otherwise a plain path under desktopBasePath is used.
     if (useRemote) {
       try {
         return new File(new URI(basePath + fileName));
@@ -494,7 +494,7 @@ private void loadAllStopFiles() {
         return null;
       }
     } 
-    return new File(basePath2 + fileName);
+    return new File(desktopBasePath + fileName);
   }
 
   /**
@@ -550,10 +550,10 @@ private void loadAllStopFiles() {
        boolean bFound =  false;
        // The first row whose first field equals the stop name, ignoring case and '+' signs, wins,
        // and its third field is returned. Rows with fewer than three fields are skipped.
-       final String destnation =  busName.replace("+","");
+       final String stopName =  busName.replace("+","");
       while (!bFound && line != null) {
        final String[] token =  line.split("\\|");
-        if (token.length >= 3 && token[0].replace("+","").equalsIgnoreCase(destnation)) {
+        if (token.length >= 3 && token[0].replace("+","").equalsIgnoreCase(stopName)) {
           found =  token[2];
           bFound =  true;
         } 

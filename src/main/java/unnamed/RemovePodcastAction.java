@@ -14,8 +14,8 @@ public final class RemovePodcastAction extends UserPodcastList {
 		if (message.indexOf("|")!=-1 && catalog.isLoaded() && catalog.entries.size()!=0 && catalog.entries.containsKey(menuId)) {
 			entries = catalog.entries.get(menuId);
 			int selectedEntry = -1; String toFind = message.split("\\|")[1]; //the triggering entry
-			for (int siz = 0; selectedEntry == -1 && siz<entries.size(); siz++) {
-				if (entries.get(siz).contains(toFind)) selectedEntry = siz;
+			for (int i = 0; selectedEntry == -1 && i<entries.size(); i++) {
+				if (entries.get(i).contains(toFind)) selectedEntry = i;
 			}
 			if (selectedEntry != -1) {
 				entries.remove(selectedEntry);

@@ -13,24 +13,24 @@ public final class ReveDetailSource extends AbstractListPage {
   }
 
   @Override
-  public final String searchList(String arg8) {
+  public final String searchList(String html) {
     String word = this.arguments[0];
     // The first item is the word itself, labelled "La symbolique de <word>".
     String detail="La symbolique de " + word;
     addItem(detail, word);
-    this.addAssociatedSymbols(arg8, word);
-    this.addAudios(arg8);
+    this.addAssociatedSymbols(html, word);
+    this.addAudios(html);
     this.messagePage.title = word;
     return this.renderOutput(word);
   }
 
-  private void addAssociatedSymbols(String p1, String p2) {
+  private void addAssociatedSymbols(String html, String word) {
     int index;
     int index2;
     // Associated links lie between "<p>Consultez " and the first in-page anchor after it; without
     // both markers none are added.
-    if((index = p1.indexOf("<p>Consultez ")) != -1 && (index2 = p1.indexOf("<a href=\"#", index)) != -1){
-    String block = p1.substring(index, index2);
+    if((index = html.indexOf("<p>Consultez ")) != -1 && (index2 = html.indexOf("<a href=\"#", index)) != -1){
+    String block = html.substring(index, index2);
     UrlFilter linkFilter = new UrlFilter(new String[]{"<a "}, new String[]{"</a>"});
     ArrayList links = new PageParser(block, linkFilter, "").parse();
     // The last parsed link is always skipped.
@@ -40,7 +40,7 @@ public final class ReveDetailSource extends AbstractListPage {
       String href = link.href;
       String path;
       int slash;
-      if(!text.equalsIgnoreCase(p2)
+      if(!text.equalsIgnoreCase(word)
           && (slash = (path = href.substring(0, href.length() - 1)).lastIndexOf("/")) != -1){
         String symbol = path.substring(slash + 1);
         addItem("Symbole associé " + text, symbol);
@@ -49,18 +49,18 @@ public final class ReveDetailSource extends AbstractListPage {
   }
   }
 
-  private void addAudios(String totoand) {
+  private void addAudios(String html) {
     int start;
     // Audio data runs from "\"audios\"" to the next </script>; if either is missing, no audio is
     // added.
-    if((start = totoand.indexOf("\"audios\"")) == -1){
+    if((start = html.indexOf("\"audios\"")) == -1){
     return;
     }
     int end;
-    if((end = totoand.indexOf("</script>", start)) == -1){
+    if((end = html.indexOf("</script>", start)) == -1){
       return;
       }
-    String substring = totoand.substring(start, end);
+    String substring = html.substring(start, end);
     AttributeParser parser = new AttributeParser(substring);
     
     try {

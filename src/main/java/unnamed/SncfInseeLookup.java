@@ -144,7 +144,7 @@ public final class SncfInseeLookup extends AbstractListPage {
 	/** Ajoute le code insee de cette commune au fichier sncf-insee.txt en cache
 	 * @param name nom de la commune
 	 * @param insee code insee de la commune */
-	private void fetchCityPage(final String name, final String insee) {
+	private void storeInseeCode(final String name, final String insee) {
 		String fileName = "/home/dalvevo/protect/sncf-insee.txt";
 		super.recordCount(fileName, name, insee, false);
 	}
@@ -167,7 +167,7 @@ public final class SncfInseeLookup extends AbstractListPage {
 				// cities listed after it are not added.
 				if (comparison.equalsIgnoreCase(token)) {
 					// commune trouvée: son code est mis en cache
-					this.fetchCityPage(comparison, id);
+					this.storeInseeCode(comparison, id);
 					return;
 				}
 			}
@@ -193,7 +193,7 @@ public final class SncfInseeLookup extends AbstractListPage {
 					this.cities.add(new CityEntry(token, name));
 					if (key.equalsIgnoreCase(name)) {
 						// commune trouvée: son code est mis en cache
-						this.fetchCityPage(key, token);
+						this.storeInseeCode(key, token);
 						return;
 					}
 				}

@@ -24,9 +24,9 @@ public final class StationListService extends AbstractListPage {
 		KeyValueList kvlist =lookup.lookup(true);
 		if (kvlist.hasEntries()){
 			for (int i= 0; i < kvlist.keys.size() ;i++){
-				String deferred = kvlist.keys.get(i);
+				String label = kvlist.keys.get(i);
 				// Each key is the item label, and its value is encoded before being attached.
-				addItem(deferred,decoder.encode(kvlist.values.get(i)));
+				addItem(label,decoder.encode(kvlist.values.get(i)));
 			}
 			messagePage.title = coord;	
 			// The "lat,lon" argument matches the numeric input form that ProximityMenuService

@@ -23,7 +23,7 @@ public final class YvanmonkaChannelFeed
         PageRequest request = new PageRequest(pRawResults, this.channelName, this.getStatusCode());
         request.mode = joinStrings(this.parameters);
         ResultList entries = request.fetch(false);
-        int listDepth = 0;
+        int topicCount = 0;
         for (int i = 0; i < entries.items.size(); i++) {
             FeedRecord item = entries.items.get(i);
             // only entries marked "*" become selectable parameters
@@ -31,20 +31,20 @@ public final class YvanmonkaChannelFeed
                 // Each parameter value has the form selectedIndex + "!!" + the entry's position
                 // among starred entries. For example, "3!!0" is the first starred entry under
                 // index 3. TableExtractor.setArguments splits on the same "!!" separator.
-                this.addParam(item.getLabel(), this.selectedIndex + "!!" + listDepth++);
+                this.addParam(item.getLabel(), this.selectedIndex + "!!" + topicCount++);
             }
         }
 
         // entryCount holds the number of selectable entries found, which is 0 when none are
         // starred.
-        this.entryCount = listDepth;
+        this.entryCount = topicCount;
         String result;
-        if (listDepth == 0) {
+        if (topicCount == 0) {
             result = this.messages.body;
             this.outputSettings.text = null;
             this.addItem(this.source.getBasePath() + " The list is empty");
         } else {
-            result = this.renderWithLabels(listDepth + " " + "Sujets", this.source.getBasePath() + "/blank", this.source.getSymbol());
+            result = this.renderWithLabels(topicCount + " " + "Sujets", this.source.getBasePath() + "/blank", this.source.getSymbol());
             this.messages.notice = null;
         }
         return result;
