@@ -150,7 +150,7 @@ public final class NearbyFinder implements Serializable {
 	    	} // end of WHILE loop
 	    	
 	    	// re-order so that the addresses are alphabeticaly ordered by street name then distance
-	    	Collections.sort(adresses1, new StreetNumberComparator(this) );
+	    	Collections.sort(adresses1, new StreetDistanceComparator(this) );
 	    	for ( int i = 0; i < adresses1.size(); i++ ) {
 	    		String street = ((Address)adresses1.get(i)).street;
 	    		// Rows on the street closest to the origin are blanked, leaving that street out of

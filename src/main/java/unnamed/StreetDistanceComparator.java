@@ -6,13 +6,13 @@ import java.util.Comparator;
  * - sort in alphabetical order
  * - then sort by distance if the street names are identical
  */
-final class StreetNumberComparator implements Comparator  {
+final class StreetDistanceComparator implements Comparator  {
 
 	/**
 	 * 
 	 * @param nearbyFinder
 	 */
-	StreetNumberComparator( final NearbyFinder nearbyFinder ) {
+	StreetDistanceComparator( final NearbyFinder nearbyFinder ) {
 		// The finder argument is not kept.
 		super();
 	}
