@@ -71,7 +71,7 @@ public final class BnfaSearch extends ApiSearch {
 			String link = (result.url).trim();
 			String label = ((result.label).trim())+". "+text2.trim();
 			label = label.trim();
-			addItemWithLabel(label,link,result.getLink());
+			addItemWithLabel(label,link,result.getCategory());
 			// "*" entries are still shown but are not counted as results.
 			if (!link.equals("*")) {
 				totalResults += 1;

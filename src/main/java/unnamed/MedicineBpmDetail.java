@@ -52,7 +52,7 @@ public final class MedicineBpmDetail extends AbstractTablePage implements Serial
 				}
 				String url2 = item.tag;
 				// The source url and the link tag are joined with "!!".
-				addItem(title2, getSourceUrl()+"!!"+url2, item.date());
+				addItem(title2, getSourceUrl()+"!!"+url2, item.getCategory());
 			}
 		}
 		entryCount = itemCount;

@@ -32,12 +32,4 @@ public class SearchResult implements Serializable {
 	public String getCategory() {
 		return category;
 	}
-
-	public String getLink() {
-		return category;
-	}
-
-	public String date() {
-		return category;
-	}
 }
