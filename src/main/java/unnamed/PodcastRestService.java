@@ -24,7 +24,7 @@ public class PodcastRestService extends AbstractVideoSource {
 			if (link != null) {
 				// The link is escaped because it is placed inside an href attribute.
 				String s = "<p><a href=\"" + escapeHtml(link) + "\">T\u00e9l\u00e9chargez le podcast</a></p>";
-				return s + SearchPageBuilder.buildLink(link);
+				return s + SearchPageBuilder.buildAudioPlayer(link);
 			} else {
 				return "";
 			}

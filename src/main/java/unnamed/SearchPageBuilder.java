@@ -48,12 +48,6 @@ public final class SearchPageBuilder implements Serializable
 		this.service = pageUrl;
 	}
 
-	/** The audio player of a podcast page, as buildAudioPlayer. */
-	public static String buildLink(String url)
-	{
-		return buildAudioPlayer(url);
-	}
-
 	/** The navigation put under a search page: back and home links. */
 	public final String showFooter()
 	{
