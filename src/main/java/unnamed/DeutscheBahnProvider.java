@@ -53,7 +53,7 @@ public final class DeutscheBahnProvider extends ApiSearch {
     public DeutscheBahnProvider() {
 		super(ServiceUrl.DEUTSCHEBAHN.code, 
 			  ServiceUrl.DEUTSCHEBAHN_DETAIL.code,
-			  ServiceUrl.DEUTSCHEBAHN.category);
+			  ServiceUrl.DEUTSCHEBAHN.title);
 
 		this.queryParams.setTemplate(searchUrl);
 		this.queryParams.setPlaceholders(placeholders);

@@ -21,7 +21,7 @@ public final class GoogleDirections extends ApiSearch {
     private int modeIndex = 0;
 
     public GoogleDirections() {
-        super(ServiceUrl.GOOGLEMAP_ITINERAIREV2_DETAIL.url, ServiceUrl.GOOGLEMAP_ITINERAIREV2_DETAIL.url, ServiceUrl.GOOGLEMAP_ITINERAIREV2.name);
+        super(ServiceUrl.GOOGLEMAP_ITINERAIREV2_DETAIL.url, ServiceUrl.GOOGLEMAP_ITINERAIREV2_DETAIL.url, ServiceUrl.GOOGLEMAP_ITINERAIREV2.title);
 
         this.queryParams.limit = 3;
     }

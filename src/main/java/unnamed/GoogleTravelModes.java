@@ -7,7 +7,7 @@ public final class GoogleTravelModes extends ApiSearch {
     private String[] modeLabels = new String[] { "Mode pi\u00e9ton", "Mode voiture", "Mode transport en commun", "En bus", "En m\u00e9tro", "En tram" };
 
     public GoogleTravelModes() {
-        super(ServiceUrl.GOOGLEMAP_ITINERAIREV2.url, ServiceUrl.GOOGLEMAP_ITINERAIREV2_DETAIL.url, ServiceUrl.GOOGLEMAP_ITINERAIRE.name);
+        super(ServiceUrl.GOOGLEMAP_ITINERAIREV2.url, ServiceUrl.GOOGLEMAP_ITINERAIREV2_DETAIL.url, ServiceUrl.GOOGLEMAP_ITINERAIRE.title);
 
         this.queryParams.limit = 0;
     }

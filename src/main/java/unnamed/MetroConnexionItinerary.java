@@ -20,7 +20,7 @@ public final class MetroConnexionItinerary extends ApiSearch {
     public MetroConnexionItinerary() {
         this.requestConfig.url = ServiceUrl.METROCONNEXION_DETAIL.url;
         this.requestConfig.detailUrl = ServiceUrl.METROCONNEXION_DETAIL_DETAIL.url;
-        this.requestConfig.label = ServiceUrl.METROCONNEXION.name;
+        this.requestConfig.label = ServiceUrl.METROCONNEXION.title;
 
         this.linkFilter.set(headerFilter);
         this.queryParams.set(detailUrlTemplate);
@@ -108,7 +108,7 @@ public final class MetroConnexionItinerary extends ApiSearch {
                 title = this.requestConfig.getValue() + " - " + title;
             }
 
-            return this.renderWithLabels(title, ServiceUrl.METROCONNEXION.url + "/0", ServiceUrl.METROCONNEXION.name);
+            return this.renderWithLabels(title, ServiceUrl.METROCONNEXION.url + "/0", ServiceUrl.METROCONNEXION.title);
         }
         else {
             this.sourceState.list = null;

@@ -23,7 +23,7 @@ public final class MetroConnexionSearch extends ApiSearch {
     public MetroConnexionSearch() {
         this.requestConfig.url = ServiceUrl.METROCONNEXION.url;
         this.requestConfig.detailUrl = ServiceUrl.METROCONNEXION_DETAIL.url;
-        this.requestConfig.label = ServiceUrl.METROCONNEXION.name;
+        this.requestConfig.label = ServiceUrl.METROCONNEXION.title;
         this.requestConfig.contentType = String.valueOf(ListType.CUSTIMIZED.ordinal());
 
         this.queryParams.set(searchUrl);

@@ -12,7 +12,7 @@ public final class MetroConnexionSection extends ConnexionSearch {
 
     public MetroConnexionSection() {
         this.requestConfig.url = ServiceUrl.METROCONNEXION_DETAIL_DETAIL.url;
-        this.requestConfig.label = ServiceUrl.METROCONNEXION.name + " Alex DURAND\n";
+        this.requestConfig.label = ServiceUrl.METROCONNEXION.title + " Alex DURAND\n";
 
         this.queryParams.set(sectionUrlTemplate);
         this.queryParams.limit = 2;

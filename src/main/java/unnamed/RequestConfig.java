@@ -200,7 +200,7 @@ public class RequestConfig implements Serializable {
 
 	public void copyFrom(ServiceUrl s) {
 		url = s.url;
-		label = s.name;
+		label = s.title;
 	}
 
 	/** The title: value, or label where a family keeps it there. */

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Transport pages: journey planners, nearby services and the schedules of the city networks.
- * url is the page code, name and category the title.
+ * url is the page code as well.
  */
 public enum ServiceUrl {
 	PROXIMITE_MENU("prox", "Transport à proximité"),
@@ -82,11 +82,11 @@ public enum ServiceUrl {
 	VANNES("van", "Vannes, réseau Kicéo"),
 	TRANSILIEN_IDF("trn", "Île-de-France, trains Transilien");
 
-	public final String code, url, title, name, category;
+	public final String code, url, title;
 
 	ServiceUrl(String code, String title) {
 		this.code = this.url = code;
-		this.title = this.name = this.category = title;
+		this.title = title;
 	}
 
 	public final String getCode() {
