@@ -45,7 +45,7 @@ public final class BingSearch extends AbstractListPage implements Serializable
 	 */
 	public BingSearch()
 	{
-		super(SearchEngine.BING.name, SearchEngine.GOOGLESEARCH.name + "d", SearchEngine.BING.value);
+		super(SearchEngine.BING.code, SearchEngine.GOOGLESEARCH.code + "d", SearchEngine.BING.value);
 		this.urlFilter.copyFrom(filter);
 		this.requestConfig.setUrl(this.searchUrl);
 		this.requestConfig.encoding = "utf-8";

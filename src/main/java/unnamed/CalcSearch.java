@@ -11,7 +11,7 @@ public final class CalcSearch extends TextPage
 
 	public CalcSearch()
 	{
-		this.item.name = SearchEngine.CALC.name;
+		this.item.name = SearchEngine.CALC.code;
 		this.item.kind = String.valueOf(ContentType.CUSTIMIZED.ordinal());
 		this.requestConfig.offset = 0;
 	}

@@ -37,7 +37,7 @@ public final class GoogleSearchPage extends AbstractListPage implements Serializ
 
 	public GoogleSearchPage()
 	{
-		super(SearchEngine.GOOGLESEARCH.name, SearchEngine.GOOGLESEARCH.name + "d", SearchEngine.GOOGLESEARCH.value);
+		super(SearchEngine.GOOGLESEARCH.code, SearchEngine.GOOGLESEARCH.code + "d", SearchEngine.GOOGLESEARCH.value);
 		this.urlFilter.copyFrom(filter);
 		// the redirect's parameters after its target are cut off
 		this.urlFilter.expanded = true;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Search engines and small practical services. name is the page code, value the title.
+ * Search engines and small practical services. code is the page code, value the title.
  */
 public enum SearchEngine {
 	GOOGLESEARCH("goo", "Recherche Google"),
@@ -29,10 +29,10 @@ public enum SearchEngine {
 	TARIFSPOSTAUXCOLISSIMO("tpoc", "Tarifs postaux, Colissimo"),
 	TARIFSPOSTAUXCOLISSIMO_DETAIL("tpocd", "Tarifs postaux Colissimo, le tarif");
 
-	public final String code, name, value;
+	public final String code, value;
 
 	SearchEngine(String code, String title) {
-		this.code = this.name = code;
+		this.code = code;
 		this.value = title;
 	}
 
