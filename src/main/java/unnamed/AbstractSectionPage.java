@@ -10,7 +10,7 @@ public abstract class AbstractSectionPage extends AbstractTablePage {
 		item.value = "";
 		item.kindReference = String.valueOf(ContentType.CUSTIMIZED.ordinal());
 		
-		queryParams.setQuery(url);
+		queryParams.setUrl(url);
 		queryParams.pageSize = 2;
 		
 		this.sourceState.enabled = false;

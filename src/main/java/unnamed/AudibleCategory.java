@@ -20,7 +20,7 @@ public final class AudibleCategory extends AbstractListPage implements Serializa
         super(Category.AUDIBLE_RAYON.code,
                 Category.AUDIBLE_RAYON_DETAIL.code,
                 Category.AUDIBLE_RAYON.title);
-        requestConfig.setArgs(urlParams);
+        requestConfig.setParams(urlParams);
          requestConfig.expanded=true;
         requestConfig.limit = 0;
         urlFilter.copyFrom(listParser);
@@ -33,7 +33,7 @@ public final class AudibleCategory extends AbstractListPage implements Serializa
         // The parent link is reset on every search so it always points back to the Audible tree.
         super.setParentLink(CommerceSite.COMMERCE.code + "/" + Category.AUDIBLE_TREE.code,
                 Category.AUDIBLE_TREE.title);
-        PageParser parser = new PageParser(html, listParser, requestConfig.getSourceIdOrDefault());
+        PageParser parser = new PageParser(html, listParser, requestConfig.getUrl());
         parser.compactMode = true;
         ArrayList elements = parser.parse();
         int count = 0;

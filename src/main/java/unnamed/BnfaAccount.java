@@ -12,9 +12,9 @@ public final class BnfaAccount extends ConnexionSearch {
 	public BnfaAccount() {
 		this.blockFilter.items = welcomeTags.items();
 		this.blockFilter.body = welcomeTags.body();
-		this.queryParams.add(this.accountUrl);
+		this.queryParams.setUrl(this.accountUrl);
 		queryParams.page = "1";
-		this.queryParams.add(this.loginParams);
+		this.queryParams.setParams(this.loginParams);
 		// Unlike BnfaDownload, which starts at 0, parameter handling here starts at index 2.
 		queryParams.startIndex = 2;
 		this.tagFilter.tags = this.loadingTags.getTags();

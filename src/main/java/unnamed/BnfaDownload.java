@@ -9,8 +9,8 @@ public final class BnfaDownload extends ConnexionSearch {
 	private String accountUrl = "https://www.bnfa.fr/mon-compte";
 	private String messagePattern = "%n";
 	public BnfaDownload() {
-		queryParams.add(accountUrl);
-		queryParams.add(loginParams);
+		queryParams.setUrl(accountUrl);
+		queryParams.setParams(loginParams);
 		this.queryParams.startIndex = 0;
 		this.queryParams.encoding = "iso-8859-1";
 		spec.list = DetailType.BNFADOWNLOAD.code;
@@ -26,7 +26,7 @@ public final class BnfaDownload extends ConnexionSearch {
 		AccountLoader loader = new AccountLoader();
 		loader.config = config;
 		// The login parameter names are sent with the caller's arguments in iso-8859-1.
-		loader.load(queryParams.build(),messagePattern,queryParams.params,arguments,queryParams.encoding,false);
+		loader.load(queryParams.getUrl(),messagePattern,queryParams.params,arguments,queryParams.encoding,false);
 		this.responseText = loader.result;
 	}
 	@Override

@@ -19,7 +19,7 @@ public final class BnfaNews extends ApiSearch {
 		this.spec.url = DetailType.BNFA_DETAIL.code;
 		this.linkFilter.add(itemTags);
 		this.blockFilter.add(articleTags);
-		this.queryParams.add(this.newsUrl);
+		this.queryParams.setUrl(this.newsUrl);
 		this.tagFilter.tags = numeroTags.getTags();
 		this.textUtils.tags = fieldTags.tags;
 	}

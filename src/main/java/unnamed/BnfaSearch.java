@@ -20,7 +20,7 @@ public final class BnfaSearch extends ApiSearch {
 		spec.setType(DetailType.BNFA);
 		this.linkFilter.add(resultItems);
 		this.blockFilter.add(articleTags);
-		this.queryParams.add(searchUrl);
+		this.queryParams.setUrl(searchUrl);
 		tagFilter.tags = numeroTags.getTags();
 		textUtils.tags = fieldTags.tags;
 	}

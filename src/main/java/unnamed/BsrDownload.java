@@ -34,7 +34,7 @@ public final class BsrDownload extends TextPage
 		
 		PageFetcher downloader = new PageFetcher();
 		downloader.config = source;
-		downloader.fetch(requestConfig.getUrl(), this.filePattern, requestConfig.headers,
+		downloader.fetch(requestConfig.getUrl(), this.filePattern, requestConfig.params,
 				arguments, requestConfig.encoding, true);
 		if (useSavedCredentials)
 		{

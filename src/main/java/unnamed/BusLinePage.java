@@ -28,7 +28,7 @@ public final class BusLinePage extends AbstractListPage {
         record.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
         requestConfig.setUrl(url);
         requestConfig.method = "x";
-        requestConfig.setForm(formParams);
+        requestConfig.setParams(formParams);
         htmlFilter.starts = parser.getStarts();
         htmlFilter.ends = parser.getEnds();
     }

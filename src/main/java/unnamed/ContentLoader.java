@@ -921,7 +921,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		// For type "4", a query with no "%" placeholder takes no arguments, so the count check is
 		// disabled.
 		if (r2.type.equals("4")) {
-			String u = getRequestConfig().getQuery();
+			String u = getRequestConfig().getUrl();
 			if (u.indexOf("%") == -1)
 				m = 0;
 		}

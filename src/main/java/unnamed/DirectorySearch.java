@@ -14,7 +14,7 @@ public abstract class DirectorySearch extends AbstractListPage {
     public DirectorySearch(final String pCode, final String pLabel, final String pTitle, final String pEntityType) {
         super(pCode, pLabel, pTitle);
         requestConfig.setUrl(searchUrl);
-        requestConfig.setArgs(urlParams);
+        requestConfig.setParams(urlParams);
         requestConfig.limit = 0;
         // A failing FeedLoader is ignored, and the settings made above stay in place.
         try {

@@ -24,7 +24,7 @@ public final class EoleDownloader extends TextPage {
         logRequest();
         EoleFetcher fetcher = new EoleFetcher();
         fetcher.config = source;
-        fetcher.fetch(requestConfig.getUrl(), filePattern, requestConfig.headers, arguments, requestConfig.encoding, true, -1);
+        fetcher.fetch(requestConfig.getUrl(), filePattern, requestConfig.params, arguments, requestConfig.encoding, true, -1);
         if (saveCredentials) {
             CredentialStore credential = new CredentialStore(storagePath);
             credential.storeCredentials("eole", arguments[0] + "|" + arguments[1]);

@@ -32,7 +32,7 @@ public final class EspaceRecettesSource extends AbstractListPage {
 
 		requestConfig.setUrl(searchUrlTemplate);
 		urlFilter.add(linkMarkers);
-		requestConfig.setParameters(queryArgs);
+		requestConfig.setParams(queryArgs);
 		htmlFilter.include(bodyMarkers);
 		super.setParentLink(GroupEntry.THERMOMIX.code +  "/0" , GroupEntry.THERMOMIX.label);
 	}

@@ -34,7 +34,7 @@ public final class FnacRayonPage extends AbstractListPage implements
 		super.setParentLink(MenuCategory.COMMERCE.code + "/" + Category.FNAC_TREE.url,
 				Category.FNAC_TREE.title);
 		PageParser parser = new PageParser(input, this.pageFilter,
-				requestConfig.build());
+				requestConfig.getUrl());
 		parser.ordered = true;
 		ArrayList elements = parser.parse();
 		int lineNumber = 0;
@@ -111,7 +111,7 @@ public final class FnacRayonPage extends AbstractListPage implements
 
 	@Override
 	public final String getUrl() {
-		return requestConfig.build();
+		return requestConfig.getUrl();
 	}
 
 	@Override

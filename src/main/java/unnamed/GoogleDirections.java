@@ -133,7 +133,7 @@ public final class GoogleDirections extends ApiSearch {
 
             urlTemplate = urlTemplate.replace("%o", this.normalizeText(args[1])).replace("%d", this.normalizeText(args[2]));
 
-            this.queryParams.set(urlTemplate);
+            this.queryParams.setUrl(urlTemplate);
 
             this.requestConfig.label = title + ", " + modeLabels[modeIndex];
         }

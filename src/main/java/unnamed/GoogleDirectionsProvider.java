@@ -34,8 +34,8 @@ public class GoogleDirectionsProvider
         this.requestConfig.label = ServiceUrl.GOOGLEMAP_ITINERAIRE.url;
         this.requestConfig.entityType = ServiceUrl.GOOGLEMAP_ITINERAIRE.title;
         this.requestConfig.kind = String.valueOf(ListType.JSON_GOOGLEMAP.ordinal());
-            this.queryParams.addItem(this.baseUrl);
-            this.queryParams.addItem(this.placeholders);
+            this.queryParams.setUrl(this.baseUrl);
+            this.queryParams.setParams(this.placeholders);
             this.queryParams.retryCount = 0;
     }
     @Override
@@ -149,7 +149,7 @@ public class GoogleDirectionsProvider
             } else {
                 this.baseUrl = this.transitUrl + this.travelModes[mode];
             }
-            this.queryParams.addItem(this.baseUrl);
+            this.queryParams.setUrl(this.baseUrl);
             super.requestConfig.entityType = language + ", " + this.modeLabels[mode] + "\n";
         } else if (arguments.length == 1) {
             // The single argument must decode to four comma-separated values. They become origin
@@ -160,7 +160,7 @@ public class GoogleDirectionsProvider
                 this.queryParams.retryCount = 2;
                 int twnCode = 0;
                 this.baseUrl += this.travelModes[twnCode];
-                this.queryParams.addItem(this.baseUrl);
+                this.queryParams.setUrl(this.baseUrl);
                 super.requestConfig.entityType = language + ", " + this.modeLabels[twnCode] + "\n";
                 super.setArguments(new String[] {locations[0] + "," + locations[1]
                                                  , locations[2] + "," + locations[3]

@@ -31,7 +31,7 @@ public final class GoogleGeoLocator
         this.requestConfig.label = ServiceUrl.GOOGLEMAPS_GEOLOCALISATION.url + "\n";
         this.requestConfig.entityType = ServiceUrl.GOOGLEMAPS_GEOLOCALISATION.title;
         this.requestConfig.kind = String.valueOf(ListType.JSON_GOOGLEMAP.ordinal());
-            this.queryParams.addItem(this.geocodeUrl);
+            this.queryParams.setUrl(this.geocodeUrl);
             this.queryParams.retryCount = 0;
     }
 

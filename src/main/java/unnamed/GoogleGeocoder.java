@@ -9,7 +9,7 @@ public final class GoogleGeocoder extends ConnexionSearch {
     public GoogleGeocoder() {
         this.requestConfig.url = ServiceUrl.GOOGLEMAP_ADDRESS.url;
 
-        this.queryParams.set(this.geocodeUrl);
+        this.queryParams.setUrl(this.geocodeUrl);
         this.queryParams.encoding = "utf-8";
 
         this.blockFilter.startMarkers = null;

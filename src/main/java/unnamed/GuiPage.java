@@ -113,7 +113,7 @@ public final class GuiPage extends TextPage implements Serializable {
                     }
                     // Results hold key/value pairs, with keys at even indexes and values at odd
                     // ones, so an even count is expected.
-                    List<String> results = source == null ? new ArrayList<String>() : source.loader.getRequestConfig().values();
+                    List<String> results = source == null ? new ArrayList<String>() : source.loader.getRequestConfig().getPairs();
 
                     // For codes starting with "0", values are numbered in order: "x" and "y"
                     // become "1. x" and "2. y".

@@ -44,7 +44,7 @@ public abstract class HoroscopeBase extends BaseSearchSource {
         System.out.println("ici " + index);
         // The values alternate suffix and title. Sign i uses suffix 2i and title 2i+1, so sign 3
         // uses entries 6 and 7.
-        List<String> suffixs = queryParams.getValues();
+        List<String> suffixs = queryParams.getPairs();
         // An index outside the signs leaves the URL and title unchanged.
         if (index >= 0 && index < suffixs.size() / 2) {
             String title = suffixs.get(index * 2 + 1);

@@ -23,7 +23,7 @@ public final class MetroConnexionItinerary extends ApiSearch {
         this.requestConfig.label = ServiceUrl.METROCONNEXION.title;
 
         this.linkFilter.set(headerFilter);
-        this.queryParams.set(detailUrlTemplate);
+        this.queryParams.setUrl(detailUrlTemplate);
         this.queryParams.encoding = "utf-8";
         this.textUtils.items = textFilter.items;
         this.blockFilter.set(bodyFilter);

@@ -26,9 +26,9 @@ public final class MetroConnexionSearch extends ApiSearch {
         this.requestConfig.label = ServiceUrl.METROCONNEXION.title;
         this.requestConfig.contentType = String.valueOf(ListType.CUSTIMIZED.ordinal());
 
-        this.queryParams.set(searchUrl);
+        this.queryParams.setUrl(searchUrl);
         this.queryParams.key = "x";
-        this.queryParams.set(queryKeys);
+        this.queryParams.setParams(queryKeys);
         this.queryParams.limit = 2;
 
         this.linkFilter.set(stationLinkFilter);

@@ -14,7 +14,7 @@ public final class MetroConnexionSection extends ConnexionSearch {
         this.requestConfig.url = ServiceUrl.METROCONNEXION_DETAIL_DETAIL.url;
         this.requestConfig.label = ServiceUrl.METROCONNEXION.title + " Alex DURAND\n";
 
-        this.queryParams.set(sectionUrlTemplate);
+        this.queryParams.setUrl(sectionUrlTemplate);
         this.queryParams.limit = 2;
         this.queryParams.encoding = "utf-8";
         this.textUtils.items = textFilter.items;

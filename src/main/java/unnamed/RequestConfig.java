@@ -31,7 +31,7 @@ public class RequestConfig implements Serializable {
 			resultCount, maxPages, pageLimit, retryCount;
 	/** The charset PageFetcher reads the page with. */
 	public String[] extra;
-	public List<String> params = new ArrayList<String>(), headers = params, paramList = params;
+	public List<String> params = new ArrayList<String>();
 	public List<String> pairs = new ArrayList<String>(), choices, urls, networks, entries;
 	public String baseUrl = "", detailUrl = "", label = "", value = "", title = "", productTitle = "", entityType = "",
 			kind = "", contentType = "", listType = "", derivedName = "";
@@ -71,25 +71,13 @@ public class RequestConfig implements Serializable {
 		setUrl(url);
 	}
 
-	public void setQuery(String url) {
-		setUrl(url);
-	}
 
 	public void setSearchUrl(String url) {
 		setUrl(url);
 	}
 
-	public void add(String url) {
-		setUrl(url);
-	}
 
-	public void set(String url) {
-		setUrl(url);
-	}
 
-	public void addItem(String url) {
-		setUrl(url);
-	}
 
 	/** A whole address (a next page's) replaces the one held. */
 	public void append(String part) {
@@ -106,25 +94,10 @@ public class RequestConfig implements Serializable {
 		return url;
 	}
 
-	public String getQuery() {
-		return getUrl();
-	}
 
-	public String getStartValue() {
-		return getUrl();
-	}
 
-	public String getSourceIdOrDefault() {
-		return getUrl();
-	}
 
-	public String build() {
-		return getUrl();
-	}
 
-	public String buildUrl() {
-		return getUrl();
-	}
 
 	/** The page code a back link leads to: baseUrl, or url where a family keeps it there. */
 	public String getBaseUrl() {
@@ -138,17 +111,8 @@ public class RequestConfig implements Serializable {
 			addParams(names);
 	}
 
-	public void add(String[] names) {
-		setParams(names);
-	}
 
-	public void set(String[] names) {
-		setParams(names);
-	}
 
-	public void addItem(String[] names) {
-		setParams(names);
-	}
 
 	public void addParams(String[] names) {
 		params.addAll(Arrays.asList(names));
@@ -162,17 +126,8 @@ public class RequestConfig implements Serializable {
 		setParams(names);
 	}
 
-	public void setForm(String[] names) {
-		setParams(names);
-	}
 
-	public void setArgs(String[] names) {
-		setParams(names);
-	}
 
-	public void setParameters(String[] names) {
-		setParams(names);
-	}
 
 	/** Address/label pairs: the first list a page set among choices, urls, networks, entries and pairs. */
 	public List<String> getPairs() {
@@ -190,13 +145,7 @@ public class RequestConfig implements Serializable {
 		return getPairs();
 	}
 
-	public List<String> getValues() {
-		return getPairs();
-	}
 
-	public List<String> values() {
-		return getPairs();
-	}
 
 	public void copyFrom(ServiceUrl s) {
 		url = s.url;

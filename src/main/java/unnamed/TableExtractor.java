@@ -15,7 +15,7 @@ public final class TableExtractor
         this.tagFilters =
             new SplitFilter(new String[] { "<td", "<p><td", "</td>", "</p></td>", "Ajuster la dur&#233;e de la correspondance", ""
                 , "<td class=\"detailsintermediate nopaddingleft\" colspan=\"1\">))", "<h2>changement</h2>" });
-        this.queryParams.addItem(this.label);
+        this.queryParams.setUrl(this.label);
         this.textUtils.items = this.tagFilters.items;
     }
 
@@ -31,11 +31,11 @@ public final class TableExtractor
                 this.tableIndex = Integer.valueOf(rawResults.substring(0, separatorPosition));
                 this.label = rawResults.substring(separatorPosition + 2);
             }
-            this.queryParams.addItem(this.label);
+            this.queryParams.setUrl(this.label);
         } else {
             this.tableIndex = Integer.valueOf(pArguments[0]);
             this.label = pArguments[1];
-            this.queryParams.addItem(this.label);
+            this.queryParams.setUrl(this.label);
         }
         super.setArguments(pArguments);
     }

@@ -19,7 +19,7 @@ public final class ThermomixRecipePage extends AbstractTablePage implements Seri
 	{
 		super(GroupEntry.THERMOMIX_DETAIL.code, GroupEntry.THERMOMIX.label + "\n");
 		tagFilter.setTags(recipeFilter.getTags());
-		requestConfig.set(proxyUrlTemplate);
+		requestConfig.setUrl(proxyUrlTemplate);
 		textUtils.replacements = textFilter.items;
 		blockFilter.set(ingredientRange);
 	}

@@ -22,7 +22,7 @@ public final class VesinetDownloader extends TextPage {
         logRequest();
         VesinetFetcher fetcher = new VesinetFetcher();
         fetcher.config = source;
-        fetcher.fetch(requestConfig.getUrl(), requestConfig.headers, arguments, requestConfig.encoding, true);
+        fetcher.fetch(requestConfig.getUrl(), requestConfig.params, arguments, requestConfig.encoding, true);
         if (saveCredentials) {
             CredentialStore credential = new CredentialStore(storagePath);
             credential.storeCredentials("vesinet", arguments[0] + "|" + arguments[1]);

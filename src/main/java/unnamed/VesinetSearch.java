@@ -15,10 +15,10 @@ public final class VesinetSearch extends ListResultEngine {
 	public VesinetSearch() {
 		super(DetailType.VESINET.code, DetailType.VESINET_DETAIL.code, DetailType.VESINET.description);
 		this.linkFilter.add(this.liTags);
-		this.queryParams.add(this.searchUrl);
+		this.queryParams.setUrl(this.searchUrl);
 		this.blockFilter.add(this.ulTags);
 		this.queryParams.encoding = "iso-8859-1";
-		this.queryParams.add(this.urlParams);
+		this.queryParams.setParams(this.urlParams);
 		this.queryParams.startIndex = 0;
 		sourceState.setType(DetailType.VESINET);
 	}

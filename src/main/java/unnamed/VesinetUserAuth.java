@@ -28,8 +28,8 @@ public final class VesinetUserAuth extends ConnexionSearch{
 			logRequest();
 			FileCopier copier = new FileCopier();
 			copier.source = source;
-			String url = queryParams.buildUrl();
-			List paramList = queryParams.paramList;
+			String url = queryParams.getUrl();
+			List paramList = queryParams.params;
 			copier.login(url, paramList, arguments,
 					queryParams.encoding, false);
 			this.output = copier.result;

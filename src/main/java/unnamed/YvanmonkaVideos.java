@@ -28,7 +28,7 @@ public final class YvanmonkaVideos extends AbstractListPage implements Serializa
 			currentPosition = Integer.valueOf(arguments[1]);
 		} catch (NumberFormatException e) {
 		}
-		PageRequest request = new PageRequest(html, mode, requestConfig.getStartValue());
+		PageRequest request = new PageRequest(html, mode, requestConfig.getUrl());
 		request.filters = linkFilter.getNotes();
 		ResultList list = request.fetch(false);
 		
