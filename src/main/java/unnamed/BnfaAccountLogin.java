@@ -32,7 +32,7 @@ public final class BnfaAccountLogin extends LoginPage2 implements Authenticable
 		record.value = loginHeader;
 		
 	    requestConfig.setUrl(this.loginUrl);
-	    requestConfig.startValue = "1";
+	    requestConfig.type = "1";
 	    requestConfig.setFields(loginFields);
 	    requestConfig.method = 0;
 	    // Indiquer ici quel segment doit être extrait.

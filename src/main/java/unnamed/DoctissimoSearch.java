@@ -29,7 +29,7 @@ public final class DoctissimoSearch extends AbstractListPage {
 		record.derivedName = MedicineSite.DOCTISSIMO_DETAIL.url;
 		record.title = siteTitle;
 		requestConfig.setUrl(searchUrl);
-		requestConfig.startValue="1";
+		requestConfig.type="1";
 		requestConfig.setParams(searchParams);
 		// Only the marker arrays are taken from the filters above. The arrays are assigned, not
 		// copied.

@@ -19,7 +19,7 @@ public class EoleUser extends TextPage
 		record.value = loginHeader;
 		
 	    requestConfig.setUrl(loginUrl);
-	    requestConfig.startValue = "1";
+	    requestConfig.type = "1";
 	    requestConfig.setFields(loginFields);
 	    requestConfig.method = 0;
 	    // Indiquer ici quel segment doit être extrait.

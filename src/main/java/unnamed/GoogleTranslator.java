@@ -16,7 +16,7 @@ public final class GoogleTranslator extends ConnexionSearch {
 			super.record.value = "";
 		}
 		this.requestConfig.setUrl(translateUrl);
-		this.requestConfig.format = "1";
+		this.requestConfig.type = "1";
 		this.requestConfig.setParams(translateParams);
 		this.requestConfig.offset = 0;
 	}

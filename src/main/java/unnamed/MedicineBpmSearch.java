@@ -36,7 +36,7 @@ public final class MedicineBpmSearch extends AbstractListPage {
 		super(PageId.BPM.code, PageId.BPM.code+"d", PageId.BPM.title);
 
 		requestConfig.setUrl(url);
-		requestConfig.startValue="1";
+		requestConfig.type="1";
 		requestConfig.setParams(queryParams);
 		// Result pages are decoded as ISO-8859-1.
 		requestConfig.charset="iso-8859-1";

@@ -19,7 +19,7 @@ public final class MeteoFranceForecast extends AbstractListPage {
 		item.value = sourceName;
 		config.setSearchUrl(searchUrl);
 		config.setParams(queryParams);
-		config.pageId = "1";
+		config.type = "1";
 	}
 	@Override
 	public final void setParameters(String [] arguments) {
@@ -29,7 +29,7 @@ public final class MeteoFranceForecast extends AbstractListPage {
 			if (argument.equals("paris")) { arguments[0] = "75001"; }
 			else if (argument.startsWith("http://")) { //use the given url directly
 				config.setSearchUrl(arguments[0]);
-				config.pageId="4";
+				config.type="4";
 				config.addParams(new String [] {"%1"});
 				config.resultCount = 1;
 			}

@@ -23,7 +23,7 @@ public final class MetroConnexionParis extends TextPage {
 		this.requestConfig.setUrl(this.url);
 		this.requestConfig.count = 3;
 		this.requestConfig.charset = "utf-8";
-		this.requestConfig.format = "x";
+		this.requestConfig.type = "x";
 		this.requestConfig.addParams(this.params);
 		this.urlFilter.copyFrom(this.linkFilter);
 		this.blockFilter.copyFrom(this.mainFilter);

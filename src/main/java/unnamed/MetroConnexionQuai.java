@@ -17,7 +17,7 @@ public final class MetroConnexionQuai extends TextPage {
 		this.record.name = Mode.METROCONNEXION_SORTIR.baseUrl;
 		this.record.value = "";
 		this.requestConfig.setUrl(this.url);
-		this.requestConfig.format = "x";
+		this.requestConfig.type = "x";
 		this.requestConfig.addParams(this.params);
 		// This page sends a single request, while the route page sends three.
 		this.requestConfig.count = 1;

@@ -27,7 +27,7 @@ public final class MetroConnexionSearch extends ApiSearch {
         this.requestConfig.contentType = String.valueOf(ListType.CUSTIMIZED.ordinal());
 
         this.queryParams.setUrl(searchUrl);
-        this.queryParams.key = "x";
+        this.queryParams.type = "x";
         this.queryParams.setParams(queryKeys);
         this.queryParams.limit = 2;
 

@@ -12,16 +12,16 @@ import java.util.List;
  * address/label pairs, and the titles and codes some families keep here.
  * <p>
  * Pages set the same value under several names; sync() folds them into the fields ContentLoader
- * reads: the Integer counts (and an int method, mode, page or pageSize) into minCount; startValue,
- * format, firstValue, pageId, key, a String method, mode, page or pageSize, and useGet ("4") into
- * type; charset into encoding; encoding into extra, paramValues and separator.
+ * reads: the Integer counts (and an int method, mode, page or pageSize) into minCount; a String
+ * method, mode, page or pageSize, and useGet ("4") into type; charset into encoding; encoding into
+ * extra, paramValues and separator.
  */
 public class RequestConfig implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
 	public String url = "", type = "", encoding = "";
-	public String startValue, format, firstValue, pageId, key, charset;
+	public String charset;
 	/** The charset, as ResultBuilder and PageFetcher take it. */
 	public String paramValues, separator;
 	public Object method, mode, page, pageSize;
@@ -43,8 +43,7 @@ public class RequestConfig implements Serializable {
 				minCount = (Integer) n;
 				break;
 			}
-		for (Object t : new Object[] { startValue, format, firstValue, pageId, key, method, mode, page, pageSize,
-				useGet ? "4" : null })
+		for (Object t : new Object[] { method, mode, page, pageSize, useGet ? "4" : null })
 			if (t instanceof String) {
 				type = (String) t;
 				break;

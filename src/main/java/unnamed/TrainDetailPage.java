@@ -30,7 +30,7 @@ public final class TrainDetailPage extends TextPage {
         record.url = ServiceUrl.SNCFVOYAGES_DETAIL.url;
         record.title = header;
         requestConfig.setUrl(baseUrl);
-        requestConfig.firstValue = "x";
+        requestConfig.type = "x";
         requestConfig.setParams(queryKeys);
         // This page takes no arguments.
         requestConfig.argCount = 0;

@@ -40,7 +40,7 @@ public final class TrainSchedulePage extends AbstractListPage {
         requestConfig.listType = String.valueOf(ListType.LIST_CUSTOM.ordinal());
         
         queryParams.setUrl(searchUrl);
-        queryParams.firstValue = "1";
+        queryParams.type = "1";
         queryParams.setParams(searchParams);
         // Four arguments are expected: origin city, destination city, date as ddmm, and hour.
         queryParams.argCount = 4;
