@@ -8,7 +8,7 @@ public final class AddPodcastAction extends TextPage {
 	public AddPodcastAction () {
 		item.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
 		item.name = PageEntry.ADD_COOKIE.code;
-		requestConfig.resultCount = 1;
+		requestConfig.minCount = 1;
 	}
 	@Override
 	public final String searchList(String content) {

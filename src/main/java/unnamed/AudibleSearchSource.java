@@ -16,9 +16,9 @@ public final class AudibleSearchSource extends ApiSearch implements Serializable
     {
         super(Category.AUDIBLE_RECHERCHE.code, Category.AUDIBLE_RAYON_DETAIL.code, Category.AUDIBLE_RECHERCHE.title);
         requestConfig.setUrl(url);
-        // Results are paged, starting at offset 0.
+        // Results are paged; no argument is required.
         requestConfig.paging = true;
-        requestConfig.startOffset = 0;
+        requestConfig.minCount = 0;
         urlFilter.add(linkFilter);
         setTree(MenuCategory.COMMERCE.code + "/" + Category.AUDIBLE_TREE.code, Category.AUDIBLE_TREE.title);
     }

@@ -10,7 +10,7 @@ public final class AudibleTreeSource extends ApiSearch
     public AudibleTreeSource()
     {
         super(Category.AUDIBLE_TREE.code, Category.AUDIBLE_TREE.code, Category.AUDIBLE_TREE.title);
-        requestConfig.startOffset = 0;
+        requestConfig.minCount = 0;
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class BlablacarProvider extends ApiSearch {
 		this.queryParams.setTemplate(searchUrl);
 		this.queryParams.charset = "iso-8859-1";
 		this.queryParams.pageSize = "4";
-		this.queryParams.maxPages = 4;
+		this.queryParams.minCount = 4;
 		this.queryParams.setPlaceholders(placeholders);
     }
 

@@ -16,7 +16,7 @@ public final class BnfaAccount extends ConnexionSearch {
 		queryParams.page = "1";
 		this.queryParams.setParams(this.loginParams);
 		// Unlike BnfaDownload, which starts at 0, parameter handling here starts at index 2.
-		queryParams.startIndex = 2;
+		queryParams.minCount = 2;
 		this.tagFilter.tags = this.loadingTags.getTags();
 		spec.list = DetailType.BNFAUSER.code;
 		spec.file = DetailType.BNFAUSER.description+"\n";

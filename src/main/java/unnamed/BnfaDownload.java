@@ -11,7 +11,7 @@ public final class BnfaDownload extends ConnexionSearch {
 	public BnfaDownload() {
 		queryParams.setUrl(accountUrl);
 		queryParams.setParams(loginParams);
-		this.queryParams.startIndex = 0;
+		this.queryParams.minCount = 0;
 		this.queryParams.encoding = "iso-8859-1";
 		spec.list = DetailType.BNFADOWNLOAD.code;
 		spec.file = DetailType.BNFADOWNLOAD.description+"\n";

@@ -6,7 +6,7 @@ public final class BnfaMenu extends ApiSearch implements Serializable {
 	private static final long serialVersionUID = 1L;
 	public BnfaMenu() {
 		super(DetailType.BNFA_MENU.code, DetailType.BNFA_MENU.code, DetailType.BNFA_MENU.description);
-		queryParams.startIndex = 0;
+		queryParams.minCount = 0;
 	}
 	/**
 	 * Nothing is fetched here. searchList builds the menu itself.

@@ -20,7 +20,7 @@ public final class BpmDetailPage extends TextPage implements Serializable {
 
         // url de base
         requestConfig.setUrl(urlTemplate);
-        requestConfig.startIndex = 2;
+        requestConfig.minCount = 2;
         requestConfig.charset = "iso-8859-1";
 
         resultFilter.items = separatorTokens.items;

@@ -13,7 +13,7 @@ public final class CalcSearch extends TextPage
 	{
 		this.item.name = SearchEngine.CALC.code;
 		this.item.kind = String.valueOf(ContentType.CUSTIMIZED.ordinal());
-		this.requestConfig.offset = 0;
+		this.requestConfig.minCount = 0;
 	}
 
 	@Override

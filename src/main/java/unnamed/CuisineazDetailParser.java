@@ -19,7 +19,7 @@ public final class CuisineazDetailParser extends ConnexionSearch {
 		super.item.setLabel(GroupEntry.CUISINEAZ.label, isArticleMode());
 
 		requestConfig.setUrl(query);
-		requestConfig.maxItems = 2;
+		requestConfig.minCount = 2;
 		htmlFilter.include(detailMarkers);
 		requestSpec.enabled = true;
 	}

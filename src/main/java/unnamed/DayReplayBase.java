@@ -18,7 +18,7 @@ public abstract class DayReplayBase extends AbstractListPage {
 		super.item.value = item.title;
 		super.item.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
 		this.basePath = basePath;
-		config.resultCount = 0;
+		config.minCount = 0;
 	}
 	private static String formatDayLabel(DateTime dt) {
 		String itemDate = dt.dayOfWeek().getAsText(Locale.FRENCH)+" "+dt.dayOfMonth().getAsText()+" "+dt.monthOfYear().getAsText(Locale.FRENCH);

@@ -57,7 +57,7 @@ public final class DeutscheBahnProvider extends ApiSearch {
 
 		this.queryParams.setTemplate(searchUrl);
 		this.queryParams.setPlaceholders(placeholders);
-		this.queryParams.maxPages = 4;
+		this.queryParams.minCount = 4;
 
 		linkFilter.copyFrom(cellParser);
 		this.linkFilter.ordered = true;

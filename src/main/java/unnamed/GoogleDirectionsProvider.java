@@ -36,7 +36,7 @@ public class GoogleDirectionsProvider
         this.requestConfig.kind = String.valueOf(ListType.JSON_GOOGLEMAP.ordinal());
             this.queryParams.setUrl(this.baseUrl);
             this.queryParams.setParams(this.placeholders);
-            this.queryParams.retryCount = 0;
+            this.queryParams.minCount = 0;
     }
     @Override
     public final String getResults(String rawStr) {
@@ -128,8 +128,8 @@ public class GoogleDirectionsProvider
         // the places go into the address with their spaces as "+" (as the forms send them)
         for (int i = 0; i < arguments.length; i++)
             arguments[i] = arguments[i].trim().replace(' ', '+');
-        // retryCount is reset to 3 on every call before the branches adjust it.
-        this.queryParams.retryCount = 3;
+        // minCount is reset to 3 on every call before the branches adjust it.
+        this.queryParams.minCount = 3;
         // The third argument selects a mode index. Non-numeric values and values above 5 or below 0
         // fall back to 0 (walking). For example, "4" switches to transitUrl with
         // "transit_mode=subway" and the label "en métro".
@@ -157,7 +157,7 @@ public class GoogleDirectionsProvider
             // mode is always used in this case.
             String[] locations = this.modeParser.getValue(arguments[0]).split(",");
             if (locations.length == 4) {
-                this.queryParams.retryCount = 2;
+                this.queryParams.minCount = 2;
                 int twnCode = 0;
                 this.baseUrl += this.travelModes[twnCode];
                 this.queryParams.setUrl(this.baseUrl);
@@ -165,14 +165,14 @@ public class GoogleDirectionsProvider
                 super.setArguments(new String[] {locations[0] + "," + locations[1]
                                                  , locations[2] + "," + locations[3]
                                                  });
-                // Returning here skips the compact-mode reset, so retryCount stays at 2.
+                // Returning here skips the compact-mode reset, so minCount stays at 2.
                 return;
             }
         }
-        // In compact mode, every other path ends with retryCount 0, overriding the values set
+        // In compact mode, every other path ends with minCount 0, overriding the values set
         // above.
         if (this.isCompactMode()) {
-            this.queryParams.retryCount = 0;
+            this.queryParams.minCount = 0;
         }
         super.setArguments(arguments);
     }

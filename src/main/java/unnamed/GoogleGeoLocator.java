@@ -32,7 +32,7 @@ public final class GoogleGeoLocator
         this.requestConfig.entityType = ServiceUrl.GOOGLEMAPS_GEOLOCALISATION.title;
         this.requestConfig.kind = String.valueOf(ListType.JSON_GOOGLEMAP.ordinal());
             this.queryParams.setUrl(this.geocodeUrl);
-            this.queryParams.retryCount = 0;
+            this.queryParams.minCount = 0;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class GoogleTranslator extends ConnexionSearch {
 		this.requestConfig.setUrl(translateUrl);
 		this.requestConfig.type = "1";
 		this.requestConfig.setParams(translateParams);
-		this.requestConfig.offset = 0;
+		this.requestConfig.minCount = 0;
 	}
 
 	@Override

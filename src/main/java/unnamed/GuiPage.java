@@ -15,7 +15,7 @@ public final class GuiPage extends TextPage implements Serializable {
 
     {
         record.name = PageEntry.GUI.code;
-        requestConfig.offset = 0;
+        requestConfig.minCount = 0;
         record.kind = String.valueOf(ContentType.CUSTIMIZED.ordinal());
         record.value = "";
         blockFilter.blocks = null;

@@ -15,7 +15,7 @@ public abstract class GuidanceAdService extends TextPage
 		super();
 		super.item.name = serviceCode;
 		// Subclasses set only the code, repeat value and suffix.
-		super.requestConfig.flags = 0;
+		super.requestConfig.minCount = 0;
 		this.repeatCount = repeatValue;
 		this.suffix = suffix;
 	}

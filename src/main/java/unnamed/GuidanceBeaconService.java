@@ -11,7 +11,7 @@ public final class GuidanceBeaconService extends AbstractListPage
 			MenuCategory.AIDEGUIDAGE_BALISE.code,
 			MenuCategory.AIDEGUIDAGE_BALISE.title );
 		item.kind = String.valueOf( ContentType.TEXT.ordinal() );
-		requestConfig.flags = 2;
+		requestConfig.minCount = 2;
 	}
 
 	/**

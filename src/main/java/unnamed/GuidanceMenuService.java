@@ -9,7 +9,7 @@ public final class GuidanceMenuService extends TextPage
 		item.kind = String.valueOf( ContentType.LIST_CUSTOM.ordinal() );
 		item.name = MenuCategory.AIDEGUIDAGE_MENU.code;
 		item.derivedName = MenuCategory.AIDEGUIDAGE_MENU.code;
-		requestConfig.flags = 2;
+		requestConfig.minCount = 2;
 	}
 	
 	/**

@@ -10,7 +10,7 @@ public final class GuidanceOptionValueService extends ValuePage
 			MenuCategory.AIDEGUIDAGE_OPTIONS_VALUE.code, 
 			MenuCategory.AIDEGUIDAGE_OPTIONS.title );
 		requestConfig.encoding = "utf-8";
-		requestConfig.flags = 2;
+		requestConfig.minCount = 2;
 	}
 	
 	@Override

@@ -11,7 +11,7 @@ public final class GuidanceOptionsService extends AbstractListPage
 			MenuCategory.AIDEGUIDAGE_OPTIONS_VALUE.code,
 			MenuCategory.AIDEGUIDAGE_OPTIONS.title );
 		requestConfig.encoding = "utf-8";
-		requestConfig.flags = 0;
+		requestConfig.minCount = 0;
 	}
 	
 	@Override

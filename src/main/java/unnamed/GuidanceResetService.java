@@ -11,7 +11,7 @@ public final class GuidanceResetService extends AbstractListPage
 			MenuCategory.AIDEGUIDAGE_RESET.code,
 			MenuCategory.AIDEGUIDAGE_RESET.title );
 		item.kind = String.valueOf( ContentType.TEXT.ordinal() );
-		requestConfig.flags = 2;
+		requestConfig.minCount = 2;
 	}
 
 	/**

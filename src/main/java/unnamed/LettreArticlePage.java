@@ -19,7 +19,7 @@ public final class LettreArticlePage extends AbstractTablePage implements Serial
         // group under the detail code.
         super(PageId.LETTRE_DETAIL.code + "d", PageId.LETTRE.title);
 
-        requestConfig.startIndex = 1;
+        requestConfig.minCount = 1;
         tagFilter.addTags(buttonMarkers.getTags());
         blockFilter.add(headingMarkers);
         requestConfig.sortResults = true;

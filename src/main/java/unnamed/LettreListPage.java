@@ -22,7 +22,7 @@ public final class LettreListPage extends AbstractListPage implements Serializab
         urlFilter.add(linkMarkers);
         requestConfig.setUrl(archiveUrl);
         // Extraction starts at index 0 of the archive page.
-        requestConfig.startIndex = 0;
+        requestConfig.minCount = 0;
         blockFilter.add(headingMarkers);
     }
 

@@ -31,7 +31,7 @@ public final class MeteoFranceForecast extends AbstractListPage {
 				config.setSearchUrl(arguments[0]);
 				config.type="4";
 				config.addParams(new String [] {"%1"});
-				config.resultCount = 1;
+				config.minCount = 1;
 			}
 		}
 		super.setParameters(arguments);

@@ -21,7 +21,7 @@ public final class MetroConnexionParis extends TextPage {
 		this.record.name = Mode.METROCONNEXION_INFOPARCOURS.baseUrl;
 		this.record.value = Mode.METROCONNEXION.displayName + " Paul MARTIN\n";
 		this.requestConfig.setUrl(this.url);
-		this.requestConfig.count = 3;
+		this.requestConfig.minCount = 3;
 		this.requestConfig.charset = "utf-8";
 		this.requestConfig.type = "x";
 		this.requestConfig.addParams(this.params);

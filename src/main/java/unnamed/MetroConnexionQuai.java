@@ -20,7 +20,7 @@ public final class MetroConnexionQuai extends TextPage {
 		this.requestConfig.type = "x";
 		this.requestConfig.addParams(this.params);
 		// This page sends a single request, while the route page sends three.
-		this.requestConfig.count = 1;
+		this.requestConfig.minCount = 1;
 		this.blockFilter.copyFrom(this.mainFilter);
 		// Connections are matched with the same markers and replacement as on the route page.
 		this.tagFilter.setTags(this.connectionFilter.getTags());

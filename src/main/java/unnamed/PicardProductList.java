@@ -23,7 +23,7 @@ public final class PicardProductList extends AbstractListPage {
 		record.kind = String.valueOf(ContentType.LIST_CUSTOM.ordinal());
 		record.value = Category.PICARD.title;
 		config.setTemplate(urlTemplate);
-		config.maxPages = 2;
+		config.minCount = 2;
 		urlFilter.copyFrom(productParser);
 		textUtils.items = infoParser.items;
 	}

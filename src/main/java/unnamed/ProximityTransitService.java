@@ -10,7 +10,7 @@ public final class ProximityTransitService extends AbstractListPage
 		item.derivedName = Mode.PROXIMITE_GOOGLEPLACE_DETAIL.code;
 		item.detail = Mode.PROXIMITE_GOOGLEPLACE.label ;				
 		item.kind = String.valueOf( ContentType.LIST_CUSTOM.ordinal() );
-		requestConfig.flags = 2;
+		requestConfig.minCount = 2;
 	}
 
     @Override

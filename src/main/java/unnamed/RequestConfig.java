@@ -27,8 +27,7 @@ public class RequestConfig implements Serializable {
 	public Object method, mode, page, pageSize;
 	public boolean useGet, viaProxy, enabled, sortResults, followLinks, singleRequest, paging, expanded;
 	public int minCount;
-	public Integer argumentCount, argCount, limit, count, maxItems, startIndex, offset, startOffset, flags,
-			resultCount, maxPages, pageLimit, retryCount;
+	public Integer argumentCount, argCount, limit;
 	/** The charset PageFetcher reads the page with. */
 	public String[] extra;
 	public List<String> params = new ArrayList<String>();
@@ -37,8 +36,7 @@ public class RequestConfig implements Serializable {
 			kind = "", contentType = "", listType = "", derivedName = "";
 
 	public RequestConfig sync() {
-		for (Object n : new Object[] { argumentCount, argCount, limit, count, maxItems, startIndex, offset, startOffset,
-				flags, resultCount, maxPages, pageLimit, retryCount, pageSize, method, mode, page })
+		for (Object n : new Object[] { argumentCount, argCount, limit, pageSize, method, mode, page })
 			if (n instanceof Integer) {
 				minCount = (Integer) n;
 				break;

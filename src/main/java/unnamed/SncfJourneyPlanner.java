@@ -31,7 +31,7 @@ public final class SncfJourneyPlanner extends AbstractListPage {
 		this.requestConfig.setUrl(this.urlTemplate);
 		this.blockFilter.items=null;
 		this.blockFilter.endMarkers=null;
-		this.requestConfig.count = 4;
+		this.requestConfig.minCount = 4;
 
 		super.setParentLink(Mode.OD_SNCF_TRAJET.baseUrl + "/0", Mode.OD_SNCF_TRAJET.displayName);
 	}

@@ -9,7 +9,7 @@ public final class VesinetMenu extends AbstractListPage implements Serializable 
 	public VesinetMenu() {
 		super(DetailType.VESINET_MENU.code,
 				DetailType.VESINET_MENU.code, DetailType.VESINET_MENU.label);
-		this.queryParams.pageLimit = 0;
+		this.queryParams.minCount = 0;
 	}
 
 	@Override

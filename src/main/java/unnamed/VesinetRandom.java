@@ -20,7 +20,7 @@ public final class VesinetRandom extends AbstractListPage implements Serializabl
 		this.blockFilter.copyFrom(this.ulTags);
 		this.queryParams.encoding =  "iso-8859-1";
 		this.queryParams.setParams(this.urlParams);
-		this.queryParams.pageLimit = 0;
+		this.queryParams.minCount = 0;
 		record.setDetailType(DetailType.VESINETALEATOIRE);
 		record.detail = DetailType.VESINET_DETAIL.code;
 	}

@@ -19,7 +19,7 @@ public final class VesinetSearch extends ListResultEngine {
 		this.blockFilter.add(this.ulTags);
 		this.queryParams.encoding = "iso-8859-1";
 		this.queryParams.setParams(this.urlParams);
-		this.queryParams.startIndex = 0;
+		this.queryParams.minCount = 0;
 		sourceState.setType(DetailType.VESINET);
 	}
 	@Override

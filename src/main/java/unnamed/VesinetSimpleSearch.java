@@ -25,7 +25,7 @@ public final class VesinetSimpleSearch extends AbstractListPage implements Seria
 		this.blockFilter.copyFrom(ulTags);
 		this.queryParams.encoding =  "iso-8859-1";
 		this.queryParams.setParams(urlParams);
-		this.queryParams.pageLimit = 0;
+		this.queryParams.minCount = 0;
 	}
 
 	@Override

@@ -14,7 +14,7 @@ public final class VesinetUserAuth extends ConnexionSearch{
 		record.value = DetailType.VESINET_DOWNLOAD.label + "\n";
 		this.queryParams.setUrl(authUrl);
 		this.queryParams.setParams(authParams);
-		this.queryParams.pageLimit = authParams.length;
+		this.queryParams.minCount = authParams.length;
 		this.queryParams.encoding = "iso-8859-1"; // ISO 8859-1 (Latin-1)
 	}
 

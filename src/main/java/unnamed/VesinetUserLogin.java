@@ -11,7 +11,7 @@ public final class VesinetUserLogin extends ConnexionSearch{
 		super();
 		this.queryParams.setUrl(loginUrl);
 		this.queryParams.setParams(urlParams);
-		this.queryParams.pageLimit = urlParams.length;
+		this.queryParams.minCount = urlParams.length;
 		this.queryParams.encoding = "iso_8859_1"; // ISO 8859-1 (Latin-1)
 		record.label = DetailType.VESINETUSER.code;
 		record.value = DetailType.VESINETUSER.label + "\n";
