@@ -20,7 +20,7 @@ public final class BnfaSearch extends ApiSearch {
 		spec.setType(DetailType.BNFA);
 		this.linkFilter.add(resultItems);
 		this.blockFilter.add(articleTags);
-		this.queryParams.add(searchUrl);
+		this.queryParams.setUrl(searchUrl);
 		tagFilter.tags = numeroTags.getTags();
 		textUtils.tags = fieldTags.tags;
 	}
@@ -71,7 +71,7 @@ public final class BnfaSearch extends ApiSearch {
 			String link = (result.url).trim();
 			String label = ((result.label).trim())+". "+text2.trim();
 			label = label.trim();
-			addItemWithLabel(label,link,result.getLink());
+			addItemWithLabel(label,link,result.getCategory());
 			// "*" entries are still shown but are not counted as results.
 			if (!link.equals("*")) {
 				totalResults += 1;

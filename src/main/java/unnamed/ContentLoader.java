@@ -40,7 +40,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 	public ItemRecord record = new ItemRecord();
 	public ItemRecord item = record;
 	public RequestConfig requestConfig = new RequestConfig();
-	public RequestSpec2 requestSpec = new RequestSpec2();
+	public RequestState requestSpec = new RequestState();
 	public HtmlBlockFilter blockFilter = new HtmlBlockFilter();
 	public MessagePage messagePage = new MessagePage();
 	public UrlFilter urlFilter = new UrlFilter();
@@ -214,7 +214,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		for (int i = 0; i < pairs.size(); i++) {
 			String f = pairs.get(i++);
 			if (input.indexOf(f) != -1) {
-				RequestSpec2 s = getRequestSpec();
+				RequestState s = getRequestSpec();
 				s.list = null;
 				throw new SearchException(pairs.get(i));
 			}
@@ -844,7 +844,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 			if (isMobileMode()) {
 				return buildErrorPage(ex.getMessage());
 			}
-			RequestSpec2 s = getRequestSpec();
+			RequestState s = getRequestSpec();
 			if (s.enabled) {
 				s.url = getSourceUrl();
 				return getHeaderText()
@@ -873,7 +873,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 			return getItem().getValue() + "\n" + e.getMessage() + getFooter();
 		}
 
-		RequestSpec2 s2 = getRequestSpec();
+		RequestState s2 = getRequestSpec();
 		if (s2.enabled) {
 			s2.url = getSourceUrl();
 		}
@@ -921,7 +921,7 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		// For type "4", a query with no "%" placeholder takes no arguments, so the count check is
 		// disabled.
 		if (r2.type.equals("4")) {
-			String u = getRequestConfig().getQuery();
+			String u = getRequestConfig().getUrl();
 			if (u.indexOf("%") == -1)
 				m = 0;
 		}
@@ -1402,8 +1402,8 @@ public abstract class ContentLoader implements Authenticable, Serializable {
 		return requestConfig.sync();
 	}
 
-	public RequestSpec2 getRequestSpec() {
-		return requestSpec.fold();
+	public RequestState getRequestSpec() {
+		return requestSpec;
 	}
 
 	/** The block filter, its names joined: a marker list set after this read (load's null) wins. */

@@ -53,11 +53,11 @@ public final class DeutscheBahnProvider extends ApiSearch {
     public DeutscheBahnProvider() {
 		super(ServiceUrl.DEUTSCHEBAHN.code, 
 			  ServiceUrl.DEUTSCHEBAHN_DETAIL.code,
-			  ServiceUrl.DEUTSCHEBAHN.category);
+			  ServiceUrl.DEUTSCHEBAHN.title);
 
 		this.queryParams.setTemplate(searchUrl);
 		this.queryParams.setPlaceholders(placeholders);
-		this.queryParams.maxPages = 4;
+		this.queryParams.minCount = 4;
 
 		linkFilter.copyFrom(cellParser);
 		this.linkFilter.ordered = true;

@@ -34,7 +34,7 @@ public final class FnacRayonPage extends AbstractListPage implements
 		super.setParentLink(MenuCategory.COMMERCE.code + "/" + Category.FNAC_TREE.url,
 				Category.FNAC_TREE.title);
 		PageParser parser = new PageParser(input, this.pageFilter,
-				requestConfig.build());
+				requestConfig.getUrl());
 		parser.ordered = true;
 		ArrayList elements = parser.parse();
 		int lineNumber = 0;
@@ -68,8 +68,8 @@ public final class FnacRayonPage extends AbstractListPage implements
 		// if paging links were added.
 		if (lineNumber == 0) {
 			String message = this.messagePage.text;
-			this.requestSpec.target = null;
-			this.requestSpec.active = false;
+			this.requestSpec.list = null;
+			this.requestSpec.enabled = false;
 			return message;
 		}
 		// Second argument is the plural suffix: 1 gives "", 2 gives "s".
@@ -111,7 +111,7 @@ public final class FnacRayonPage extends AbstractListPage implements
 
 	@Override
 	public final String getUrl() {
-		return requestConfig.build();
+		return requestConfig.getUrl();
 	}
 
 	@Override

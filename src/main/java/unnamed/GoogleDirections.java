@@ -21,7 +21,7 @@ public final class GoogleDirections extends ApiSearch {
     private int modeIndex = 0;
 
     public GoogleDirections() {
-        super(ServiceUrl.GOOGLEMAP_ITINERAIREV2_DETAIL.url, ServiceUrl.GOOGLEMAP_ITINERAIREV2_DETAIL.url, ServiceUrl.GOOGLEMAP_ITINERAIREV2.name);
+        super(ServiceUrl.GOOGLEMAP_ITINERAIREV2_DETAIL.url, ServiceUrl.GOOGLEMAP_ITINERAIREV2_DETAIL.url, ServiceUrl.GOOGLEMAP_ITINERAIREV2.title);
 
         this.queryParams.limit = 3;
     }
@@ -133,7 +133,7 @@ public final class GoogleDirections extends ApiSearch {
 
             urlTemplate = urlTemplate.replace("%o", this.normalizeText(args[1])).replace("%d", this.normalizeText(args[2]));
 
-            this.queryParams.set(urlTemplate);
+            this.queryParams.setUrl(urlTemplate);
 
             this.requestConfig.label = title + ", " + modeLabels[modeIndex];
         }

@@ -34,9 +34,9 @@ public class GoogleDirectionsProvider
         this.requestConfig.label = ServiceUrl.GOOGLEMAP_ITINERAIRE.url;
         this.requestConfig.entityType = ServiceUrl.GOOGLEMAP_ITINERAIRE.title;
         this.requestConfig.kind = String.valueOf(ListType.JSON_GOOGLEMAP.ordinal());
-            this.queryParams.addItem(this.baseUrl);
-            this.queryParams.addItem(this.placeholders);
-            this.queryParams.retryCount = 0;
+            this.queryParams.setUrl(this.baseUrl);
+            this.queryParams.setParams(this.placeholders);
+            this.queryParams.minCount = 0;
     }
     @Override
     public final String getResults(String rawStr) {
@@ -128,8 +128,8 @@ public class GoogleDirectionsProvider
         // the places go into the address with their spaces as "+" (as the forms send them)
         for (int i = 0; i < arguments.length; i++)
             arguments[i] = arguments[i].trim().replace(' ', '+');
-        // retryCount is reset to 3 on every call before the branches adjust it.
-        this.queryParams.retryCount = 3;
+        // minCount is reset to 3 on every call before the branches adjust it.
+        this.queryParams.minCount = 3;
         // The third argument selects a mode index. Non-numeric values and values above 5 or below 0
         // fall back to 0 (walking). For example, "4" switches to transitUrl with
         // "transit_mode=subway" and the label "en métro".
@@ -149,7 +149,7 @@ public class GoogleDirectionsProvider
             } else {
                 this.baseUrl = this.transitUrl + this.travelModes[mode];
             }
-            this.queryParams.addItem(this.baseUrl);
+            this.queryParams.setUrl(this.baseUrl);
             super.requestConfig.entityType = language + ", " + this.modeLabels[mode] + "\n";
         } else if (arguments.length == 1) {
             // The single argument must decode to four comma-separated values. They become origin
@@ -157,22 +157,22 @@ public class GoogleDirectionsProvider
             // mode is always used in this case.
             String[] locations = this.modeParser.getValue(arguments[0]).split(",");
             if (locations.length == 4) {
-                this.queryParams.retryCount = 2;
+                this.queryParams.minCount = 2;
                 int twnCode = 0;
                 this.baseUrl += this.travelModes[twnCode];
-                this.queryParams.addItem(this.baseUrl);
+                this.queryParams.setUrl(this.baseUrl);
                 super.requestConfig.entityType = language + ", " + this.modeLabels[twnCode] + "\n";
                 super.setArguments(new String[] {locations[0] + "," + locations[1]
                                                  , locations[2] + "," + locations[3]
                                                  });
-                // Returning here skips the compact-mode reset, so retryCount stays at 2.
+                // Returning here skips the compact-mode reset, so minCount stays at 2.
                 return;
             }
         }
-        // In compact mode, every other path ends with retryCount 0, overriding the values set
+        // In compact mode, every other path ends with minCount 0, overriding the values set
         // above.
         if (this.isCompactMode()) {
-            this.queryParams.retryCount = 0;
+            this.queryParams.minCount = 0;
         }
         super.setArguments(arguments);
     }

@@ -16,9 +16,9 @@ public final class GoogleTranslator extends ConnexionSearch {
 			super.record.value = "";
 		}
 		this.requestConfig.setUrl(translateUrl);
-		this.requestConfig.format = "1";
+		this.requestConfig.type = "1";
 		this.requestConfig.setParams(translateParams);
-		this.requestConfig.offset = 0;
+		this.requestConfig.minCount = 0;
 	}
 
 	@Override

@@ -15,7 +15,7 @@ public final class GuiPage extends TextPage implements Serializable {
 
     {
         record.name = PageEntry.GUI.code;
-        requestConfig.offset = 0;
+        requestConfig.minCount = 0;
         record.kind = String.valueOf(ContentType.CUSTIMIZED.ordinal());
         record.value = "";
         blockFilter.blocks = null;
@@ -113,7 +113,7 @@ public final class GuiPage extends TextPage implements Serializable {
                     }
                     // Results hold key/value pairs, with keys at even indexes and values at odd
                     // ones, so an even count is expected.
-                    List<String> results = source == null ? new ArrayList<String>() : source.loader.getRequestConfig().values();
+                    List<String> results = source == null ? new ArrayList<String>() : source.loader.getRequestConfig().getPairs();
 
                     // For codes starting with "0", values are numbered in order: "x" and "y"
                     // become "1. x" and "2. y".

@@ -11,7 +11,7 @@ public final class GuidanceResetService extends AbstractListPage
 			MenuCategory.AIDEGUIDAGE_RESET.code,
 			MenuCategory.AIDEGUIDAGE_RESET.title );
 		item.kind = String.valueOf( ContentType.TEXT.ordinal() );
-		requestConfig.flags = 2;
+		requestConfig.minCount = 2;
 	}
 
 	/**
@@ -21,7 +21,7 @@ public final class GuidanceResetService extends AbstractListPage
 	@Override
 	public final String searchList (final String category) 
 	{
-		this.requestSpec.setting = null;
+		this.requestSpec.list = null;
 		this.requestSpec.enabled = false;
 		this.outputSettings.body = "";
 		final String lat = super.arguments[0], lng = super.arguments[1];

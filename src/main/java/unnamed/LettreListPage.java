@@ -22,7 +22,7 @@ public final class LettreListPage extends AbstractListPage implements Serializab
         urlFilter.add(linkMarkers);
         requestConfig.setUrl(archiveUrl);
         // Extraction starts at index 0 of the archive page.
-        requestConfig.startIndex = 0;
+        requestConfig.minCount = 0;
         blockFilter.add(headingMarkers);
     }
 
@@ -54,7 +54,7 @@ public final class LettreListPage extends AbstractListPage implements Serializab
         } else {
             // liste vide : message par defaut
             result = messagePage.body;
-            requestSpec.content = null;
+            requestSpec.list = null;
             requestSpec.enabled = false;
         }
         return result;

@@ -51,7 +51,7 @@ public final class MedicineBpmDetail extends AbstractTablePage implements Serial
 					continue;
 				}
 				// The source url and the link tag are joined with "!!".
-				addItem(title, getSourceUrl()+"!!"+item.tag, item.date());
+				addItem(title, getSourceUrl()+"!!"+item.tag, item.getCategory());
 			}
 		}
 		entryCount = itemCount;

@@ -21,9 +21,9 @@ public final class MetroConnexionParis extends TextPage {
 		this.record.name = Mode.METROCONNEXION_INFOPARCOURS.code;
 		this.record.value = Mode.METROCONNEXION.title + " Paul MARTIN\n";
 		this.requestConfig.setUrl(this.url);
-		this.requestConfig.count = 3;
+		this.requestConfig.minCount = 3;
 		this.requestConfig.charset = "utf-8";
-		this.requestConfig.format = "x";
+		this.requestConfig.type = "x";
 		this.requestConfig.addParams(this.params);
 		this.urlFilter.copyFrom(this.linkFilter);
 		this.blockFilter.copyFrom(this.mainFilter);

@@ -23,12 +23,12 @@ public final class MetroConnexionSearch extends ApiSearch {
     public MetroConnexionSearch() {
         this.requestConfig.url = ServiceUrl.METROCONNEXION.url;
         this.requestConfig.detailUrl = ServiceUrl.METROCONNEXION_DETAIL.url;
-        this.requestConfig.label = ServiceUrl.METROCONNEXION.name;
+        this.requestConfig.label = ServiceUrl.METROCONNEXION.title;
         this.requestConfig.contentType = String.valueOf(ListType.CUSTIMIZED.ordinal());
 
-        this.queryParams.set(searchUrl);
-        this.queryParams.key = "x";
-        this.queryParams.set(queryKeys);
+        this.queryParams.setUrl(searchUrl);
+        this.queryParams.type = "x";
+        this.queryParams.setParams(queryKeys);
         this.queryParams.limit = 2;
 
         this.linkFilter.copyFrom(stationLinkFilter);

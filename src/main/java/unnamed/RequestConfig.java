@@ -12,39 +12,36 @@ import java.util.List;
  * address/label pairs, and the titles and codes some families keep here.
  * <p>
  * Pages set the same value under several names; sync() folds them into the fields ContentLoader
- * reads: the Integer counts (and an int method, mode, page or pageSize) into minCount; startValue,
- * format, firstValue, pageId, key, a String method, mode, page or pageSize, and useGet ("4") into
- * type; charset into encoding; encoding into extra, paramValues and separator.
+ * reads: the Integer counts (and an int method, mode, page or pageSize) into minCount; a String
+ * method, mode, page or pageSize, and useGet ("4") into type; charset into encoding; encoding into
+ * extra, paramValues and separator.
  */
 public class RequestConfig implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
 	public String url = "", type = "", encoding = "";
-	public String startValue, format, firstValue, pageId, key, charset;
+	public String charset;
 	/** The charset, as ResultBuilder and PageFetcher take it. */
 	public String paramValues, separator;
 	public Object method, mode, page, pageSize;
 	public boolean useGet, viaProxy, enabled, sortResults, followLinks, singleRequest, paging, expanded;
 	public int minCount;
-	public Integer argumentCount, argCount, limit, count, maxItems, startIndex, offset, startOffset, flags,
-			resultCount, maxPages, pageLimit, retryCount;
+	public Integer argumentCount, argCount, limit;
 	/** The charset PageFetcher reads the page with. */
 	public String[] extra;
-	public List<String> params = new ArrayList<String>(), headers = params, paramList = params;
+	public List<String> params = new ArrayList<String>();
 	public List<String> pairs = new ArrayList<String>(), choices, urls, networks, entries;
 	public String baseUrl = "", detailUrl = "", label = "", value = "", title = "", productTitle = "", entityType = "",
 			kind = "", contentType = "", listType = "", derivedName = "";
 
 	public RequestConfig sync() {
-		for (Object n : new Object[] { argumentCount, argCount, limit, count, maxItems, startIndex, offset, startOffset,
-				flags, resultCount, maxPages, pageLimit, retryCount, pageSize, method, mode, page })
+		for (Object n : new Object[] { argumentCount, argCount, limit, pageSize, method, mode, page })
 			if (n instanceof Integer) {
 				minCount = (Integer) n;
 				break;
 			}
-		for (Object t : new Object[] { startValue, format, firstValue, pageId, key, method, mode, page, pageSize,
-				useGet ? "4" : null })
+		for (Object t : new Object[] { method, mode, page, pageSize, useGet ? "4" : null })
 			if (t instanceof String) {
 				type = (String) t;
 				break;
@@ -71,25 +68,13 @@ public class RequestConfig implements Serializable {
 		setUrl(url);
 	}
 
-	public void setQuery(String url) {
-		setUrl(url);
-	}
 
 	public void setSearchUrl(String url) {
 		setUrl(url);
 	}
 
-	public void add(String url) {
-		setUrl(url);
-	}
 
-	public void set(String url) {
-		setUrl(url);
-	}
 
-	public void addItem(String url) {
-		setUrl(url);
-	}
 
 	/** A whole address (a next page's) replaces the one held. */
 	public void append(String part) {
@@ -106,25 +91,10 @@ public class RequestConfig implements Serializable {
 		return url;
 	}
 
-	public String getQuery() {
-		return getUrl();
-	}
 
-	public String getStartValue() {
-		return getUrl();
-	}
 
-	public String getSourceIdOrDefault() {
-		return getUrl();
-	}
 
-	public String build() {
-		return getUrl();
-	}
 
-	public String buildUrl() {
-		return getUrl();
-	}
 
 	/** The page code a back link leads to: baseUrl, or url where a family keeps it there. */
 	public String getBaseUrl() {
@@ -138,17 +108,8 @@ public class RequestConfig implements Serializable {
 			addParams(names);
 	}
 
-	public void add(String[] names) {
-		setParams(names);
-	}
 
-	public void set(String[] names) {
-		setParams(names);
-	}
 
-	public void addItem(String[] names) {
-		setParams(names);
-	}
 
 	public void addParams(String[] names) {
 		params.addAll(Arrays.asList(names));
@@ -162,17 +123,8 @@ public class RequestConfig implements Serializable {
 		setParams(names);
 	}
 
-	public void setForm(String[] names) {
-		setParams(names);
-	}
 
-	public void setArgs(String[] names) {
-		setParams(names);
-	}
 
-	public void setParameters(String[] names) {
-		setParams(names);
-	}
 
 	/** Address/label pairs: the first list a page set among choices, urls, networks, entries and pairs. */
 	public List<String> getPairs() {
@@ -190,17 +142,11 @@ public class RequestConfig implements Serializable {
 		return getPairs();
 	}
 
-	public List<String> getValues() {
-		return getPairs();
-	}
 
-	public List<String> values() {
-		return getPairs();
-	}
 
 	public void copyFrom(ServiceUrl s) {
 		url = s.url;
-		label = s.name;
+		label = s.title;
 	}
 
 	/** The title: value, or label where a family keeps it there. */

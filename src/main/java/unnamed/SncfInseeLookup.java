@@ -123,10 +123,6 @@ public final class SncfInseeLookup extends AbstractListPage {
 		final Properties formats = new Properties();
 		InputStream is = null;
 		String fileName = "/home/dalvevo/protect/sncf-insee.txt";
-		if (false) {
-			// chemin pour un poste Windows, désactivé
-			fileName = "c:/dalvevo/protect/sncf-insee.txt";
-		}
 		try {
 			is = new FileInputStream(fileName); // ce fichier doit être enc. en iso-8859-1
 			formats.load(is);
@@ -148,12 +144,8 @@ public final class SncfInseeLookup extends AbstractListPage {
 	/** Ajoute le code insee de cette commune au fichier sncf-insee.txt en cache
 	 * @param name nom de la commune
 	 * @param insee code insee de la commune */
-	private void fetchCityPage(final String name, final String insee) {
+	private void storeInseeCode(final String name, final String insee) {
 		String fileName = "/home/dalvevo/protect/sncf-insee.txt";
-		if (false) {
-			// chemin pour un poste Windows, désactivé
-			fileName = "c:/dalvevo/protect/sncf-insee.txt";
-		}
 		super.recordCount(fileName, name, insee, false);
 	}
 
@@ -175,7 +167,7 @@ public final class SncfInseeLookup extends AbstractListPage {
 				// cities listed after it are not added.
 				if (comparison.equalsIgnoreCase(token)) {
 					// commune trouvée: son code est mis en cache
-					this.fetchCityPage(comparison, id);
+					this.storeInseeCode(comparison, id);
 					return;
 				}
 			}
@@ -201,7 +193,7 @@ public final class SncfInseeLookup extends AbstractListPage {
 					this.cities.add(new CityEntry(token, name));
 					if (key.equalsIgnoreCase(name)) {
 						// commune trouvée: son code est mis en cache
-						this.fetchCityPage(key, token);
+						this.storeInseeCode(key, token);
 						return;
 					}
 				}

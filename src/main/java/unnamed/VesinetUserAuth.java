@@ -14,7 +14,7 @@ public final class VesinetUserAuth extends ConnexionSearch{
 		record.value = DetailType.VESINET_DOWNLOAD.label + "\n";
 		this.queryParams.setUrl(authUrl);
 		this.queryParams.setParams(authParams);
-		this.queryParams.pageLimit = authParams.length;
+		this.queryParams.minCount = authParams.length;
 		this.queryParams.encoding = "iso-8859-1"; // ISO 8859-1 (Latin-1)
 	}
 
@@ -28,8 +28,8 @@ public final class VesinetUserAuth extends ConnexionSearch{
 			logRequest();
 			FileCopier copier = new FileCopier();
 			copier.source = source;
-			String url = queryParams.buildUrl();
-			List paramList = queryParams.paramList;
+			String url = queryParams.getUrl();
+			List paramList = queryParams.params;
 			copier.login(url, paramList, arguments,
 					queryParams.encoding, false);
 			this.output = copier.result;
